@@ -1,0 +1,9 @@
+package com.drametro.oillogistics.bean;
+
+/**
+ * Implementations return the label shown for one picker entry, which is null if unset.
+ */
+public interface MultiTextEntity {
+
+    String getPickerViewText();
+}

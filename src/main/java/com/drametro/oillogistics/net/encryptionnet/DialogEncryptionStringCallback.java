@@ -1,0 +1,86 @@
+package com.drametro.oillogistics.net.encryptionnet;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.drametro.oillogistics.customview.CustomerDialog;
+import com.drametro.oillogistics.net.ErrorCode;
+import com.drametro.oillogistics.utils.StringUtils;
+
+/**
+ * 无需自定义转换的带加载对话框网络请求回调
+ */
+public abstract class DialogEncryptionStringCallback<T> extends EncyptionJsonCallback<T> {
+    private CustomerDialog dialog;
+    private Activity activity;
+    private boolean isShowDialog;
+
+    /**
+     * 创建加载对话框
+     *
+     * @param activity
+     * @param message  要显示的信息
+     */
+    private void initDialog(Activity activity, String message) {
+        dialog = new CustomerDialog(activity);
+        dialog.setCanceledOnTouchOutside(false);
+        if (StringUtils.isNullOrEmpty(message))
+            dialog.setMessage("加载中...");
+        else
+            dialog.setMessage(message);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+
+            }
+        });
+    }
+
+    /**
+     * @param activity
+     * @param showMessage 要显示的dialog 信息
+     */
+    public DialogEncryptionStringCallback(Activity activity, String showMessage) {
+        this.activity = activity;
+        isShowDialog = true;
+        initDialog(activity, showMessage);
+    }
+
+    /**
+     * @param activity
+     */
+    public DialogEncryptionStringCallback(Activity activity) {
+        this.activity = activity;
+        isShowDialog = false;
+    }
+
+    @Override
+    public void onStart(Request<T, ? extends Request> request) {
+        super.onStart(request);
+        if (isShowDialog && activity != null) {
+            try {
+                if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())
+                    return;
+                if (dialog != null && !dialog.isShowing())
+                    dialog.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+    }
+
+    @Override
+    public void onError(Response<T> response) {
+        super.onError(response);
+        ErrorCode.initErrorCode(activity).compareCode(response.getException());
+    }
+}
