@@ -2,7 +2,7 @@
 # Runs in generate-sources: puts the AARs' classes on the class path, makes R and the resources apk with
 # Debian's aapt2, and copies src/main/java less build/left-out.txt into the folder the compilers read.
 set -euo pipefail
-T="$1"; FW="$2"; EXTRA="${3:-}"; ROOT="$(cd "$(dirname "$0")/.." && pwd)"
+T="$1"; FW="$2"; EXTRA="${3:-}"; LEFTOUT="${4:-}"; ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 APP_PKG=com.drametro.oillogistics
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar-x" "$T/flat" "$T/gen" "$T/assets"
 
@@ -61,7 +61,7 @@ done
 # The first commit's sources less the left-out list.
 rm -rf "$T/gen/app-src"; cp -a "$ROOT/src/main/java" "$T/gen/app-src"
 # A developer's own extra list (-Ddev.leftout=FILE) leaves more out of that one build.
-cat "$ROOT/build/left-out.txt" ${EXTRA:+"$EXTRA"} | grep -v '^\s*\(#\|$\)' | (cd "$T/gen/app-src" && xargs -r rm -f)
+cat "${LEFTOUT:-$ROOT/build/left-out.txt}" ${EXTRA:+"$EXTRA"} | { grep -v '^\s*\(#\|$\)' || true; } | (cd "$T/gen/app-src" && xargs -r rm -f)
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

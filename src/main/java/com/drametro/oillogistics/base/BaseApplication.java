@@ -112,6 +112,7 @@ public class BaseApplication extends MultiDexApplication {
             initMMKV();
             AppManagerUtil.getInstance().setApplication(this);
             initOkGo();
+            initRxHttp();
             initSmartRefreshLayout();
             // 创建数据库的配置
             daoConfig = new DbManager.DaoConfig()
@@ -419,6 +420,7 @@ public class BaseApplication extends MultiDexApplication {
         }
         interceptor.setColorLevel(Level.INFO);                               //log颜色级别，决定了log在控制台显示的颜色
         builder.addInterceptor(interceptor);
+        builder.addInterceptor(new ApiHostInterceptor());
 
         // All three timeouts are 30 seconds.
         builder.readTimeout(30000, TimeUnit.MILLISECONDS);
@@ -443,7 +445,7 @@ public class BaseApplication extends MultiDexApplication {
 
         // Unlike the OkGo headers, these are rebuilt for every request, so a token saved after
         // login is picked up; the token header is added only when it is non-empty.
-        RxHttpPlugins.init(new OkHttpClient())
+        RxHttpPlugins.init(new OkHttpClient.Builder().addInterceptor(new ApiHostInterceptor()).build())
                 .setDebug(false)
                 .setOnParamAssembly(f -> {
                     f.addHeader("version", "v10");

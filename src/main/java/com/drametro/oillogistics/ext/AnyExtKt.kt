@@ -1,3 +1,4 @@
+@file:JvmName("AnyExtKt")
 package com.drametro.oillogistics.ext
 
 import android.app.Activity

@@ -100,9 +100,9 @@ class PermissionsUtils {
             // and the listener receives no callback.
             if (distinct.isNotEmpty()) {
                 pop = PermissionsPop(
-                        activity = activity,
-                        permissions = distinct as MutableList<PermissionBean>,
-                        onDismiss = {
+                        context = activity,
+                        perList = distinct as MutableList<PermissionBean>,
+                        black = {
                             try {
                                 XXPermissions.with(activity)
                                         .permission(permissions)

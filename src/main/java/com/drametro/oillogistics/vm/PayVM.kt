@@ -103,7 +103,7 @@ object PayVM : BaseViewModel() {
             req.userName = "YOUR_MINI_PROGRAM_ID"
             req.path = payBean.allinpay_wechat_pay_path
 
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
             iwxapi.sendReq(req)
         }
 

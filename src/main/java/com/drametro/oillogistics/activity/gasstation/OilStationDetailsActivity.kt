@@ -396,21 +396,21 @@ class OilStationDetailsActivity :
     }
 
     override fun initObserve() {
-        mViewModel.getMOilBean().observe(this) {
+        mViewModel.mOilBean.observe(this) {
             mData = it
             // initView builds the gun pop from mData, so the gun picker and price logic work only
             // after this runs.
             initView()
 
         }
-        mViewModel.getMOilBean().state.observe(this, {
+        mViewModel.mOilBean.state.observe(this, {
             Log.e("111111", it.name)
             if (it == StateLiveData.State.Error) {
-                mDataBinding.statusView.showEmpty(mViewModel.getMOilBean().errMsg)
+                mDataBinding.statusView.showEmpty(mViewModel.mOilBean.errMsg)
             }
         })
         //生成订单
-        mViewModel.getMCreateOrderResult().observe(this, {
+        mViewModel.mCreateOrderResult.observe(this, {
             if (it == null) return@observe
             mOilOrderBean = it
             SelectPaymentUtil.show(this, it,
@@ -439,19 +439,19 @@ class OilStationDetailsActivity :
             )
         })
 
-        mViewModel.getMCreateOrderResult().state.observe(this, {
+        mViewModel.mCreateOrderResult.state.observe(this, {
             if (it == StateLiveData.State.Error)
-                show(this, mViewModel.getMCreateOrderResult().errMsg)
+                show(this, mViewModel.mCreateOrderResult.errMsg)
         })
 
         //获取第三方支付所需参数
-        mViewModel.getMThirdPayResult().observe(this) {
+        mViewModel.mThirdPayResult.observe(this) {
             // The third-party pay parameters go to the method chosen in the payment pop.
             // mPaymentText starts as "微信".
             PayVM.pay(this, mPaymentText, it)
         }
         //订阅微信支付成功返回信息
-        PayVM.getWxPayData().observe(this) {
+        PayVM.wxPayData.observe(this) {
             // A non-OK WeChat result still opens the result screen with the order id and closes
             // this one.
             if ((it as BaseResp).errCode == BaseResp.ErrCode.ERR_OK) {
@@ -466,7 +466,7 @@ class OilStationDetailsActivity :
             }
         }
         //订阅支付宝支付成功返回信息
-        PayVM.getAliPayData().observe(this) {
+        PayVM.aliPayData.observe(this) {
             // "9000" is the Alipay success status. Any other status goes straight to the result
             // screen.
             if (it.resultStatus == "9000") {
@@ -486,7 +486,7 @@ class OilStationDetailsActivity :
         super.onRestart()
         // On return to this screen with an existing order, and either pay type matching the values
         // checked here, the order status is polled again.
-        if (mOilOrderBean != null && (PayVM.getWxPayType() == "6" || PayVM.getAliPayType() == "7")) {
+        if (mOilOrderBean != null && (PayVM.wxPayType == "6" || PayVM.aliPayType == "7")) {
             getPayStatus()
         }
     }
@@ -504,7 +504,7 @@ class OilStationDetailsActivity :
             }
         }
         scope.start()
-        mViewModel.getMOilOrderPayResult().observe(this, {
+        mViewModel.mOilOrderPayResult.observe(this, {
             if (it.status != "wait" || time >= 10) {
                 scope.cancel()
                 val bundle = Bundle().apply {

@@ -108,7 +108,7 @@ class RefuelingDetailsActivity : BaseVMActivity<ActivityRefuelingDetailsBinding,
             if (mViewModel.mPage ==1)
                 mList.clear()
             mList.addAll(it)
-            mDataBinding.statusView.showEmotyOrContent(mList)
+            showEmotyOrContent(mDataBinding.statusView, mList)
             mDataBinding.recyclerView.adapter!!.notifyDataSetChanged()
             // Both are finished because either a refresh or a load-more may be pending.
             mDataBinding.smartRefresh.finishRefresh(1000)

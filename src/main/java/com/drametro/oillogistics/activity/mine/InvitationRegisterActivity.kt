@@ -37,7 +37,7 @@ class InvitationRegisterActivity : BaseActivity() {
     lateinit var mData:InvitationRegisterBean
     override fun initViewAction(savedInstanceState: Bundle?) {
         MobclickAgent.onEvent(this, "invite_registration")
-        BaseApplication.instance.point(this, 70)//邀请注册
+        BaseApplication.getInstance().point(this, 70)//邀请注册
         actionbar.setTitleTxt("邀请注册-石化宝典")
         actionbar.setLeftListener {
             finish()

@@ -29,7 +29,7 @@ class MyWantBuyListActivity : BaseActivity() {
     private val mFragments = ArrayList<Fragment>()
     override fun initViewAction(savedInstanceState: Bundle?) {
         MobclickAgent.onEvent(this, "personal_tobuy")
-        BaseApplication.instance.point(this, 60)
+        BaseApplication.getInstance().point(this, 60)
         actionbar.setTitleTxt("发布的求购")
         actionbar.setListener(object :Actionbar.ActionbarOnClickListener{
             override fun leftOnClickListener(v: View) {

@@ -73,7 +73,7 @@ class InformationSearchFragment : BaseVMFragment<FragmentInformationSearchBindin
                 mList.clear()
             }
             mList.addAll(list)
-            mDataBinding.statusView.showEmotyOrContent(mList)
+            showEmotyOrContent(mDataBinding.statusView, mList)
             mDataBinding.contentView.finishLoadMore()
             mDataBinding.contentView.finishRefresh()
             mDataBinding.contentView.setNoMoreData(list.isEmpty())

@@ -6,7 +6,7 @@ import com.drametro.oillogistics.bean.main.PopInfoBean
 import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.net.DialogCallback
 
-class FunctionsDataCallback(
+open class FunctionsDataCallback(
         private val fragment: HomeFragment3,
         activity: FragmentActivity?
 ) : DialogCallback<BaseResponse<PopInfoBean>>(activity) {

@@ -8,7 +8,7 @@ import com.drametro.oillogistics.customview.dialog.HomeAdvertisementDialog
 import com.drametro.oillogistics.net.DialogCallback
 import com.drametro.oillogistics.utils.SharedPreUtil
 
-class HomeAdCallback(
+open class HomeAdCallback(
     private val fragment: HomeFragment3,
     activity: FragmentActivity?
 ) : DialogCallback<BaseResponse<HomeAdBean>>(activity) {

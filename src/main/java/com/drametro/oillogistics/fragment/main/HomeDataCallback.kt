@@ -9,7 +9,7 @@ import com.drametro.oillogistics.net.DialogCallback
 import com.drametro.oillogistics.utils.MyToast
 import com.drametro.oillogistics.utils.StringUtils
 
-class HomeDataCallback(
+open class HomeDataCallback(
     private val fragment: HomeFragment3,
     activity: FragmentActivity?
 ) : DialogCallback<BaseResponse<IndexResponse>>(activity) {

@@ -63,12 +63,15 @@ import com.drametro.oillogistics.adapter.MarqueeViewAdapter
 import com.drametro.oillogistics.adapter.base.MyFrageStatePagerAdapter
 import com.drametro.oillogistics.base.Constant
 import com.drametro.oillogistics.base.PermissionInterceptor
+import com.drametro.oillogistics.bean.HomeAdBean
 import com.drametro.oillogistics.bean.LocationHistoryBean
 import com.drametro.oillogistics.bean.TradeDetailBean
 import com.drametro.oillogistics.bean.TypeInfo
 import com.drametro.oillogistics.bean.YIndexBean
 import com.drametro.oillogistics.bean.main.QuickLink
+import com.drametro.oillogistics.bean.main.PopInfoBean
 import com.drametro.oillogistics.bean.response.IndexResponse
+import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.customview.MyLinePagerIndicator
 import com.drametro.oillogistics.customview.MySimplePagerTitleView
 import com.drametro.oillogistics.customview.NestedViewPager
@@ -157,7 +160,7 @@ import org.xutils.common.util.LogUtil
             getdata()
             setToolbarBg()
             if (!SharedPreUtil.getInstance().getLocationPermission()) {
-                val grantedLocationDate = MMKVUtils.grantedLocationDate!!
+                val grantedLocationDate = MMKVUtils.getGrantedLocationDate()!!
                 Log.e("------------grantedLocationDate--------------", grantedLocationDate)
                 if (!SharedPreUtil.getInstance().getLocationPermission()) {
                     try {
@@ -266,14 +269,14 @@ import org.xutils.common.util.LogUtil
 
         private fun getUrl() {
             val url = "https://www.app-server.example/api/index/travelQuery"
-            val get = OkGo.get<String>(url)
+            val get = OkGo.get<BaseResponse<String>>(url)
                 .tag(this)
             get.execute(activity.let {
                 object : UrlCallback(this@HomeFragment3, it) {
-                    override fun onSuccess(response: Response<String>?) {
+                    override fun onSuccess(response: Response<BaseResponse<String>>) {
                     }
 
-                    override fun onError(response: Response<String>?) {
+                    override fun onError(response: Response<BaseResponse<String>>?) {
                     }
                 }
             })
@@ -291,7 +294,7 @@ import org.xutils.common.util.LogUtil
 
         private fun getOilData() {
             val url = "https://www.app-server.example/api/index/crudeOilData"
-            val get = OkGo.get<String>(url)
+            val get = OkGo.get<Any?>(url)
                 .tag(this)
                 .cacheKey("homeYuanyou_v11")            //设置当前请求的缓存key,建议每个不同功能的请求设置一个
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
@@ -344,7 +347,7 @@ import org.xutils.common.util.LogUtil
 
         private fun getHomeData() {
             val url = "https://www.app-server.example/api/index/index"
-            val get = OkGo.get<String>(url)
+            val get = OkGo.get<BaseResponse<IndexResponse>>(url)
                 .tag(this)
                 .cacheKey("indexData_v11")            //设置当前请求的缓存key,建议每个不同功能的请求设置一个
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
@@ -472,7 +475,7 @@ import org.xutils.common.util.LogUtil
                 SharedPreUtil.getInstance().saveSplash(false)
                 setNewsCount()
                 val url = "https://www.app-server.example/api/index/suspend_ad"
-                val post = OkGo.post<String>(url)
+                val post = OkGo.post<BaseResponse<HomeAdBean>>(url)
                     .tag(this)
                 post.execute(activity.let {
                     object : HomeAdCallback(this, it) {
@@ -508,12 +511,12 @@ import org.xutils.common.util.LogUtil
                                 // onGranted starts location on the existing client. If
                                 // initLocation never ran, startLocation does nothing.
                                 PermissionsUtils.check(activity!!, permissions,
-                                    object : PermissionsUtils.PermissionsListener {
-                                        override fun onGranted(permissions: List<String>) {
+                                    object : PermissionsUtils.PermissionsListener() {
+                                        override fun success() {
                                             startLocation()
                                         }
 
-                                        override fun onDenied(permissions: List<String>?) {
+                                        override fun fail(deniedList: List<String>) {
                                             tvLocation.setText("无定位权限")
                                             SharedPreUtil.getInstance().saveLocationPermission(false)
                                         }
@@ -886,7 +889,7 @@ import org.xutils.common.util.LogUtil
 
         private fun getFunctionsData() {
             val url = "https://www.app-server.example/api/index/init"
-            val post = OkGo.post<String>(url)
+            val post = OkGo.post<BaseResponse<PopInfoBean>>(url)
             post.execute(activity.let {
                 object : FunctionsDataCallback(this@HomeFragment3, it) {
 
@@ -944,7 +947,7 @@ import org.xutils.common.util.LogUtil
                     }
 
                     override fun createHolder(itemView: View?): Holder<QuickLink?> {
-                        return HomeFunctionHolder(activity!!, itemView!!)
+                        return HomeFunctionHolder(activity!!, itemView!!) as Holder<QuickLink?>
                     }
                 })
         }
@@ -1074,7 +1077,7 @@ import org.xutils.common.util.LogUtil
 
         private fun getSelfTradeDetails(id: String) {
             val url = "https://www.app-server.example/api/to_goods/toGoodsInfo"
-            val post = OkGo.post<TradeDetailBean>(url)
+            val post = OkGo.post<BaseResponse<TradeDetailBean>>(url)
                 .tag(this)
                 .params("id", id)
             // Captures the host activity once, so the callback keeps the instance that existed
@@ -1092,7 +1095,7 @@ import org.xutils.common.util.LogUtil
 
         private fun setNum(id: Int) {
             val url = "https://www.app-server.example/api/index/slideShowClickRate"
-            val post = OkGo.post<String>(url)
+            val post = OkGo.post<BaseResponse<String>>(url)
                 .tag(this)
                 .params("slideshow_id", id)
             post.execute(activity.let {

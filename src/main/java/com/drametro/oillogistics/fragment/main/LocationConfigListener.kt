@@ -11,7 +11,7 @@ class LocationConfigListener(
         fragment.initLocation()
     }
 
-    override fun fail(deniedList: List<String?>) {
+    override fun fail(deniedList: List<String>) {
         // Denied permissions are requested once more. That second result goes to
         // LocationFailListener, which records the denial and does not ask again.
         PermissionsUtils.request(fragment.activity!!, deniedList, LocationFailListener(fragment,permissionList))

@@ -17,7 +17,7 @@ class LocationFailListener(
         fragment.initLocation()
     }
 
-    override fun fail(deniedList: List<String?>) {
+    override fun fail(deniedList: List<String>) {
         val now = DateTimeUtils.getNow()
         Log.e("-------------isGrantedLocationDate------------保存：", now)
         // The date is saved in the "location" MMKV store on every denial, even a partial one.

@@ -5,7 +5,7 @@ import com.lzy.okgo.model.Response
 import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.net.DialogCallback
 
-class OilDataCallback(private val fragment: HomeFragment3, activity: FragmentActivity?) :
+open class OilDataCallback(private val fragment: HomeFragment3, activity: FragmentActivity?) :
     DialogCallback<Any?>(activity) {
 
     override fun onSuccess(response: Response<Any?>) {

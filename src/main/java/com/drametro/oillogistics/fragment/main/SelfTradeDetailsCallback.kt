@@ -10,7 +10,7 @@ import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.net.encryptionnet.DialogEncryptionCallback
 import com.drametro.oillogistics.utils.ActivitySkipUtil
 
-class SelfTradeDetailsCallback(
+open class SelfTradeDetailsCallback(
         private val id: String,
         private val fragment: HomeFragment3,
         activity: FragmentActivity?,

@@ -5,7 +5,7 @@ import com.lzy.okgo.model.Response
 import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.net.DialogCallback
 
-class SetNumCallback(activity: FragmentActivity?) : DialogCallback<BaseResponse<String>> (activity) {
+open class SetNumCallback(activity: FragmentActivity?) : DialogCallback<BaseResponse<String>> (activity) {
     /**
      * The result is ignored; nothing changes on screen when this call succeeds.
      */

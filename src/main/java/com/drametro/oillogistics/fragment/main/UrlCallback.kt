@@ -8,7 +8,7 @@ import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.net.DialogCallback
 import com.drametro.oillogistics.utils.ActivitySkipUtil
 
-class UrlCallback(
+open class UrlCallback(
         private val fragment: HomeFragment3,
         activity: FragmentActivity?
 ) : DialogCallback<BaseResponse<String>>(activity) {

@@ -1,6 +1,7 @@
 package com.drametro.oillogistics.widget.gridviewpager
 
 import android.app.Activity
+import android.widget.ImageView
 import com.umeng.analytics.MobclickAgent
 import com.drametro.oillogistics.R
 import com.drametro.oillogistics.activity.MainActivity
@@ -22,14 +23,14 @@ class HomeFunctionAdapter(val context: Activity, data: List<QuickLink>, mLayoutI
     EasyAdapter<QuickLink>(data, mLayoutId) {
     override fun bind(holder: ViewHolder, model: QuickLink, position: Int) {
         holder.setText(R.id.tv_item_home_function_title, model.name)
-        holder.getView(R.id.iv_item_home_function_icon).loadUrlImage(model.image)
+        holder.getView<ImageView>(R.id.iv_item_home_function_icon).loadUrlImage(model.image)
         // Both branches set the badge's visibility, so its state never depends on what the view
         // showed before.
         if (model.icon_image.isNullOrEmpty()) {
-            holder.getView(R.id.iv_item_home_function_is_new).hide()
+            holder.getView<ImageView>(R.id.iv_item_home_function_is_new).hide()
         } else {
-            holder.getView(R.id.iv_item_home_function_is_new).show()
-            holder.getView(R.id.iv_item_home_function_is_new).loadUrlImage(model.icon_image)
+            holder.getView<ImageView>(R.id.iv_item_home_function_is_new).show()
+            holder.getView<ImageView>(R.id.iv_item_home_function_is_new).loadUrlImage(model.icon_image)
         }
 
         // Navigation runs first. Analytics are recorded only for link_type "2", or for link_type

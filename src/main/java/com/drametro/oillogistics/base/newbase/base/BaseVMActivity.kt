@@ -65,7 +65,7 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : com.dr
         // This is set before super.onCreate, so the ViewModel is created and already has the
         // activity when the base class starts its setup.
         mContext = this
-        mViewModel.setActivity(this)
+        mViewModel.activity = this
         super.onCreate(savedInstanceState)
     }
 

@@ -68,7 +68,7 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM :BaseViewModel> : com.dra
     ): View {
         // The first access creates the ViewModel and gives it the activity before the view is
         // returned.
-        mViewModel.setActivity(activity!!)
+        mViewModel.activity = activity!!
 
         return mDataBinding.root//返回布局的根视图
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.drametro.oillogistics.exception.SystemException
 import com.drametro.oillogistics.livedata.StateLiveData
 import com.drametro.oillogistics.net.SuccessErrorCodeException
-import com.drametro.oillogistics.parser.getCode
-import com.drametro.oillogistics.parser.getMsg
+import com.drametro.oillogistics.parser.code
+import com.drametro.oillogistics.parser.msg
 
 open class BaseViewModel : ViewModel() {
 

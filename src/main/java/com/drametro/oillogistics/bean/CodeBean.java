@@ -1,0 +1,4 @@
+package com.drametro.oillogistics.bean;
+
+public class CodeBean {
+}

@@ -1,0 +1,5 @@
+package com.drametro.oillogistics.bean
+
+class Data {
+    var route: Route? = null
+}

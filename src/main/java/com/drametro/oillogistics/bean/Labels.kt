@@ -1,0 +1,3 @@
+package com.drametro.oillogistics.bean
+
+class Labels

@@ -1,0 +1,4 @@
+package com.drametro.oillogistics.bean.response;
+
+public class SelfChangeResponse {
+}

@@ -1,0 +1,74 @@
+package com.drametro.oillogistics.customview.xmarqueeview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ViewFlipper;
+
+/**
+ * Vertical marquee: shows one item at a time and flips to the next every 3 seconds, the new
+ * item sliding in from below.
+ */
+public class XMarqueeView extends ViewFlipper {
+
+    private static final int INTERVAL = 3000;
+    private static final int ANIM_DURATION = 500;
+
+    private XMarqueeViewAdapter<?> adapter;
+
+    public XMarqueeView(Context context) {
+        this(context, null);
+    }
+
+    public XMarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFlipInterval(INTERVAL);
+        Animation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0);
+        in.setDuration(ANIM_DURATION);
+        Animation out = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1f);
+        out.setDuration(ANIM_DURATION);
+        setInAnimation(in);
+        setOutAnimation(out);
+    }
+
+    public void setAdapter(XMarqueeViewAdapter<?> adapter) {
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.attach(this);
+        }
+        refresh();
+    }
+
+    /** Recreates one item view per data item. */
+    void refresh() {
+        boolean wasFlipping = isFlipping();
+        stopFlipping();
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        View first = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            View view = adapter.onCreateView(this);
+            if (first == null) {
+                first = view;
+            }
+            adapter.onBindView(view, first, i);
+            addView(view);
+        }
+        if (wasFlipping && getChildCount() > 1) {
+            startFlipping();
+        }
+    }
+
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) {
+            super.startFlipping();
+        }
+    }
+}

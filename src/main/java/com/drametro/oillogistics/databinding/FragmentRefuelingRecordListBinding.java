@@ -1,0 +1,72 @@
+package com.drametro.oillogistics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classic.common.MultipleStatusView;
+import com.drametro.oillogistics.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of R.layout.fragment_refueling_record_list, one final field for each view that has an
+ * id, set once in the constructor.
+ */
+public abstract class FragmentRefuelingRecordListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final MultipleStatusView statusView;
+
+  protected FragmentRefuelingRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SmartRefreshLayout smartRefresh, MultipleStatusView statusView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefresh = smartRefresh;
+    this.statusView = statusView;
+  }
+
+  @NonNull
+  public static FragmentRefuelingRecordListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRefuelingRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentRefuelingRecordListBinding>inflateInternal(inflater, R.layout.fragment_refueling_record_list, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentRefuelingRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRefuelingRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRefuelingRecordListBinding>inflateInternal(inflater, R.layout.fragment_refueling_record_list, root, attachToRoot, component);
+  }
+
+  public static FragmentRefuelingRecordListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRefuelingRecordListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRefuelingRecordListBinding)bind(component, view, R.layout.fragment_refueling_record_list);
+  }
+}

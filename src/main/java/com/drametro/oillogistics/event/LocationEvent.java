@@ -1,0 +1,10 @@
+package com.drametro.oillogistics.event;
+
+public class LocationEvent {
+
+    private String message;
+
+    public LocationEvent(String message) {
+        this.message = message;
+    }
+}

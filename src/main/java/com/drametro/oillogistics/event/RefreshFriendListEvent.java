@@ -1,0 +1,10 @@
+package com.drametro.oillogistics.event;
+
+public class RefreshFriendListEvent {
+
+    private String message;
+
+    public RefreshFriendListEvent(String message) {
+        this.message = message;
+    }
+}

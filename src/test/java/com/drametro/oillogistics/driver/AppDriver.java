@@ -1,0 +1,377 @@
+package com.drametro.oillogistics.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.OkGo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Runs the app inside Robolectric as Android would: the launcher activity from the manifest, then
+ * every activity the app starts (with its extras), results handed back, dialogs and popup windows
+ * as part of the screen, and the main looper run until the network replies have been handled.
+ */
+public class AppDriver {
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public AppDriver start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
+        open(launch, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            System.out.println("(outside the app: " + intent + ")");
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("(not in this build: " + component.getClassName() + ")");
+            return;
+        }
+        if (!stack.isEmpty()) stack.peek().controller.pause().stop();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(new Entry(controller, intent, requestCode));
+        controller.setup();
+    }
+
+    /** Runs the main looper and waits for the app's network calls, then follows started and finished activities. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            idleUntilQuiet();
+            boolean changed = dropFinishedBelowTop();
+            Activity top = current();
+            if (top != null && top.isFinishing()) {
+                finishTop();
+                changed = true;
+            }
+            Activity from = current();
+            Intent started;
+            int requestCode = -1;
+            if (from != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
+                started = forResult == null ? null : forResult.intent;
+                if (forResult != null) requestCode = forResult.requestCode;
+                shadowOf(app).getNextStartedActivity();
+            } else {
+                started = shadowOf(app).getNextStartedActivity();
+            }
+            if (started != null) {
+                open(started, requestCode);
+                changed = true;
+            }
+            if (!changed) return;
+        }
+    }
+
+    /** An activity that finished while another was started over it leaves without a result. */
+    private boolean dropFinishedBelowTop() {
+        boolean dropped = false;
+        List<Entry> entries = new ArrayList<>(stack);
+        for (int i = 1; i < entries.size(); i++) {
+            Entry e = entries.get(i);
+            if (e.controller.get().isFinishing()) {
+                stack.remove(e);
+                e.controller.destroy();
+                dropped = true;
+            }
+        }
+        return dropped;
+    }
+
+    private void finishTop() {
+        Entry done = stack.pop();
+        Activity finished = done.controller.get();
+        int resultCode = shadowOf(finished).getResultCode();
+        Intent data = shadowOf(finished).getResultIntent();
+        done.controller.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            Activity below = stack.peek().controller.get();
+            if (done.requestCode >= 0) {
+                shadowOf(below).receiveResult(done.intent, resultCode, data);
+            }
+            stack.peek().controller.restart().resume();
+        }
+    }
+
+    private void idleUntilQuiet() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (busyCalls() == 0) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            try {
+                Thread.sleep(quiet == 0 ? 20 : 5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int busyCalls() {
+        int n = 0;
+        try {
+            n += OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount();
+            n += OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
+        } catch (RuntimeException e) {
+            // no client yet
+        }
+        return n;
+    }
+
+    // ---- what is on the screen --------------------------------------------------------------
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Activity top = current();
+        if (top != null) roots.add(top.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView());
+        return roots;
+    }
+
+    /** The current screen as a view tree: class, id name, text, checked and disabled where they apply. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        Activity top = current();
+        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) out.append("-- ").append(i == roots.size() - 1 && isPopup(roots.get(i)) ? "popup" : "dialog").append('\n');
+            dump(roots.get(i), 1, out);
+        }
+        return out.toString();
+    }
+
+    private boolean isPopup(View root) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.getContentView() == root;
+    }
+
+    private void dump(View v, int depth, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (text.isEmpty() && v instanceof TextView && ((TextView) v).getHint() != null) {
+            text = "hint: " + ((TextView) v).getHint();
+        }
+        boolean shown = id != null || !text.isEmpty() || !(v instanceof ViewGroup);
+        if (shown) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) line.append("  ");
+            line.append(v.getClass().getSimpleName());
+            if (id != null) line.append(" #").append(id);
+            if (!text.isEmpty()) line.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
+            if (!v.isEnabled()) line.append(" [disabled]");
+            out.append(line).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), shown ? depth + 1 : depth, out);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    // ---- what the user does -----------------------------------------------------------------
+
+    /** The shown view with that id name (and that text, when given), dialogs and popups first. */
+    public View find(String idName, String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), idName, text);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no view #" + idName + (text == null ? "" : " with \"" + text + "\"") + " on the screen");
+    }
+
+    private View find(View v, String idName, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (idName.equals(idName(v)) && (text == null || text.equals(textOf(v)))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), idName, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String t = textOf(g.getChildAt(i));
+                if (t != null && !t.isEmpty()) return t;
+            }
+        }
+        return null;
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName, null);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("#" + idName + " is not a text field");
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void click(String idName) {
+        click(idName, null);
+    }
+
+    public void click(String idName, String text) {
+        View v = find(idName, text);
+        if (!v.performClick()) {
+            // A row whose click is handled by its list.
+            View parent = v;
+            while (parent.getParent() instanceof View && !(parent.getParent() instanceof AdapterView)) {
+                parent = (View) parent.getParent();
+            }
+            if (parent.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent.getParent();
+                int position = list.getPositionForView(parent);
+                list.performItemClick(parent, position, list.getItemIdAtPosition(position));
+            }
+        }
+        settle();
+    }
+
+    /** Clicks row n (from 0) of a list. */
+    public void row(String listId, int n) {
+        View v = find(listId, null);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            View child = list.getChildAt(n - list.getFirstVisiblePosition());
+            list.performItemClick(child, n, list.getItemIdAtPosition(n));
+        } else if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            if (holder == null) {
+                list.scrollToPosition(n);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                holder = list.findViewHolderForAdapterPosition(n);
+            }
+            if (holder == null) throw new IllegalArgumentException("#" + listId + " has no row " + n);
+            holder.itemView.performClick();
+        } else {
+            throw new IllegalArgumentException("#" + listId + " is not a list");
+        }
+        settle();
+    }
+
+    public void back() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                d.onBackPressed();
+                settle();
+                return;
+            }
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            settle();
+            return;
+        }
+        Activity top = current();
+        if (top != null) top.onBackPressed();
+        settle();
+    }
+
+    /** Runs one command line: type, click, row, back or dump. Returns what to print, if anything. */
+    public String run(String line) {
+        String[] parts = line.trim().split("\\s+", 3);
+        switch (parts[0]) {
+            case "type":
+                type(parts[1], parts.length > 2 ? parts[2] : "");
+                return null;
+            case "click":
+                click(parts[1], parts.length > 2 ? parts[2] : null);
+                return null;
+            case "row":
+                row(parts[1], Integer.parseInt(parts[2]));
+                return null;
+            case "back":
+                back();
+                return null;
+            case "dump":
+                return dump();
+            default:
+                throw new IllegalArgumentException("unknown command: " + line);
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Start-up and home screen paths (/api/index/*, app update, analytics points): answers computed
+ * from the data file.
+ */
+final class IndexRoutes {
+
+    private IndexRoutes() {
+    }
+
+    static void register(ApiServer s) {
+        s.route("/api/index/init", IndexRoutes::init);
+        s.route("/api/index/getArea", IndexRoutes::getArea);
+        s.route("/api/index/index", IndexRoutes::index);
+        s.route("/api/index/suspend_ad", IndexRoutes::suspendAd);
+        s.route("/api/index/crudeOilData", IndexRoutes::crudeOilData);
+        s.route("/api/index/apply_patch", IndexRoutes::applyPatch);
+        s.route("/api/app_update/update", IndexRoutes::appUpdate);
+        s.route("/subscribe/buried/points", IndexRoutes::points);
+    }
+
+    /** App settings (PopInfoBean): the data file's "init", links made absolute, plus the quick links. */
+    static Reply init(Req req) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : req.data.object("init").entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                out.addProperty(e.getKey(), req.link(v.getAsString()));
+            } else {
+                out.add(e.getKey(), v);
+            }
+        }
+        JsonArray links = new JsonArray();
+        for (JsonElement e : req.data.array("quick_links")) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            for (String f : new String[]{"image", "icon_image"}) {
+                l.addProperty(f, l.has(f) ? req.link(l.get(f).getAsString()) : "");
+            }
+            if (!l.has("param")) {
+                l.add("param", new JsonArray());
+            }
+            links.add(l);
+        }
+        out.add("quick_link", links);
+        return Reply.ok(out);
+    }
+
+    /**
+     * The area tree (AllCityBean.DataBean): "all" province > city > district, "second" province >
+     * city; id is the area code, upid the parent's.
+     */
+    static Reply getArea(Req req) {
+        JsonArray all = new JsonArray();
+        JsonArray second = new JsonArray();
+        for (JsonElement p : req.data.array("areas")) {
+            all.add(area(p.getAsJsonObject(), 0, null, 3));
+            second.add(area(p.getAsJsonObject(), 0, null, 2));
+        }
+        JsonObject out = new JsonObject();
+        out.add("all", all);
+        out.add("second", second);
+        return Reply.ok(out);
+    }
+
+    private static JsonObject area(JsonObject a, int upid, JsonObject parent, int levels) {
+        JsonObject o = new JsonObject();
+        String code = a.get("code").getAsString();
+        o.addProperty("id", Integer.parseInt(code));
+        o.addProperty("upid", upid);
+        o.addProperty("code", code);
+        o.addProperty("name", a.get("name").getAsString());
+        JsonObject located = a.has("lat") || parent == null ? a : parent;
+        o.addProperty("latitude", located.has("lat") ? located.get("lat").getAsString() : "");
+        o.addProperty("longitude", located.has("lng") ? located.get("lng").getAsString() : "");
+        if (levels > 1 && a.has("children")) {
+            JsonArray children = new JsonArray();
+            for (JsonElement c : a.getAsJsonArray("children")) {
+                children.add(area(c.getAsJsonObject(), o.get("id").getAsInt(), located, levels - 1));
+            }
+            o.add("children", children);
+        }
+        return o;
+    }
+
+    /** Home page (IndexResponse): slides, the fuel price strip and the newest hot news item. */
+    static Reply index(Req req) {
+        JsonObject out = new JsonObject();
+        out.add("slideShow", req.data.array("slideshows").deepCopy());
+        out.add("priceTrend", priceTrend(req.data.object("price_trend")));
+        JsonObject hot = null;
+        for (JsonElement e : req.data.array("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.has("hot") && n.get("hot").getAsBoolean()
+                    && (hot == null || n.get("time").getAsString().compareTo(hot.get("time").getAsString()) > 0)) {
+                hot = n;
+            }
+        }
+        if (hot != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("id", hot.get("id").getAsInt());
+            info.addProperty("title", hot.get("title").getAsString());
+            out.add("information", info);
+        }
+        return Reply.ok(out);
+    }
+
+    private static JsonObject priceTrend(JsonObject trend) {
+        JsonObject o = new JsonObject();
+        JsonArray items = trend.has("items") ? trend.getAsJsonArray("items") : new JsonArray();
+        for (int i = 0; i < items.size() && i < 2; i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            double[] p = prices(item);
+            double change = (p[1] - p[0]) / p[0] * 100;
+            o.addProperty("title" + (i + 1), item.get("title").getAsString());
+            o.addProperty("price" + (i + 1), String.format(Locale.ROOT, "%.2f", p[1]));
+            o.addProperty("percent" + (i + 1), String.format(Locale.ROOT, "%+.2f%%", change));
+            o.addProperty("trend" + (i + 1), change >= 0 ? "up" : "down");
+        }
+        if (trend.has("adjust")) {
+            JsonObject a = trend.getAsJsonObject("adjust");
+            double rate = a.get("rate").getAsDouble();
+            o.addProperty("msg2_title", a.get("title").getAsString());
+            o.addProperty("msg2_percent", String.format(Locale.ROOT, "%+.2f%%", rate));
+            o.addProperty("msg2_trend", rate < 0 ? "预计下调" : "预计上调");
+            o.addProperty("msg2_day", a.get("day").getAsString());
+            o.addProperty("msg2_unit", a.get("amount").getAsString() + a.get("unit").getAsString());
+        }
+        return o;
+    }
+
+    /** [previous, latest] of an item's "prices". */
+    private static double[] prices(JsonObject item) {
+        JsonArray p = item.getAsJsonArray("prices");
+        return new double[]{p.get(p.size() - 2).getAsDouble(), p.get(p.size() - 1).getAsDouble()};
+    }
+
+    /** The floating home advertisement (HomeAdBean). */
+    static Reply suspendAd(Req req) {
+        JsonObject ad = req.data.object("suspend_ad");
+        return Reply.ok(ad.size() == 0 ? null : ad.deepCopy());
+    }
+
+    /** Crude oil quotes (YIndexBean list): latest price, change and rate; type 1 = rose, 2 = fell. */
+    static Reply crudeOilData(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.data.array("crude_oil")) {
+            JsonObject item = e.getAsJsonObject();
+            double[] p = prices(item);
+            double diff = p[1] - p[0];
+            JsonObject o = new JsonObject();
+            o.addProperty("name", item.get("name").getAsString());
+            o.addProperty("time", item.get("time").getAsString());
+            o.addProperty("latest_price", String.format(Locale.ROOT, "%.2f", p[1]));
+            o.addProperty("d_value", String.format(Locale.ROOT, "%.2f", Math.abs(diff)));
+            o.addProperty("rise_fall", String.format(Locale.ROOT, "%.4f", Math.abs(diff) / p[0] * 100));
+            o.addProperty("type", diff >= 0 ? 1 : 2);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The hot-fix patch on offer (PatchBean): "version" is "<app version>_<patch no>", "" for none. */
+    static Reply applyPatch(Req req) {
+        JsonObject patch = req.data.object("patch");
+        JsonObject o = new JsonObject();
+        o.addProperty("apply_patch_version", patch.has("version") ? patch.get("version").getAsString() : "");
+        o.addProperty("apply_patch_patch_link", patch.has("link") ? req.link(patch.get("link").getAsString()) : "");
+        return Reply.ok(o);
+    }
+
+    /** UpdateBean: update is true when the app's "ver" is older than the data file's version for its os. */
+    static Reply appUpdate(Req req) {
+        String os = req.text("os").isEmpty() ? "android" : req.text("os");
+        JsonObject versions = req.data.object("app_version");
+        String latest = versions.has(os) ? versions.get(os).getAsString() : "";
+        JsonObject o = new JsonObject();
+        o.addProperty("update", !latest.isEmpty() && compareVersions(req.text("ver"), latest) < 0);
+        return Reply.ok(o);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(number(x, i), number(y, i));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Analytics: the action number (and parameter) are kept with the session's user, if any. */
+    static Reply points(Req req) {
+        if (req.text("action_no").isEmpty()) {
+            throw new Reply.Fail("缺少 action_no");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("action_no", req.intParam("action_no", 0));
+        p.addProperty("action_param", req.text("action_param"));
+        Store.Account a = req.store.accountByToken(req.headers.getFirst("token"));
+        p.addProperty("user_id", a == null ? 0 : a.id);
+        p.addProperty("time", System.currentTimeMillis() / 1000);
+        req.store.points.add(p);
+        return Reply.ok(null);
+    }
+}
