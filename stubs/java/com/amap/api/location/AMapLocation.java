@@ -124,6 +124,11 @@ public class AMapLocation implements Parcelable {
         }
     };
 
+    /** The fix as one line of text, for logs. */
+    public String toStr() {
+        return toString();
+    }
+
     @Override
     public String toString() {
         return errorCode == 0

@@ -226,7 +226,7 @@ public class BigImgOrLocationActivity extends CheckPermissionsActivity{
                                 picWindow.dismiss();
                             }
                         });
-                        picWindow.showAtLocation(findViewById(R.id.all),
+                        picWindow.showAtLocation((View) findViewById(R.id.all),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         return true;
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
@@ -27,6 +28,12 @@ public class MySimplePagerTitleView extends SimplePagerTitleView {
     public void setmNormalSize(int normalSize) {
         this.mNormalSize = normalSize;
         setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSize);
+    }
+
+    /** Side spacing (20dp) wide enough that pill indicators around neighbouring titles stay apart. */
+    public void setPadding() {
+        int side = UIUtil.dip2px(getContext(), 20);
+        setPadding(side, 0, side, 0);
     }
 
     @Override

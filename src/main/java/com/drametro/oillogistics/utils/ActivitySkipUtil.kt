@@ -279,24 +279,24 @@ object ActivitySkipUtil {
                         BaseApplication.getInstance().point(activity, 41)
                         // The tab is set on the calling MainActivity before MainActivity is
                         // started again.
-                        activity.CYDTTab = 0
+                        activity.setCYDTTab(0)
                         skip(activity, MainActivity::class.java)
                         return
                     }
                     if (link == "trip") {
                         MobclickAgent.onEvent(activity, "quick_trip")
                         BaseApplication.getInstance().point(activity, 42)
-                        activity.CYDTTab = 1
+                        activity.setCYDTTab(1)
                         skip(activity, MainActivity::class.java)
                         return
                     }
                     if (link == "user_product_order") {
-                        activity.CYDDTab = 1
+                        activity.setCYDDTab(1)
                         skip(activity, MainActivity::class.java)
                         return
                     }
                     if (link == "user_freight_order") {
-                        activity.CYDDTab = 0
+                        activity.setCYDDTab(0)
                         skip(activity, MainActivity::class.java)
                         return
                     }

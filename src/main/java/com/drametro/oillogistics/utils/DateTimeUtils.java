@@ -74,6 +74,11 @@ public class DateTimeUtils {
         return startOfDay(millis) / 1000;
     }
 
+    /** Unix seconds of the start of the day holding the date. */
+    public static long getLongTimes(Date date) {
+        return getLongTimes(date.getTime());
+    }
+
     /**
      * Time window of a date filter, as "start,end" unix seconds: 1 today, 2 tomorrow,
      * 3 within three days (today and the next two), 4 within seven days.

@@ -26,8 +26,8 @@ object SelectPaymentUtil {
         mSelectPaymentMethodPop!!.setOrderId(orderBean.id)
         mSelectPaymentMethodPop!!.setPayment(payMoney)
         // Stays "" when no payment carries a usable card id.
-        var oil_card_id:String?=""
-        var oil_card_money:String?=""
+        var oil_card_id:String=""
+        var oil_card_money:String=""
         if(orderBean.order_payment!=null && orderBean.order_payment!!.size> 0){
             orderBean.order_payment!!.forEach {
                 //<editor-fold defaultstate="collapsed" desc="筛选油卡">

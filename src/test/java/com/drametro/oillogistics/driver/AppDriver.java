@@ -54,8 +54,15 @@ public class AppDriver {
         }
     }
 
-    /** Starts the manifest's launcher activity. */
+    /** Starts the manifest's launcher activity, with the permissions the manifest asks for granted, as a person who allows them. */
     public AppDriver start() {
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
         open(launch, -1);
@@ -293,6 +300,7 @@ public class AppDriver {
 
     public void click(String idName, String text) {
         View v = find(idName, text);
+        humanPause();
         if (!v.performClick()) {
             // A row whose click is handled by its list.
             View parent = v;
@@ -308,12 +316,28 @@ public class AppDriver {
         settle();
     }
 
+    private long lastTap;
+
+    /** The app drops taps that come within half a second of the last one (ActivitySkipUtil), as a person's wouldn't. */
+    private void humanPause() {
+        long wait = lastTap + 600 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTap = System.currentTimeMillis();
+    }
+
     /** Clicks row n (from 0) of a list. */
     public void row(String listId, int n) {
         View v = find(listId, null);
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
+            humanPause();
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (v instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) v;
@@ -326,6 +350,7 @@ public class AppDriver {
                 holder = list.findViewHolderForAdapterPosition(n);
             }
             if (holder == null) throw new IllegalArgumentException("#" + listId + " has no row " + n);
+            humanPause();
             holder.itemView.performClick();
         } else {
             throw new IllegalArgumentException("#" + listId + " is not a list");

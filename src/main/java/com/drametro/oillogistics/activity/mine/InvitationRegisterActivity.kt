@@ -122,13 +122,13 @@ class InvitationRegisterActivity : BaseActivity() {
                 downloadPoster()
             }
 
-            override fun fail(deniedList: MutableList<String>) {
+            override fun fail(deniedList: List<String>) {
                 PermissionsUtils.request(this@InvitationRegisterActivity,deniedList,object :PermissionsUtils.PermissionsListener(){
                     override fun success() {
                         downloadPoster()
                     }
 
-                    override fun fail(deniedList: MutableList<String>) {
+                    override fun fail(deniedList: List<String>) {
                         MyToast.show(this@InvitationRegisterActivity,"授权失败")
                         XXPermissions.startPermissionActivity(this@InvitationRegisterActivity,storagePermissions)
                     }

@@ -271,6 +271,7 @@ class OdActivity : BaseVMActivity<ActivityOdBinding, OdVM>() {
                     recyclerview.adapter!!.notifyItemRemoved(mDelPosition)
                     mDelPosition = -1
                 }
+                else -> {}
             }
         })
         mViewModel.detail.observe(this) {

@@ -87,7 +87,7 @@ class GridStringFilterPop(context: Context) : PartShadowPopupView(context) {
         }
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelect(oilProductInfoBean: OilProductInfoBean)
     }
 

@@ -322,7 +322,7 @@ class GasStationListFragment : BaseVMFragment<FragmentGasStationListBinding, Gas
                                     getLocation()
                                 }
 
-                                override fun fail(dList: MutableList<String>) {
+                                override fun fail(dList: List<String>) {
                                     mDataBinding.tvGasStationLocation.text = "位置获取失败"
                                     val grantedLocationDate = MMKVUtils.getGrantedLocationDate()
                                     // A forced call (isGrantedLocation) always reaches the
@@ -362,7 +362,7 @@ class GasStationListFragment : BaseVMFragment<FragmentGasStationListBinding, Gas
                                                             getLocation()
                                                         }
 
-                                                        override fun fail(dList: MutableList<String>) {
+                                                        override fun fail(dList: List<String>) {
                                                             // Without permission, distance sort has nothing to
                                                             // show, while price sort can keep its content.
                                                             if (mViewModel.mType == 1) {

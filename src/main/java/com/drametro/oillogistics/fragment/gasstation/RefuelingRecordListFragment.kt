@@ -57,7 +57,7 @@ class RefuelingRecordListFragment : BaseVMFragment<FragmentRefuelingRecordListBi
             // The status travels as its lowercase enum name, so WAIT is sent as "wait", the same
             // string the row binding matches in bean.status.
             mStatus = it.getSerializable(PARAMS_STATUS) as RefuelingRecordStatus
-            mViewModel.setMStatus(mStatus.name.lowercase())
+            mViewModel.mStatus = mStatus.name.lowercase()
         }
     }
 
@@ -206,7 +206,7 @@ class RefuelingRecordListFragment : BaseVMFragment<FragmentRefuelingRecordListBi
         })
 
         mViewModel.mThirdPayResult.observe(this, {
-            (activity as RefuelingRecordActivity).setPay(true)
+            (activity as RefuelingRecordActivity).isPay = true
             PayVM.pay(activity!!,mPaymentText,it)
             SelectPaymentUtil.dismiss()
         })

@@ -211,7 +211,7 @@ class InformationFragment : BaseVMFragment<FragmentInformationBinding, Informati
                 mDataBinding.rvTopping.vertical()
                     .bindData(mHotList, R.layout.item_topping_list) { holder, item, _ ->
                         holder.setVisible(
-                            R.id.tv_topping, if (item.is_stick() == "1") View.VISIBLE else View.GONE
+                            R.id.tv_topping, if (item.is_stick == "1") View.VISIBLE else View.GONE
                         )
                         holder.setText(R.id.tv_content, item.title)
                         holder.itemView.setOnClickListener {

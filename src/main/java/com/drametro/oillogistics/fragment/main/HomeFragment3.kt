@@ -124,7 +124,7 @@ import org.xutils.common.util.LogUtil
         var hotNewsId: Int = 0 // 热点新闻id
         var functionList: ArrayList<QuickLink> = ArrayList()
         private var locationLatitude: String? = null
-        var locationLongitude: String? = null
+        @JvmField var locationLongitude: String? = null
         private var commonNavigatorAdapter: CommonNavigatorAdapter? = null
         private var marqueeViewAdapter: MarqueeViewAdapter? = null
         private var mInitialBean: LocationHistoryBean? = null

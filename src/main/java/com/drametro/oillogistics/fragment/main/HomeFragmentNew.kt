@@ -411,7 +411,7 @@ class HomeFragmentNew : Fragment() {
             // The adapter is created and attached once. Later refreshes only swap its data.
             if (!::marqueeViewAdapter.isInitialized) {
                 marqueeViewAdapter = MarqueeViewAdapter(priceTrendBean, activity)
-                marquee.setAdapter(marqueeViewAdapter as XMarqueeViewAdapter)
+                marquee.setAdapter(marqueeViewAdapter as XMarqueeViewAdapter<*>)
             }
             marqueeViewAdapter.setData(priceTrendBean)
             marqueeViewAdapter.notifyDataChanged()

@@ -255,9 +255,9 @@ class NaviMapActivity : ComponentActivity() {
             //创建轨迹
         lifecycleScope.launch {
             var map = hashMapOf<String,String>()
-            map["key"] = TrackUtil.getKey().toString()
-            map["sid"] = TrackUtil.getSid().toString()
-            map["tid"] = TrackUtil.getTid().toString()
+            map["key"] = TrackUtil.key.toString()
+            map["sid"] = TrackUtil.sid.toString()
+            map["tid"] = TrackUtil.tid.toString()
             // The trace name joins the plate and the current short-format time, for example
             // "测试轨迹-<plate>-<now>".
             map["trname"] = "测试轨迹-"+info.carNumber+"-"+DateTimeUtils.getNow(DateTimeUtils.FORMAT_SHORT)
@@ -279,7 +279,7 @@ class NaviMapActivity : ComponentActivity() {
 
                             var map = hashMapOf<String,String>()
                             map["trajectory_id"] = trId
-                            map["terminal_id"] = TrackUtil.getTid()
+                            map["terminal_id"] = TrackUtil.tid
                             map["license_plate_number"] = info.carNumber.toString()
                             map["start"] = mStartName
                             map["end"] = mEndName
@@ -323,9 +323,9 @@ class NaviMapActivity : ComponentActivity() {
     fun createTrack(activity: ComponentActivity, time: String) {
         activity.lifecycleScope.launch {
             var map = hashMapOf<String,String>()
-            map["key"] = TrackUtil.getKey().toString()
-            map["sid"] = TrackUtil.getSid().toString()
-            map["tid"] = TrackUtil.getTid().toString()
+            map["key"] = TrackUtil.key.toString()
+            map["sid"] = TrackUtil.sid.toString()
+            map["tid"] = TrackUtil.tid.toString()
             map["trname"] = "测试轨迹5135-$time"
 
             OkGo.post<String>("https://tsapi.amap.com/v1/track/trace/add")

@@ -19,7 +19,7 @@ class InformationListVM : ClientViewModel() {
      */
     lateinit var mInformationCategory: InformationCategory
 
-    val mInformationRootData: StateLiveData<InformationRootBean?> by lazy { return@lazy StateLiveData<InformationRootBean?>() }
+    val mInformationRootData: StateLiveData<InformationRootBean> by lazy { return@lazy StateLiveData<InformationRootBean>() }
 
     /**
      * An empty id means no region filter, and the matching parameter is left out of the request.

@@ -17,8 +17,8 @@ class InformationSearchVM : ClientViewModel() {
      */
     var mSearchContent: String = ""
 
-    val mList: StateLiveData<List<InformationBean>?> by lazy { return@lazy StateLiveData<List<InformationBean>?>() }
-    val mSearchKeywordList: StateLiveData<List<String>?> by lazy { return@lazy StateLiveData<List<String>?>() }
+    val mList: StateLiveData<List<InformationBean>> by lazy { return@lazy StateLiveData<List<InformationBean>>() }
+    val mSearchKeywordList: StateLiveData<List<String>> by lazy { return@lazy StateLiveData<List<String>>() }
 
     var mProvId: String = ""
     var mCityId: String = ""

@@ -53,11 +53,11 @@ class OdVM: BaseViewModel() {
     }
 
     fun getMsgListOkGo(act: Activity){
-        OkGo.post<String>("https://www.freight-app.example/api/user/order_message")
+        OkGo.post<Any>("https://www.freight-app.example/api/user/order_message")
             .tag(this@OdVM)
             .params("page", mPage.toString())
-            .execute(object : DialogCallback(act){
-                override fun onSuccess(response: Response<out Any>?) {
+            .execute(object : DialogCallback<Any>(act){
+                override fun onSuccess(response: Response<Any>?) {
                     // A null data field posts nothing, so observers keep whatever state mList
                     // already had.
                     if ((response!!.body() as BaseResponse<*>).data!= null){

@@ -96,9 +96,9 @@ class HomeFunctionHolder(val context: Activity, itemView: View) : Holder<QuickLi
     fun getRandColor(): String {
         // Each channel is a random value from 0 to 255, written as uppercase hex.
         val random = Random()
-        var R = Integer.toHexString(random.nextInt(256)).toUpperCase()
-        var G = Integer.toHexString(random.nextInt(256)).toUpperCase()
-        var B = Integer.toHexString(random.nextInt(256)).toUpperCase()
+        var R = Integer.toHexString(random.nextInt(256)).uppercase()
+        var G = Integer.toHexString(random.nextInt(256)).uppercase()
+        var B = Integer.toHexString(random.nextInt(256)).uppercase()
         // Single hex digits are zero-padded, so every channel is two characters. For example, 10
         // becomes "A", then "0A", giving colours like "#0AFF3C".
         R = if (R.length == 1) "0$R" else R
