@@ -45,7 +45,7 @@ done
 PKGS+=(com.lxj.xpopup)
 rm -rf "$T/gen/r"; mkdir -p "$T/gen/r"
 aapt2 link -o "$T/res.apk" -I "$FW" --manifest "$ROOT/src/main/AndroidManifest.xml" \
-  --java "$T/gen/r" --auto-add-overlay --no-version-vectors "${LIBS[@]}"
+  --java "$T/gen/r" --auto-add-overlay --no-version-vectors "${LIBS[@]}" ${ROOT:+$([ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets")}
 R="$T/gen/r/${APP_PKG//.//}/R.java"
 sed -i 's/public static final class /public static class /' "$R"
 TYPES="$(grep -o 'public static class [a-z_]*' "$R" | awk '{print $4}')"

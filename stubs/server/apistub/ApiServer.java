@@ -39,6 +39,19 @@ public class ApiServer {
         IndexRoutes.register(this);
         LoginRoutes.register(this);
         UserRoutes.register(this);
+        NewsRoutes.register(this);
+        MsgRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        CarRoutes.register(this);
+        WantBuyRoutes.register(this);
+        TradeRoutes.register(this);
+        PartnerRoutes.register(this);
+        WalletRoutes.register(this);
+        GasRoutes.register(this);
+        AuthRoutes.register(this);
+        ProfileRoutes.register(this);
+        MiscRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);
@@ -82,6 +95,128 @@ public class ApiServer {
         }
     }
 
+    /**
+     * An account as if registered before (phone, password, personal info completed), so a test can sign in;
+     * an existing one keeps its records and gets the password.
+     */
+    public void createAccount(String phone, String password) {
+        synchronized (store) {
+            Store.Account a = store.account(phone);
+            if (a == null) {
+                a = store.createAccount(phone);
+                a.profile.addProperty("statuss", 1);
+                a.profile.addProperty("relname", "测试用户");
+                a.profile.addProperty("province", "北京市");
+                a.profile.addProperty("city", "北京市");
+                a.profile.addProperty("area", "东城区");
+                a.profile.addProperty("toaddress", "长安街1号");
+            }
+            a.password = password;
+        }
+    }
+
+    /** The platform's decision on a certification or account state, e.g. certify(phone, "carrier_status", 2); makes the account if new. */
+    public void certify(String phone, String state, int value) {
+        synchronized (store) {
+            if (store.account(phone) == null) {
+                createAccount(phone, null);
+            }
+            store.account(phone).profile.addProperty(state, value);
+        }
+    }
+
+    /** The account's user id (as other users' apps see it, e.g. to follow it); makes the account if new. */
+    public int userId(String phone) {
+        synchronized (store) {
+            if (store.account(phone) == null) {
+                createAccount(phone, null);
+            }
+            return store.account(phone).id;
+        }
+    }
+
+    /** The platform settles a freight order the user carried: its freight becomes withdrawable income. */
+    public void settleFreight(String phone, String goodsName, String amount) {
+        synchronized (store) {
+            WalletRoutes.settleFreight(store, phone, goodsName, amount);
+        }
+    }
+
+    /** The platform credits the user a commission. */
+    public void payCommission(String phone, String title, String amount) {
+        synchronized (store) {
+            WalletRoutes.payCommission(store, phone, title, amount);
+        }
+    }
+
+    /** What the ID-card recognition service reads from the next card photos sent (else it reads nothing). */
+    public void idCardReads(String name, String number, String expiry) {
+        synchronized (store) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            o.addProperty("authentication_name", name);
+            o.addProperty("identify_number", number);
+            o.addProperty("identify_failure_time", expiry);
+            AuthRoutes.nextIdCard = o;
+        }
+    }
+
+    /** The platform verifies the user's vehicles and drivers: status 1, and a vehicle with a driver is free to carry (carrier_state 1). */
+    public void verifyVehicles(String phone) {
+        synchronized (store) {
+            Store.Account a = store.account(phone);
+            for (com.google.gson.JsonObject d : a.records("drivers")) {
+                d.addProperty("driver_status", 1);
+            }
+            for (com.google.gson.JsonObject v : a.records("vehicles")) {
+                v.addProperty("status", 1);
+                boolean driven = a.records("drivers").stream().anyMatch(d -> d.get("id").getAsInt() == v.get("id").getAsInt());
+                if (v.get("carrier_state").getAsInt() == 0 && driven) {
+                    v.addProperty("carrier_state", 1);
+                }
+            }
+        }
+    }
+
+    /**
+     * A request another user's own app sends (e.g. someone else posting a car source), answered as
+     * the app would be; keyValues are form fields. Returns the reply's JSON.
+     */
+    public String requestAs(String phone, String path, String... keyValues) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(keyValues[i], StandardCharsets.UTF_8))
+                    .append('=').append(java.net.URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
+        }
+        synchronized (store) {
+            com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
+            headers.add("token", store.issueToken(store.account(phone)));
+            Req req = new Req("POST", path, null, headers, form.toString().getBytes(StandardCharsets.UTF_8), store, data);
+            return handle(routes.get(key(path)), req).json();
+        }
+    }
+
+    /** The platform's next step on a product order: a confirmed remittance received, then the goods shipped. */
+    public boolean advanceTradeOrder(String productOrderSn) {
+        synchronized (store) {
+            return TradeRoutes.advance(store, productOrderSn);
+        }
+    }
+
+    /** A WeChat (3) / QQ (4) login bound to the phone's account in an earlier session; a new account has no password. */
+    public void bindThirdParty(String phone, int type, String unionid) {
+        synchronized (store) {
+            Store.Account a = store.account(phone);
+            store.bindPlatform(a == null ? store.createAccount(phone) : a, type, unionid);
+        }
+    }
+
+    /** The platform (or another user's doing) sends the user a message: kind sys, goods (product), freight_notice, order_notice, notice; returns its id. */
+    public int sendMessage(String phone, String kind, int type, String pid, String title, String content) {
+        synchronized (store) {
+            return MsgRoutes.send(store, store.account(phone), kind, type, pid, title, content).get("id").getAsInt();
+        }
+    }
+
     void route(String path, Route route) {
         routes.put(key(path), route);
     }
@@ -109,8 +244,8 @@ public class ApiServer {
             e.printStackTrace();
             reply = Reply.fail(1, "服务器错误: " + e);
         }
-        byte[] out = reply.json().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        byte[] out = (reply.raw != null ? reply.raw : reply.json()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.rawType : "application/json;charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

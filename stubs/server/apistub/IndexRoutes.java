@@ -25,6 +25,12 @@ final class IndexRoutes {
         s.route("/api/index/apply_patch", IndexRoutes::applyPatch);
         s.route("/api/app_update/update", IndexRoutes::appUpdate);
         s.route("/subscribe/buried/points", IndexRoutes::points);
+        s.route("/api/index/slideShowClickRate", req -> click(req, "slideshow_clicks", "slideshow_id", req.data.array("slideshows")));
+        s.route("/api/index/suspendAdClickRate", req -> click(req, "suspend_ad_clicks", "suspend_ad_id", arrayOf(req.data.object("suspend_ad"))));
+        s.route("/api/index/priceTrend", IndexRoutes::priceTrendPage);
+        s.route("/api/index/areaSearch", IndexRoutes::areaSearch);
+        s.route("/api/index/travelQuery", req -> Reply.ok(req.link(req.data.object("init").has("travel_query")
+                ? req.data.object("init").get("travel_query").getAsString() : "/share/travelQuery")));
     }
 
     /** App settings (PopInfoBean): the data file's "init", links made absolute, plus the quick links. */
@@ -70,7 +76,7 @@ final class IndexRoutes {
         return Reply.ok(out);
     }
 
-    private static JsonObject area(JsonObject a, int upid, JsonObject parent, int levels) {
+    static JsonObject area(JsonObject a, int upid, JsonObject parent, int levels) {
         JsonObject o = new JsonObject();
         String code = a.get("code").getAsString();
         o.addProperty("id", Integer.parseInt(code));
@@ -219,5 +225,92 @@ final class IndexRoutes {
         p.addProperty("time", System.currentTimeMillis() / 1000);
         req.store.points.add(p);
         return Reply.ok(null);
+    }
+
+    private static JsonArray arrayOf(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    /** Counts a tap on a slide or the floating ad (the id must be one on offer). */
+    static Reply click(Req req, String kind, String idField, JsonArray offered) {
+        String id = req.text(idField);
+        boolean known = false;
+        for (JsonElement e : offered) {
+            JsonObject o = e.getAsJsonObject();
+            known |= o.has(idField) && o.get(idField).getAsString().equals(id);
+        }
+        if (!known) {
+            throw new Reply.Fail("参数错误");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty(idField, Integer.parseInt(id));
+        c.addProperty("time", System.currentTimeMillis() / 1000);
+        req.store.board(kind).add(c);
+        return Reply.ok(null);
+    }
+
+    /** The crude-oil closing page (HomeOilDetailBean): its web path and the share text made from the quotes. */
+    static Reply priceTrendPage(Req req) {
+        StringBuilder text = new StringBuilder();
+        for (JsonElement e : req.data.array("crude_oil")) {
+            JsonObject item = e.getAsJsonObject();
+            double[] p = prices(item);
+            text.append(text.length() == 0 ? "" : "，").append(item.get("name").getAsString())
+                    .append(String.format(Locale.ROOT, " %.2f(%+.2f)", p[1], p[1] - p[0]));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("url_priceTrend", "/share/priceTrend");
+        o.addProperty("url_priceTrend_share", req.origin() + "/api/share/priceTrend");
+        o.addProperty("content", text.toString());
+        o.addProperty("overview", text.toString());
+        o.addProperty("market_analysis", "");
+        return Reply.ok(o);
+    }
+
+    /** Areas whose name holds the keywords (LocationHistoryBean list): city and district level. */
+    static Reply areaSearch(Req req) {
+        String key = req.text("keywords");
+        JsonArray out = new JsonArray();
+        for (JsonElement pe : req.data.array("areas")) {
+            JsonObject p = pe.getAsJsonObject();
+            for (JsonElement ce : p.getAsJsonArray("children")) {
+                JsonObject c = ce.getAsJsonObject();
+                if (!key.isEmpty() && (c.get("name").getAsString().contains(key) || p.get("name").getAsString().contains(key))) {
+                    out.add(place(p, c, null));
+                }
+                if (c.has("children")) {
+                    for (JsonElement de : c.getAsJsonArray("children")) {
+                        JsonObject d = de.getAsJsonObject();
+                        if (!key.isEmpty() && d.get("name").getAsString().contains(key)) {
+                            out.add(place(p, c, d));
+                        }
+                    }
+                }
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private static JsonObject place(JsonObject p, JsonObject c, JsonObject d) {
+        JsonObject at = d == null ? c : d;
+        JsonObject o = new JsonObject();
+        String name = at.get("name").getAsString();
+        o.addProperty("name", name);
+        o.addProperty("code", at.get("code").getAsString());
+        o.addProperty("ad_code", at.get("code").getAsString());
+        o.addProperty("address_name", name);
+        String path = p.get("name").getAsString().equals(c.get("name").getAsString()) ? p.get("name").getAsString()
+                : p.get("name").getAsString() + c.get("name").getAsString();
+        o.addProperty("parent_name_path", d == null ? path : path + name);
+        o.addProperty("prov_id", p.get("code").getAsString());
+        o.addProperty("city_id", c.get("code").getAsString());
+        o.addProperty("area_id", d == null ? "" : d.get("code").getAsString());
+        o.addProperty("city_name", c.get("name").getAsString());
+        o.addProperty("area_name", d == null ? "" : name);
+        o.addProperty("latitude", c.get("lat").getAsString());
+        o.addProperty("longitude", c.get("lng").getAsString());
+        return o;
     }
 }

@@ -30,7 +30,7 @@ final class LoginRoutes {
         s.route("/api/login/register", LoginRoutes::register);
     }
 
-    /** Issues a 6-digit code (written to the log); status 2 when one was sent less than a minute ago. */
+    /** Issues a 6-digit code (4 for withdraw and bindUser; written to the log); status 2 when one was sent less than a minute ago. */
     static Reply sendCode(Req req) {
         String phone = phone(req);
         String type = req.text("type");

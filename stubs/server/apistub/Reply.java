@@ -18,6 +18,9 @@ final class Reply {
     final int status;
     final String msg;
     final JsonElement data;
+    /** A body in another shape (e.g. what an outside service answers), sent as is with its content type. */
+    String rawType;
+    String raw;
 
     private Reply(int status, String msg, JsonElement data) {
         this.status = status;
@@ -37,6 +40,13 @@ final class Reply {
     static Reply encrypted(String msg, Object data) {
         JsonElement tree = tree(data);
         return new Reply(0, msg, tree.isJsonNull() ? tree : new JsonPrimitive(Aes.encrypt(GSON.toJson(tree))));
+    }
+
+    static Reply raw(String type, String body) {
+        Reply r = new Reply(0, "", JsonNull.INSTANCE);
+        r.rawType = type;
+        r.raw = body;
+        return r;
     }
 
     static Reply fail(int status, String msg) {

@@ -23,6 +23,7 @@ final class Req {
     final Headers headers;
     final Map<String, String> params = new LinkedHashMap<>();
     final String body;
+    final String query;
     final Store store;
     final RefData data;
 
@@ -31,6 +32,7 @@ final class Req {
         this.path = path;
         this.headers = headers;
         this.body = new String(body, StandardCharsets.UTF_8);
+        this.query = query;
         this.store = store;
         this.data = data;
         parseForm(query);
@@ -54,6 +56,18 @@ final class Req {
     String text(String name) {
         String v = params.get(name);
         return v == null ? "" : v.trim();
+    }
+
+    /** Every value of a repeated query parameter (e.g. "list[]"), in order. */
+    java.util.List<String> all(String name) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                out.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return out;
     }
 
     int intParam(String name, int dflt) {
@@ -89,6 +103,9 @@ final class Req {
             token = param("token");
         }
         Store.Account a = store.accountByToken(token);
+        if (a == null && token != null && PartnerRoutes.isSession(store, token)) {
+            throw new Reply.Fail("合伙人账号不能使用此功能");
+        }
         if (a == null) {
             throw new Reply.Fail(Store.LOGIN_INVALID, "登录已失效，请重新登录");
         }

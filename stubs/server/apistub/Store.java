@@ -68,7 +68,24 @@ final class Store {
     final Map<String, JsonObject> platformProfiles = new HashMap<>();
     /** Analytics points the app sent. */
     final List<JsonObject> points = new ArrayList<>();
+    /** Goods sources of all users and the platform (GoodsSourceListBean fields), and freight orders on them. */
+    final List<JsonObject> freights = new ArrayList<>();
+    final List<JsonObject> freightOrders = new ArrayList<>();
+    boolean freightsSeeded;
+    int nextFreightId = 501;
+    int nextFreightOrderId = 9001;
     private int nextId = 10001;
+    /** Public boards of posts by kind ("trips", "services", "tobuy", ...), each post owned by "user_id". */
+    private final Map<String, List<JsonObject>> boards = new HashMap<>();
+    private int nextPostId = 1;
+
+    List<JsonObject> board(String kind) {
+        return boards.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    int nextPostId() {
+        return nextPostId++;
+    }
 
     Account account(String phone) {
         return byPhone.get(phone);
@@ -76,6 +93,10 @@ final class Store {
 
     Account account(int id) {
         return accounts.get(id);
+    }
+
+    java.util.Collection<Account> accounts() {
+        return accounts.values();
     }
 
     /** A new account: a personal user whose profile is not completed yet, no roles certified. */
@@ -90,6 +111,7 @@ final class Store {
         p.addProperty("traders_status", 0);
         p.addProperty("licensor_status", 0);
         p.addProperty("is_senior_carrier", 0);
+        p.addProperty("logoff_flag", 1);         // 1 may apply for cancellation, 2 applied (under review)
         p.addProperty("niname", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
         p.addProperty("img", "");
         p.addProperty("add_time", System.currentTimeMillis() / 1000);
@@ -140,7 +162,9 @@ final class Store {
     }
 
     Code issueCode(String phone, String type) {
-        String value = String.format("%06d", random.nextInt(1_000_000));
+        // the bind-phone code page (BindPhoneCodeActivity) takes exactly 4 digits
+        String value = "withdraw".equals(type) || "bindUser".equals(type) ? String.format("%04d", random.nextInt(10_000))
+                : String.format("%06d", random.nextInt(1_000_000));
         Code c = new Code(value, type, System.currentTimeMillis());
         codes.put(phone, c);
         System.out.println("[apistub] SMS code for " + phone + " (" + type + "): " + value);

@@ -1,10 +1,13 @@
 // Stand-in for ShareSDK's platform (cn.sharesdk.framework.Platform): WeChat/QQ sign-in can't be had
-// here, so authorising or asking for the user always reports "not authorised" through the listener's
-// onError, on the main thread.
+// here, so authorising or asking for the user reports "not authorised" through the listener's onError,
+// on the main thread, unless a test signed an account in (ShareSDK.signInForTest).
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class Platform {
 
@@ -14,6 +17,8 @@ public class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private volatile PlatformActionListener listener;
+    /** The account a test signed in with (ShareSDK.signInForTest); null: not authorised. */
+    volatile Map<String, String> testAccount;
 
     Platform(String name) {
         this.name = name;
@@ -48,7 +53,19 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        reportNotAuthorised(ACTION_USER_INFOR);
+        final Map<String, String> signedIn = testAccount;
+        final PlatformActionListener l = listener;
+        if (signedIn == null || l == null) {
+            reportNotAuthorised(ACTION_USER_INFOR);
+            return;
+        }
+        db.putAll(signedIn);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                l.onComplete(Platform.this, ACTION_USER_INFOR, new HashMap<String, Object>(signedIn));
+            }
+        });
     }
 
     private void reportNotAuthorised(final int action) {

@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK's per-platform account store (cn.sharesdk.framework.PlatformDb). No sign-in
-// succeeds here, so it stays empty.
+// Stand-in for ShareSDK's per-platform account store (cn.sharesdk.framework.PlatformDb). Empty unless a
+// test signed an account in (ShareSDK.signInForTest).
 package cn.sharesdk.framework;
 
 import org.json.JSONObject;
@@ -21,6 +21,12 @@ public class PlatformDb {
     public String exportData() {
         synchronized (data) {
             return new JSONObject(data).toString();
+        }
+    }
+
+    void putAll(Map<String, String> account) {
+        synchronized (data) {
+            data.putAll(account);
         }
     }
 

@@ -234,7 +234,9 @@ public class DiyDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        if (which == 2) {
+                        if (which == 2 && listener != null) {
+                            listener.qq(); // the caller copies its link
+                        } else if (which == 2) {
                             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                             if (clipboard != null) {
                                 clipboard.setPrimaryClip(ClipData.newPlainText("link", link));

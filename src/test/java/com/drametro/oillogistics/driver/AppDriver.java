@@ -60,6 +60,8 @@ public class AppDriver {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
             if (asked != null) shadowOf(app).grantPermissions(asked);
+            // A device has its shared storage (Environment.isExternalStorageManager() reads it).
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -101,6 +103,13 @@ public class AppDriver {
             boolean changed = dropFinishedBelowTop();
             Activity top = current();
             if (top != null && top.isFinishing()) {
+                // What it started comes up first; it then leaves without the one below resuming.
+                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                if (next != null) {
+                    shadowOf(app).getNextStartedActivity();
+                    open(next.intent, next.requestCode);
+                    continue;
+                }
                 finishTop();
                 changed = true;
             }
@@ -114,12 +123,25 @@ public class AppDriver {
                 shadowOf(app).getNextStartedActivity();
             } else {
                 started = shadowOf(app).getNextStartedActivity();
+                if (top != null) shadowOf(top).getNextStartedActivityForResult(); // the same start, in the second queue
             }
             if (started != null) {
                 open(started, requestCode);
                 changed = true;
             }
             if (!changed) return;
+        }
+    }
+
+    /** Ends every activity still open, as when the process goes away. */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            Entry e = stack.pop();
+            try {
+                e.controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already paused or destroyed
+            }
         }
     }
 
@@ -171,6 +193,7 @@ public class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        lastTap = System.currentTimeMillis(); // a person taps again only once the screen has settled
     }
 
     private static int busyCalls() {
@@ -191,7 +214,7 @@ public class AppDriver {
         Activity top = current();
         if (top != null) roots.add(top.getWindow().getDecorView());
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+            if (d.isShowing() && d.getWindow() != null && ownedBy(d, top)) roots.add(d.getWindow().getDecorView());
         }
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView());
@@ -209,6 +232,15 @@ public class AppDriver {
             dump(roots.get(i), 1, out);
         }
         return out.toString();
+    }
+
+    /** A dialog belongs to the screen whose activity it was made on; those of screens below it are hidden. */
+    private static boolean ownedBy(Dialog d, Activity top) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == top;
     }
 
     private boolean isPopup(View root) {
@@ -294,14 +326,27 @@ public class AppDriver {
         settle();
     }
 
+    /** Presses the keyboard's action key (search, done...) in the text field, as its imeOptions set it. */
+    public void submit(String idName) {
+        View v = find(idName, null);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("#" + idName + " is not a text field");
+        int action = ((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        humanPause();
+        ((EditText) v).onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        settle();
+    }
+
     public void click(String idName) {
         click(idName, null);
     }
 
     public void click(String idName, String text) {
-        View v = find(idName, text);
+        tap(find(idName, text));
+    }
+
+    private void tap(View v) {
         humanPause();
-        if (!v.performClick()) {
+        if (!v.performClick() && !clickParent(v)) {
             // A row whose click is handled by its list.
             View parent = v;
             while (parent.getParent() instanceof View && !(parent.getParent() instanceof AdapterView)) {
@@ -314,6 +359,17 @@ public class AppDriver {
             }
         }
         settle();
+    }
+
+    /** A tap on a view without its own listener reaches the nearest parent that has one, as a touch would. */
+    private static boolean clickParent(View v) {
+        for (Object p = v.getParent(); p instanceof View && !(p instanceof AdapterView) && !(p instanceof RecyclerView); p = ((View) p).getParent()) {
+            View parent = (View) p;
+            if (parent.hasOnClickListeners()) {
+                return parent.performClick();
+            }
+        }
+        return false;
     }
 
     private long lastTap;
@@ -329,6 +385,36 @@ public class AppDriver {
             }
         }
         lastTap = System.currentTimeMillis();
+    }
+
+    /** Clicks the shown view that has no id and shows that text (e.g. a tab title), dialogs and popups first. */
+    public void clickText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findText(roots.get(i), text);
+            if (found != null) {
+                humanPause();
+                while (!found.performClick() && found.getParent() instanceof View) {
+                    found = (View) found.getParent();
+                }
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no view with \"" + text + "\" on the screen");
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && v.getId() == View.NO_ID && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks row n (from 0) of a list. */
@@ -360,7 +446,7 @@ public class AppDriver {
 
     public void back() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && ownedBy(d, current())) {
                 d.onBackPressed();
                 settle();
                 return;

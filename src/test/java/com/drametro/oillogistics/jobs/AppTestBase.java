@@ -1,9 +1,18 @@
 package com.drametro.oillogistics.jobs;
 
+import static org.junit.Assert.assertEquals;
+
 import apistub.ApiServer;
 
-import com.drametro.oillogistics.driver.AppDriver;
+import java.lang.reflect.Field;
 
+import com.drametro.oillogistics.activity.MainActivity;
+import com.drametro.oillogistics.activity.login.LoginActivity;
+import com.drametro.oillogistics.driver.AppDriver;
+import com.drametro.oillogistics.utils.SharedPreUtil;
+
+import org.junit.After;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +33,65 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * SharedPreUtil stays bound to the first test's preferences (a static kept across tests): clear them,
+     * so that each test starts as a fresh install, logged out.
+     */
+    @After
+    public void forgetStoredState() {
+        SharedPreUtil.getInstance().getSharedPref().edit().clear().commit();
+    }
+
+    private AppDriver driver;
+
+    /**
+     * Each test is a new run of the app: its activities end, and the static SharedPreUtil (which would
+     * keep the last run's preferences) is dropped, so the next Application starts from clean storage.
+     */
+    @After
+    public void endRun() throws Exception {
+        if (driver != null) driver.closeAll();
+        Field instance = SharedPreUtil.class.getDeclaredField("s_SharedPreUtil");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Starts the app as on a first start: guide pages and the agreement dialog. */
     protected AppDriver startApp() {
-        return new AppDriver().start();
+        driver = new AppDriver();
+        return driver.start();
+    }
+
+    /** Starts the app as a user who agreed before: it goes straight on to the main screen's Home tab. */
+    protected AppDriver startAtHome() {
+        SharedPreUtil.getInstance().saveAgreement(true);
+        return startApp();
+    }
+
+    /** The phone and password signIn() uses. */
+    protected static final String PHONE = "13800138000";
+    protected static final String PASSWORD = "abc12345";
+
+    /** signIn(PHONE, PASSWORD). */
+    protected AppDriver signIn() {
+        return signIn(PHONE, PASSWORD);
+    }
+
+    /**
+     * A registered user (personal info completed; server.certify(...) sets roles) signs in through the app:
+     * Mine tab → "登录/注册" → login screen, phone + password, agreement ticked, "登录". Ends on MainActivity's Mine tab.
+     */
+    protected AppDriver signIn(String phone, String password) {
+        server.createAccount(phone, password);
+        AppDriver app = startAtHome();
+        app.click("ll_my");
+        app.click("tv_name");
+        assertEquals(app.dump(), LoginActivity.class, app.current().getClass());
+        app.type("login_user_et", phone);
+        app.type("login_password_et", password);
+        app.click("rl_agree");
+        app.click("login_sub_tv");
+        assertEquals(app.dump(), MainActivity.class, app.current().getClass());
+        return app;
     }
 }

@@ -1,6 +1,7 @@
 package com.drametro.oillogistics.activity.login
 
 import android.app.Activity
+import android.content.Intent
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
@@ -15,13 +16,12 @@ import com.drametro.oillogistics.bean.UserInfoBean
 import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.event.LoginEvent
 import com.drametro.oillogistics.net.encryptionnet.DialogEncryptionCallback
-import com.drametro.oillogistics.utils.ActivitySkipUtil
 import com.drametro.oillogistics.utils.SharedPreUtil
 import org.greenrobot.eventbus.EventBus
 
 /**
  * The login gate: one-key login with the SIM's number (UMVerify) where the device supports it,
- * otherwise, or when the user picks another way, the app's own login screen (AuthLoginActivity).
+ * otherwise, or when the user picks another way, the app's own login screens.
  */
 class AuthLoginUtils {
 
@@ -83,8 +83,13 @@ class AuthLoginUtils {
         }
     }
 
+    /**
+     * The app's own login: by password; from the password screen ("忘记密码") by SMS code. Not through
+     * ActivitySkipUtil: the tap that opened the gate has just taken its fast-click window.
+     */
     private fun toAppLogin(activity: Activity) {
-        ActivitySkipUtil.skip(activity, AuthLoginActivity::class.java)
+        val screen = if (activity is LoginActivity) AuthLoginActivity::class.java else LoginActivity::class.java
+        activity.startActivity(Intent(activity, screen))
     }
 
     /** Exchanges the one-key token for a session, stored as the SMS login stores it. */
@@ -103,7 +108,7 @@ class AuthLoginUtils {
                         SharedPreUtil.getInstance().setLoginStatus(true)
                         MobclickAgent.onProfileSignIn("" + userInfoBean.userId)
                         AppManagerUtil.getInstance().finishActivity(MainActivity::class.java)
-                        ActivitySkipUtil.skip(activity, MainActivity::class.java)
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
                         EventBus.getDefault().post(LoginEvent(""))
                         activity.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
                     } else {

@@ -26,6 +26,7 @@ import com.drametro.oillogistics.bean.response.BaseResponse;
 import com.drametro.oillogistics.customview.ClearDelEditText;
 import com.drametro.oillogistics.customview.actionbar.Actionbar;
 import com.drametro.oillogistics.net.DialogCallback;
+import com.drametro.oillogistics.net.encryptionnet.DialogEncryptionCallback;
 import com.drametro.oillogistics.utils.ActivitySkipUtil;
 import com.drametro.oillogistics.utils.AppTools;
 import com.drametro.oillogistics.utils.CountDownTimeUtil;
@@ -189,7 +190,7 @@ public class RegisterActivity extends BaseActivity {
                 .tag(this)
                 .params("phone", etPhone.getText().toString())
                 .params("code", etCode.getText().toString())
-                .execute(new DialogCallback<BaseResponse<UserInfoBean>>(this, "注册中...") {
+                .execute(new DialogEncryptionCallback<BaseResponse<UserInfoBean>>(this, "注册中...", UserInfoBean.class) {
                     @Override
                     public void onSuccess(Response<BaseResponse<UserInfoBean>> response) {
                         if (response.body().data != null) {

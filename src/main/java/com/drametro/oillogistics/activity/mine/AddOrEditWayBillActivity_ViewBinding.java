@@ -50,7 +50,7 @@ public class AddOrEditWayBillActivity_ViewBinding implements Unbinder {
     public AddOrEditWayBillActivity_ViewBinding(final AddOrEditWayBillActivity target, View source) {
         this.target = target;
         target.actionbar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionbar'", Actionbar.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
         // A single lookup serves both the field and the click listener. castView throws if the
         // view found is not a LinearLayout.
         View view = Utils.findRequiredView(source, R.id.ll_choose_order, "field 'llChooseOrder' and method 'onClick'");
@@ -186,7 +186,7 @@ public class AddOrEditWayBillActivity_ViewBinding implements Unbinder {
         target.wbQtBz = Utils.findRequiredViewAsType(source, R.id.wb_qt_bz, "field 'wbQtBz'", WayBillItem.class);
         // These two views get a listener but no field. Only this binding holds a reference to
         // them.
-        View view11 = Utils.findRequiredView(source, R.id.rl_other_click, "method 'onClick'");
+        View view11 = Utils.findRequiredView(source, R.id.tv_save_draft, "method 'onClick'");
         this.view7f0909e6 = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override

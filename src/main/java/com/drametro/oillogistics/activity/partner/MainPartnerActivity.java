@@ -25,7 +25,7 @@ import com.drametro.oillogistics.event.LoginEvent;
 import com.drametro.oillogistics.fragment.partnerfragment.PartnerMineFragment;
 import com.drametro.oillogistics.fragment.partnerfragment.PartnerOrderFragment;
 import com.drametro.oillogistics.fragment.partnerfragment.PartnerProductFragment;
-import com.drametro.oillogistics.net.DialogCallback;
+import com.drametro.oillogistics.net.encryptionnet.DialogEncryptionCallback;
 import com.drametro.oillogistics.utils.AppTools;
 import com.drametro.oillogistics.utils.MyToast;
 import com.drametro.oillogistics.utils.SharedPreUtil;
@@ -137,7 +137,7 @@ public class MainPartnerActivity extends MainBaseActivity {
         // partner_id. Null data clears the stored login flag.
         OkGo.<BaseResponse<PartnerInfoBean>>post("https://api.example/api/partner/getPartnerInfo")
                 .tag(this)
-                .execute(new DialogCallback<BaseResponse<PartnerInfoBean>>(this, "") {
+                .execute(new DialogEncryptionCallback<BaseResponse<PartnerInfoBean>>(this, "", PartnerInfoBean.class) {
                     @Override
                     public void onSuccess(Response<BaseResponse<PartnerInfoBean>> response) {
                         if (response.body().data != null) {

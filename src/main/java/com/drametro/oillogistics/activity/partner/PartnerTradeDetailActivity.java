@@ -438,6 +438,7 @@ public class PartnerTradeDetailActivity extends BaseActivity {
                             freight_fee_money = "";
                             tvFreight.setText("");
                             setData(response.body().data);
+                            getTradeRange(response.body().data.getProduct_info().getId());
                         } else {
                             MyToast.show(PartnerTradeDetailActivity.this, response.body().msg);
                         }

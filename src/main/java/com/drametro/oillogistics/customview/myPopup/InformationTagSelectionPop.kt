@@ -60,8 +60,8 @@ class InformationTagSelectionPop(context: Context) : BottomPopupView(context) {
         mList.clear()
         mList.addAll(list)
         // mList is the list the adapter holds, so it is refilled in place instead of replaced.
-        // This also needs the adapter bound first.
-        findViewById<RecyclerView?>(R.id.rv_list)?.adapter!!.notifyDataSetChanged()
+        // Before the first show nothing is bound yet; onCreate binds mList then.
+        findViewById<RecyclerView?>(R.id.rv_list)?.adapter?.notifyDataSetChanged()
     }
     fun notifyView() {
         findViewById<RecyclerView>(R.id.rv_list)

@@ -1,6 +1,8 @@
 package com.drametro.oillogistics.fragment.main
 
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.Response
 import com.drametro.oillogistics.bean.response.BaseResponse
 import com.drametro.oillogistics.net.DialogCallback
@@ -16,8 +18,9 @@ open class OilDataCallback(private val fragment: HomeFragment3, activity: Fragme
             // data as it was. The element type is not checked by this cast.
             if (data.size == 3) {
                 try {
-                    val oilDataList =
-                        (response.body() as BaseResponse<*>).data as List<OilDataBean>
+                    // The reply is read untyped: its items are turned into beans here.
+                    val oilDataList = Gson().fromJson<List<OilDataBean>>(
+                        Gson().toJsonTree(data), object : TypeToken<List<OilDataBean>>() {}.type)
                     fragment.setOilData(oilDataList)
                 } catch (e: Exception) {
                 }

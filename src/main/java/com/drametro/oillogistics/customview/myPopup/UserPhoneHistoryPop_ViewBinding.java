@@ -1,0 +1,29 @@
+package com.drametro.oillogistics.customview.myPopup;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drametro.oillogistics.R;
+
+public class UserPhoneHistoryPop_ViewBinding implements Unbinder {
+  private UserPhoneHistoryPop target;
+
+  public UserPhoneHistoryPop_ViewBinding(UserPhoneHistoryPop target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserPhoneHistoryPop target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
