@@ -136,6 +136,7 @@ final class CarRoutes {
 
     /** Newest first (by update_time), one page; page -1 gives everything. */
     static List<JsonObject> page(Req req, List<JsonObject> items) {
+        java.util.Collections.reverse(items);   // the stable sort then puts the later of equal times first
         items.sort((x, y) -> Long.compare(y.get("update_time").getAsLong(), x.get("update_time").getAsLong()));
         int page = req.intParam("page", 1);
         int size = req.intParam("page_size", 10);

@@ -1,0 +1,360 @@
+package com.drametro.oillogistics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drametro.oillogistics.activity.order.GoodsSourceMakeOrderActivity;
+import com.drametro.oillogistics.activity.order.GoodsSourceOrderDetailActivity;
+import com.drametro.oillogistics.activity.order.GoodsSourceOrderSuccessActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsGoodsResorceActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsSelfGoodsResorceActivity;
+import com.drametro.oillogistics.driver.AppDriver;
+import com.drametro.oillogistics.utils.SharedPreUtil;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drametro.oillogistics.bean.main.GoodsSourceListBean;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
+public class GoodsOrderJobsTest extends AppTestBase {
+
+    /** The app keeps its preferences helper in a static; a test's user must not carry over to the next test. */
+    @Before
+    public void forgetPreviousUser() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = SharedPreUtil.class.getDeclaredField("s_SharedPreUtil");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** GDS-01: the hall lists the goods on offer; the 平台 chip keeps the platform's own. */
+    @Test
+    public void carrierHallListsAndFiltersGoodsSources() {
+        AppDriver app = startAtHome();
+        app.click("ll_trade");
+        assertTrue(app.dump(), hallGoods(app).size() >= 3);
+
+        app.click("tv_platform");
+        List<GoodsSourceListBean> platform = hallGoods(app);
+        assertEquals(1, platform.size());
+        assertEquals("0#柴油", platform.get(0).getGoodsname());
+        assertTrue(app.dump(), app.dump().contains("自营"));
+    }
+
+    /** GDS-03: a signed-in user opens a shipper's goods source from the hall. */
+    @Test
+    public void goodsDetailShowsTheShippersGoods() {
+        AppDriver app = signIn("13800138101", PASSWORD);
+        app.click("ll_trade");
+        openHallGoods(app, "92#汽油");
+        assertEquals(app.dump(), DetailsGoodsResorceActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("92#汽油") && detail.contains("盘锦石化贸易有限公司"));
+    }
+
+    /** GDS-02: the home quick link 平台货源 lists only the platform's goods; a tap opens the orderable detail. */
+    @Test
+    public void platformGoodsFromTheHomeQuickLink() {
+        AppDriver app = signIn("13800138107", PASSWORD);
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "平台货源");
+        String list = app.dump();
+        assertTrue(list, list.contains("0#柴油") && !list.contains("92#汽油") && !list.contains("沥青"));
+        app.row("recyclerView", 0);
+        assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
+    }
+
+    /** GDS-11: from my regular routes, 自营货源看运价 lists the goods on those routes only. */
+    @Test
+    public void recommendedGoodsFollowMyRoutes() {
+        String phone = "13800138110";
+        server.createAccount(phone, PASSWORD);
+        server.requestAs(phone, "/api/userRoute/saveRoute", "start_province_id", "210000", "start_city_id", "211100",
+                "start_address", "辽宁省盘锦市", "end_province_id", "130000", "end_city_id", "130100", "end_address", "河北省石家庄市");
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "常跑路线");
+        app.click("tv_see");
+        String list = app.dump();
+        assertTrue(list, list.contains("92#汽油") && !list.contains("0#柴油"));
+    }
+
+    /** GDS-08: in 我的货源 the publisher refreshes a goods source (once a day) and takes it down after confirming. */
+    @Test
+    public void myGoodsSourcesRefreshAndTakeDown() {
+        String phone = "13800138111";
+        server.createAccount(phone, PASSWORD);
+        server.requestAs(phone, "/api/plussign/freight", "sprovince", "河北省", "scity", "唐山市", "sarea", "路南区",
+                "sprov_id", "130000", "scity_id", "130200", "sarea_id", "130202", "eprovince", "天津市", "ecity", "天津市",
+                "earea", "滨海新区", "eprov_id", "120000", "ecity_id", "120100", "earea_id", "120116",
+                "goodsname", "液化气", "number", "20", "price", "120", "freight_type", "6", "method", "1", "comment", "无", "phone", "");
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("tv_item_mine_function_title", "我的货源");
+        assertTrue(app.dump(), app.dump().contains("液化气"));
+
+        tapInRow(app, "recyclerview", "cate", "液化气", "on_resfresh");
+        tapInRow(app, "recyclerview", "cate", "液化气", "on_resfresh");
+        assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+        tapInRow(app, "recyclerview", "cate", "液化气", "on_off");
+        assertTrue(app.dump(), app.dump().contains("您确定下架此条货源吗？"));
+        app.click("button1", "确定");
+        JsonArray down = JsonParser.parseString(server.requestAs(phone, "/api/user/supply", "statuss", "2"))
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals("液化气", down.get(0).getAsJsonObject().get("goodsname").getAsString());
+    }
+
+    /** GDS-04 + ORD-01: a certified carrier orders 20 t of an orderable goods source with a free vehicle. */
+    @Test
+    public void carrierPlacesAnOrderOnAnOrderableGoodsSource() {
+        String phone = "13800138102";
+        AppDriver app = carrierWithVehicle(phone);
+        app.click("ll_trade");
+        openHallGoods(app, "0#柴油");
+        assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
+
+        app.click("ll_order");
+        assertEquals(app.dump(), GoodsSourceMakeOrderActivity.class, app.current().getClass());
+        app.click("tv_submit");
+        assertEquals("请选择运输车辆", ShadowToast.getTextOfLatestToast());
+        fillOrder(app, "20");
+
+        assertEquals(app.dump(), GoodsSourceOrderSuccessActivity.class, app.current().getClass());
+        JsonObject order = orders(phone, "").get(0).getAsJsonObject();
+        assertEquals("20", order.get("freight_number").getAsString());
+        assertEquals("辽A12345", order.get("license_plate_number").getAsString());
+    }
+
+    /** ORD-02 + ORD-04: the order tab lists the carrier's order; a tap opens its detail. */
+    @Test
+    public void orderTabListsAndOpensMyOrder() {
+        AppDriver app = carrierWithOrder("13800138103", "15");
+        app.click("ll_order");
+        String tab = app.dump();
+        assertTrue(tab, tab.contains("0#柴油 | 15吨") && tab.contains("运输中"));
+
+        openOrder(app, "0#柴油 | 15吨");
+        assertEquals(app.dump(), GoodsSourceOrderDetailActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("运输中") && detail.contains("张师傅 13900139000"));
+    }
+
+    /** ORD-03: searching my freight orders by keyword from the order tab's search icon. */
+    @Test
+    public void searchMyOrdersByKeyword() {
+        AppDriver app = carrierWithOrder("13800138108", "8");
+        app.click("ll_order");
+        app.click("iv_search");
+        search(app, "");
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        search(app, "柴油");
+        assertTrue(app.dump(), app.dump().contains("0#柴油 | 8吨"));
+    }
+
+    /** ORD-09: the orderer swaps the order's vehicle for another free one. */
+    @Test
+    public void ordererChangesTheVehicleOfAnOrder() {
+        String phone = "13800138109";
+        AppDriver app = carrierWithVehicle(phone, "辽A12345", "辽B67890");
+        app.click("ll_trade");
+        openHallGoods(app, "0#柴油");
+        app.click("ll_order");
+        fillOrder(app, "5");
+        String first = orders(phone, "").get(0).getAsJsonObject().get("license_plate_number").getAsString();
+        String other = first.equals("辽A12345") ? "辽B67890" : "辽A12345";
+        app.click("view_order");
+        app.click("tv_change_car");
+        tapVehicle(app, first);
+        tapVehicle(app, other);
+        app.click("tv_change");
+        assertEquals(other, orders(phone, "").get(0).getAsJsonObject().get("license_plate_number").getAsString());
+    }
+
+    /** ORD-05: the orderer cancels with a reason; the order is cancelled and its tonnage goes back. */
+    @Test
+    public void ordererCancelsAnOrder() {
+        String phone = "13800138104";
+        AppDriver app = carrierWithOrder(phone, "10");
+        app.click("ll_order");
+        openOrder(app, "0#柴油 | 10吨");
+        app.click("tv_cancel");
+        app.click("reason_one");
+        app.click("submit");
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, orders(phone, "").get(0).getAsJsonObject().get("freight_order_status").getAsInt());
+    }
+
+    /** GDS-07: pasted cargo lines are recognised, then published in one go. */
+    @Test
+    public void batchPublishRecognisesAndPublishesGoods() {
+        String phone = "13800138105";
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("iv_publish");
+        app.click("lin_batch");
+        app.click("tv_publish");
+        assertEquals("请先识别货源", ShadowToast.getTextOfLatestToast());
+
+        app.type("et_content", "盘锦-济南 柴油 30吨 200元\n唐山-大连 沥青 25吨\n13800000009");
+        app.click("tv_discern");
+        assertEquals("2", ((TextView) app.find("tv_goodsnum", null)).getText().toString());
+        app.click("tv_publish");
+
+        JsonArray mine = JsonParser.parseString(server.requestAs(phone, "/api/user/supply", "statuss", "1"))
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals(2, mine.size());
+        JsonObject diesel = mine.get(0).getAsJsonObject().get("goodsname").getAsString().equals("柴油")
+                ? mine.get(0).getAsJsonObject() : mine.get(1).getAsJsonObject();
+        assertEquals("盘锦市", diesel.get("start_city").getAsString());
+        assertEquals("13800000009", diesel.get("phone").getAsString());
+    }
+
+    /** ORD-06: with both pound sheets in, the orderer confirms the order from its detail; it moves on to 待结算. */
+    @Test
+    public void ordererConfirmsAnOrderWaitingForConfirmation() {
+        String phone = "13800138106";
+        AppDriver app = carrierWithOrder(phone, "12");
+        JsonObject order = orders(phone, "").get(0).getAsJsonObject();
+        JsonObject detail = JsonParser.parseString(server.requestAs(phone, "/api/user/freightOrderDetail",
+                "freight_order_id", order.get("freight_order_id").getAsString())).getAsJsonObject().getAsJsonObject("data");
+        server.requestAs(phone, "/api/user/uploadAuditInfo", "freight_order_id", order.get("freight_order_id").getAsString(),
+                "freight_order_vehicle_id", detail.getAsJsonArray("vehicle_list").get(0).getAsJsonObject().get("freight_order_vehicle_id").getAsString(),
+                "factory_pictures", "uploads/freight_order/a.jpg", "acceptance_pictures", "uploads/freight_order/b.jpg",
+                "original_tonnage", "12", "acceptance_tonnage", "11.9");
+
+        app.click("ll_order");
+        openOrder(app, "0#柴油 | 12吨");
+        assertTrue(app.dump(), app.dump().contains("待确认"));
+        app.click("tv_confirm_load");
+        assertTrue(app.dump(), app.dump().contains("是否确认订单"));
+        app.click("button1", "确定");
+        assertEquals(1, orders(phone, "WAITPAY").size());
+    }
+
+    /** The goods rows the hall's list holds now. */
+    @SuppressWarnings("unchecked")
+    private static List<GoodsSourceListBean> hallGoods(AppDriver app) {
+        RecyclerView list = (RecyclerView) app.find("recyclerView", null);
+        return ((BaseQuickAdapter<GoodsSourceListBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static void openHallGoods(AppDriver app, String goodsName) {
+        List<GoodsSourceListBean> goods = hallGoods(app);
+        for (int i = 0; i < goods.size(); i++) {
+            if (goodsName.equals(goods.get(i).getGoodsname())) {
+                app.row("recyclerView", i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + goodsName + " in the hall");
+    }
+
+    /** Taps the order row showing that goods line (its #content view takes the tap). */
+    private static void openOrder(AppDriver app, String goodsLine) {
+        View row = app.find("cate", goodsLine);
+        View content = null;
+        while (content == null) {
+            row = (View) row.getParent();
+            content = row.findViewById(row.getResources().getIdentifier("content", "id", row.getContext().getPackageName()));
+        }
+        content.performClick();
+        app.settle();
+    }
+
+    /** Taps the #ll_item of the vehicle row showing that plate (shown as "辽A·12345"). */
+    private static void tapVehicle(AppDriver app, String plate) {
+        tapInRow(app, "recyclerview", "tv_carnum", plate.substring(0, 2) + "·" + plate.substring(2), "ll_item");
+    }
+
+    /** Taps view #child in the row of list #listId whose #match shows that text. */
+    private static void tapInRow(AppDriver app, String listId, String match, String text, String child) {
+        RecyclerView list = (RecyclerView) app.find(listId, null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(id(row, match))).getText().toString().equals(text)) {
+                row.findViewById(id(row, child)).performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text + "\n" + app.dump());
+    }
+
+    private static int id(View v, String name) {
+        return v.getResources().getIdentifier(name, "id", v.getContext().getPackageName());
+    }
+
+    /** Types the keyword and presses the keyboard's search key. */
+    private static void search(AppDriver app, String keyword) {
+        app.type("et_search", keyword);
+        ((EditText) app.find("et_search", null)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+    }
+
+    /** On the order screen: the first vehicle, the tonnage, the agreement, submit. */
+    private static void fillOrder(AppDriver app, String tons) {
+        app.click("tv_choose_car");
+        app.row("rv_carlist", 0);
+        app.click("tv_submit");
+        app.type("send_num", tons);
+        app.click("iv_agree");
+        app.click("tv_submit");
+    }
+
+    /** A carrier who ordered the platform's 0#柴油 through the app, back on the main screen. */
+    private AppDriver carrierWithOrder(String phone, String tons) {
+        AppDriver app = carrierWithVehicle(phone);
+        app.click("ll_trade");
+        openHallGoods(app, "0#柴油");
+        app.click("ll_order");
+        fillOrder(app, tons);
+        assertEquals(ShadowToast.getTextOfLatestToast() + app.dump(), GoodsSourceOrderSuccessActivity.class, app.current().getClass());
+        app.click("complete_order");
+        assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
+        app.back();
+        return app;
+    }
+
+    private static JsonArray orders(String phone, String type) {
+        return JsonParser.parseString(server.requestAs(phone, "/api/user/freight_order", "type", type))
+                .getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** A carrier (carrier_status 2) signed in, with verified vehicles (each with its driver); 辽A12345 by default. */
+    private AppDriver carrierWithVehicle(String phone, String... plates) {
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "carrier_status", 2);
+        String[] cars = plates.length == 0 ? new String[]{"辽A12345"} : plates;
+        for (int i = 0; i < cars.length; i++) {
+            server.requestAs(phone, "/api/userVehicle/addVehicle", "license_plate_number", cars[i], "s_cate_id", "1",
+                    "vehicle_type", "1", "vehicle_load", "30", "vehicle_license", "uploads/vehicle/" + i + ".jpg");
+            JsonArray list = JsonParser.parseString(server.requestAs(phone, "/api/userVehicle/index", "page", "-1"))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
+            String carId = "";
+            for (int j = 0; j < list.size(); j++) {
+                if (cars[i].equals(list.get(j).getAsJsonObject().get("license_plate_number").getAsString())) {
+                    carId = list.get(j).getAsJsonObject().get("id").getAsString();
+                }
+            }
+            server.requestAs(phone, "/api/userDriver/addDriver", "id", carId, "driver_name", i == 0 ? "张师傅" : "李师傅",
+                    "driver_mobile", "1390013900" + i, "driver_card", "21010219900101123" + i, "driving_license", "uploads/driver/" + i + ".jpg");
+        }
+        server.verifyVehicles(phone);
+        return signIn(phone, PASSWORD);
+    }
+}

@@ -1,0 +1,233 @@
+package com.drametro.oillogistics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drametro.oillogistics.activity.mine.AddOrEditWayBillActivity;
+import com.drametro.oillogistics.activity.mine.AddRouteActivity;
+import com.drametro.oillogistics.activity.mine.CarsTeamCooperationActivity;
+import com.drametro.oillogistics.activity.mine.EditRouteActivity;
+import com.drametro.oillogistics.activity.mine.InvitationRegisterActivity;
+import com.drametro.oillogistics.activity.mine.MyEleWaybillListActivity;
+import com.drametro.oillogistics.activity.mine.ServiceCooperationActivity;
+import com.drametro.oillogistics.activity.mine.address.AddOrEditAddressActivity;
+import com.drametro.oillogistics.activity.mine.address.MyAddressListActivity;
+import com.drametro.oillogistics.activity.mine.main.MyCollectionListActivity;
+import com.drametro.oillogistics.activity.mine.main.MyFollowListActivity;
+import com.drametro.oillogistics.activity.mine.main.MyHistoryListActivity;
+import com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity;
+import com.drametro.oillogistics.activity.personal.PersonalHomePageActivity;
+import com.drametro.oillogistics.jpush.PushMessageReceiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+import com.drametro.oillogistics.driver.AppDriver;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Profile and social (PRO-*) and misc tools (MISC-*). */
+public class ProfileMiscJobsTest extends AppTestBase {
+
+    private static final String OTHER = "13900002222";
+
+    @Test
+    public void pro05FollowBackAFan() {
+        server.createAccount(OTHER, "pw123456");
+        AppDriver app = signIn();
+        String reply = server.requestAs(OTHER, "/api/follow/follow", "follow_user_id", "" + server.userId(PHONE));
+        assertTrue(reply, reply.contains("\"status\":0"));
+        app.click("ll_fs");
+        assertEquals(app.dump(), MyFollowListActivity.class, app.current().getClass());
+        app.click("tv_attention", "+ 关注");
+        app.find("tv_attention", "取消关注");
+        app.back();
+        app.click("ll_gz");
+        app.find("tv_attention", "取消关注");
+    }
+
+    @Test
+    public void pro04VisitAFansHomepageAndFollow() {
+        String fan = "13900004444";
+        String me = "13800004444";
+        server.createAccount(fan, "pw123456");
+        AppDriver app = signIn(me, PASSWORD);
+        server.requestAs(fan, "/api/follow/follow", "follow_user_id", "" + server.userId(me));
+        app.click("ll_fs");
+        app.row("recyclerview", 0);
+        assertEquals(app.dump(), PersonalHomePageActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("北京市北京市东城区长安街1号"));
+        app.click("tv_attention", "+ 关注");
+        app.find("tv_attention", "取消关注");
+        String fans = server.requestAs(fan, "/api/follow/fansList", "page", "1");
+        assertTrue(fans, fans.contains("\"user_id\":" + server.userId(me)));
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((android.widget.TextView) app.find(id, null)).getText().toString();
+    }
+
+    @Test
+    public void pro06CollectedGoodsAppearInMyCollections() {
+        String me = "13800006666";
+        AppDriver app = signIn(me, PASSWORD);
+        String collected = server.requestAs(me, "/api/collection/collection", "freight_id", "501");
+        assertTrue(collected, collected.contains("\"status\":0"));
+        app.click("ll_sc");
+        assertEquals(app.dump(), MyCollectionListActivity.class, app.current().getClass());
+        app.find("tv_sold", "剩余60吨 | 已抢购0吨");
+    }
+
+    @Test
+    public void pro07ClearBrowsingHistory() {
+        String me = "13800007777";
+        AppDriver app = signIn(me, PASSWORD);
+        server.requestAs(me, "/api/freight/freightInfo", "id", "502");
+        app.click("ll_lsjl");
+        assertEquals(app.dump(), MyHistoryListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("tv_sold"));
+        app.click("ab_right_text", "清空");
+        app.click("button1", "确定");
+        assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
+        app.back();
+        app.click("ll_lsjl");
+        assertTrue(app.dump(), !app.dump().contains("tv_sold"));
+    }
+
+    @Test
+    public void pro08EditAndDeleteReceivingAddress() {
+        AppDriver app = signIn();
+        String saved = server.requestAs(PHONE, "/api/userAddress/saveAddress", "province_id", "370000", "city_id", "370100",
+                "area_id", "370102", "province_name", "山东省", "city_name", "济南市", "area_name", "历下区", "code", "370102",
+                "address_detail", "泉城路1号", "consignee_name", "张三", "consignee_mobile", "13700001234", "is_default", "1");
+        assertTrue(saved, saved.contains("\"status\":0"));
+        app.row("rv_common_functions", 9);
+        assertEquals(app.dump(), MyAddressListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("张三"));
+        app.click("ll_edit");
+        assertEquals(app.dump(), AddOrEditAddressActivity.class, app.current().getClass());
+        app.type("et_name", "");
+        app.click("tv_save");
+        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
+        app.type("et_name", "李四");
+        app.click("tv_save");
+        assertEquals(app.dump(), MyAddressListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("李四"));
+        app.click("ll_edit");
+        app.click("ab_right_text", "删除");
+        app.click("button1", "确认");
+        assertEquals(app.dump(), MyAddressListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), !app.dump().contains("李四"));
+    }
+
+    @Test
+    public void pro09AddRegularRoute() {
+        AppDriver app = signIn();
+        app.row("rv_common_functions", 5);
+        assertEquals(app.dump(), AddRouteActivity.class, app.current().getClass());
+        app.click("ll_addroute");
+        assertEquals(app.dump(), EditRouteActivity.class, app.current().getClass());
+        app.click("tv_submit");
+        assertEquals("请选择起点终点", ShadowToast.getTextOfLatestToast());
+        app.click("tv_start_address");
+        app.row("gridviewone", 5);
+        app.row("gridviewtwo", 1);
+        app.click("tv_end_address");
+        app.row("gridviewone", 0);
+        app.row("gridviewtwo", 1);
+        app.click("tv_submit");
+        assertEquals(app.dump(), AddRouteActivity.class, app.current().getClass());
+        app.find("start_address", "山东省济南市");
+    }
+
+    @Test
+    public void pro14InvitationPoster() {
+        AppDriver app = signIn();
+        app.row("rv_other_service", 1);
+        assertEquals(app.dump(), InvitationRegisterActivity.class, app.current().getClass());
+        app.click("tv_invitation");
+        app.click("text1", "复制链接");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("/h5/register?invite=" + server.userId(PHONE)));
+    }
+
+    @Test
+    public void misc02SaveWaybillDraft() {
+        AppDriver app = signIn();
+        app.row("rv_other_service", 2);
+        assertEquals(app.dump(), MyEleWaybillListActivity.class, app.current().getClass());
+        app.click("add");
+        assertEquals(app.dump(), AddOrEditWayBillActivity.class, app.current().getClass());
+        app.type("et_edit_content", "鲁A12345");
+        app.click("tv_save_draft");
+        assertEquals(app.dump(), MyEleWaybillListActivity.class, app.current().getClass());
+        assertEquals(app.dump(), "草稿", text(app, "tv_type"));
+        String sn = text(app, "tv_ordernum");
+        app.click("tv_delete");
+        app.click("button1", "确定");
+        assertTrue(app.dump(), !app.dump().contains(sn));
+    }
+
+    @Test
+    public void misc03ApplyFleetCooperation() {
+        AppDriver app = signIn();
+        app.row("rv_common_functions", 2);
+        assertEquals(app.dump(), CarsTeamCooperationActivity.class, app.current().getClass());
+        app.click("tv_title_cd");
+        app.click("tv_submit");
+        assertEquals("请输入车辆总数", ShadowToast.getTextOfLatestToast());
+        app.type("et_car_num", "12");
+        app.type("et_name", "李四");
+        app.type("et_phone", "13700005678");
+        app.click("tv_submit");
+        assertEquals("请至少添加一个常跑省市", ShadowToast.getTextOfLatestToast());
+        app.row("recyclerView", 0);
+        app.row("listView_province", 5);
+        app.row("listView_city", 1);
+        app.click("tv_submit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void misc01PushNotificationOpensSystemMessages() {
+        AppDriver app = signIn();
+        server.sendMessage(PHONE, "sys", 1, "0", "审核通知", "您的资料已审核通过");
+        Context context = app.current();
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setClass(context, PushMessageReceiver.class);
+        opened.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "审核通知");
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"param\":{\"type\":0}}");
+        context.sendBroadcast(opened);
+        app.settle();
+        assertEquals(app.dump(), MsgHomeSystemActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("您的资料已审核通过"));
+    }
+
+    @Test
+    public void misc04ApplyBusinessCooperation() {
+        AppDriver app = signIn();
+        app.row("rv_other_service", 0);
+        assertEquals(app.dump(), ServiceCooperationActivity.class, app.current().getClass());
+        app.type("et_company", "鲁油物流有限公司");
+        app.type("et_name", "王五");
+        app.type("et_phone", "13700009999");
+        app.click("tv_submit");
+        assertEquals("请输入合作内容", ShadowToast.getTextOfLatestToast());
+        app.type("et_content", "长期承运成品油");
+        app.click("tv_submit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void misc09OpenAboutUsPage() {
+        AppDriver app = signIn();
+        app.row("rv_other_service", 5);
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
+        android.webkit.WebView page = ((com.weicong.library.PWebView) app.find("webView", null)).getWebView();
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("/api/about/about"));
+    }
+}

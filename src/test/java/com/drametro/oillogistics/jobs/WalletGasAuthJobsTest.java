@@ -1,0 +1,281 @@
+package com.drametro.oillogistics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.baidu.idl.face.api.manager.LogicServiceManager;
+import com.drametro.oillogistics.activity.mine.withdrawal.MyFinancialCenterActivity;
+import com.drametro.oillogistics.activity.mine.withdrawal.WithdrawalSucActivity;
+import com.drametro.oillogistics.activity.mine.withdrawal.OrderBankListActivity;
+import com.drametro.oillogistics.activity.mine.withdrawal.MyInComeListActivity;
+import com.drametro.oillogistics.activity.gasstation.RefuelingCardListActivity;
+import com.drametro.oillogistics.activity.gasstation.RefuelingSuccessActivity;
+import com.drametro.oillogistics.driver.AppDriver;
+import com.drametro.oillogistics.utils.SharedPreUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Wallet and withdrawals (WAL-*), bank accounts (BNK-*), gas stations and fuel cards (GAS-*) and certification (AUTH-*).
+ * The platform's side (settling freight, paying commissions, certifying) is the stand-in's test hooks.
+ */
+public class WalletGasAuthJobsTest extends AppTestBase {
+
+    /** What the face service answers when the person in front of the camera is the card's holder. */
+    private static final String FACE_MATCH = "{\"error_code\":0,\"result\":{\"score\":95,\"verify_status\":0,\"risk_level\":0}}";
+
+    /** The app keeps its preferences helper in a static; a test's user must not carry over to the next test. */
+    @Before
+    public void forgetPreviousUser() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = SharedPreUtil.class.getDeclaredField("s_SharedPreUtil");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @After
+    public void faceServiceBack() {
+        LogicServiceManager.setPassResult(null);
+    }
+
+    private AppDriver finance(String phone) {
+        AppDriver app = signIn(phone, PASSWORD);
+        app.row("rv_common_functions", 0);
+        assertEquals(app.dump(), MyFinancialCenterActivity.class, app.current().getClass());
+        return app;
+    }
+
+    private void addBankAccount(String phone, String card) {
+        String reply = server.requestAs(phone, "/api/user/confirm_bank_card", "id", "0", "bank_card", card,
+                "card_holder_name", "王强", "bank_id", "4", "deposit_bank", "建行沧州分行", "bank_account_type", "2");
+        assertTrue(reply, reply.contains("\"status\":0"));
+    }
+
+    /** WAL-01: the financial centre shows total, withdrawable and paid-out amounts. */
+    @Test
+    public void financialCentreShowsBalances() {
+        String phone = "13811110001";
+        server.createAccount(phone, PASSWORD);
+        server.settleFreight(phone, "柴油", "1200.5");
+        server.payCommission(phone, "推广佣金", "30");
+        AppDriver app = finance(phone);
+        String screen = app.dump();
+        assertTrue(screen, screen.contains("#tv_total_amount \"1230.50\""));
+        assertTrue(screen, screen.contains("#tv_can_withdrawal \"1230.50\""));
+    }
+
+    /** WAL-02: the income page lists the settled freight with its total. */
+    @Test
+    public void incomeListsFreightIncome() {
+        String phone = "13811110002";
+        server.createAccount(phone, PASSWORD);
+        server.settleFreight(phone, "汽油", "800");
+        AppDriver app = finance(phone);
+        app.click("ll_sy");
+        assertEquals(app.dump(), MyInComeListActivity.class, app.current().getClass());
+        String screen = app.dump();
+        assertTrue(screen, screen.contains("#tv_income \"800.00\""));
+        assertTrue(screen, screen.contains("#cate \"汽油 | 1吨\""));
+    }
+
+    /** BNK-02 (with AUTH-02): a receiving account is saved after the face check; BNK-01 lists it. */
+    @Test
+    public void addBankAccountAfterFaceCheck() {
+        String phone = "13811110003";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = finance(phone);
+        app.click("ll_account");
+        assertEquals(app.dump(), OrderBankListActivity.class, app.current().getClass());
+        app.click("tv_add");
+        app.click("tv_bank_type");
+        app.clickText("私人账户");
+        app.type("et_name", "王强");
+        app.type("et_banknum", "6227000012345678");
+        app.click("tv_bank");
+        app.clickText("确定");
+        app.type("et_openbankname", "建行沧州分行");
+        LogicServiceManager.setPassResult(FACE_MATCH);
+        app.click("save");
+        app.click("is_check_box");
+        app.click("but_start_gather");
+        assertEquals(app.dump(), OrderBankListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("中国工商银行"));
+    }
+
+    /** WAL-03 and WAL-05: settled freight is withdrawn to the account with the SMS code; the record shows it. */
+    @Test
+    public void withdrawFreightIncome() {
+        String phone = "13811110004";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        server.settleFreight(phone, "柴油", "500");
+        addBankAccount(phone, "6227000012345678");
+        AppDriver app = finance(phone);
+        app.click("tv_withdrawal");
+        app.click("tv_next");
+        assertEquals("请选择要提现的订单", ShadowToast.getTextOfLatestToast());
+        app.click("tv_all");
+        app.click("tv_next");
+        app.click("ll_choose_bankcard");
+        app.click("tv_bankname");
+        app.click("tv_withdrawal");
+        app.click("tv_withdrawal");
+        app.click("tv_getcode");
+        app.type("edit_code", server.smsCode(phone));
+        app.click("tv_sure");
+        assertEquals(app.dump(), WithdrawalSucActivity.class, app.current().getClass());
+        app.back();
+        String centre = app.dump();
+        assertTrue(centre, centre.contains("#tv_withdrawaling \"500.00\""));
+        assertTrue(centre, centre.contains("#tv_can_withdrawal \"0.00\""));
+        app.click("ll_withdrawal_detail");
+        String records = app.dump();
+        assertTrue(records, records.contains("500.00"));
+    }
+
+    private AppDriver gasStations(String phone) {
+        System.setProperty("amap.location", "38.30,116.84,河北省,沧州市,运河区,130903,沧州市运河区政府");
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "加油");
+        return app;
+    }
+
+    /** GAS-01 and GAS-02: the nearby station is listed with its price; gun, pump amount, then the order to pay. */
+    @Test
+    public void refuelAtANearbyStation() {
+        AppDriver app = gasStations("13811110011");
+        String list = app.dump();
+        assertTrue(list, list.contains("#tv_gas_station_name \"沧州渤海加油站\""));
+        assertTrue(list, list.contains("#item_gas_station_distance \"1.4km\""));
+        app.click("tv_gas_station_name", "沧州渤海加油站");
+        app.click("ll_oil_station_details_youqiang");
+        app.click("tv_content", "1号枪国VI");
+        app.type("et_oil_station_details_refueling_amount", "200");
+        app.clickText("确定");
+        assertTrue(app.dump(), app.dump().contains("#tv_actual_payment_content \"183.42\""));
+        app.click("tv_oil_station_details_pay");
+        app.click("tv_pop_left", "继续下单");
+        assertTrue(app.dump(), app.dump().contains("#tv_pay_amount \"￥183.42\""));
+    }
+
+    /** GAS-07 and GAS-04: the gas "my" page, then the refuel records with the unpaid order. */
+    @Test
+    public void refuelRecordsShowTheUnpaidOrder() {
+        String phone = "13811110012";
+        server.createAccount(phone, PASSWORD);
+        String reply = server.requestAs(phone, "/api/oil_orders/create_order", "station_id", "302", "oil_gun_id", "3021",
+                "origin_amount", "151", "invoice_flag", "0");
+        assertTrue(reply, reply.contains("\"status\":0"));
+        AppDriver app = gasStations(phone);
+        app.click("ll_oil_station_my");
+        app.click("cl_gas_station_my_refueling_record");
+        String records = app.dump();
+        assertTrue(records, records.contains("石家庄中山路加油站"));
+        assertTrue(records, records.contains("待支付"));
+    }
+
+    /** AUTH-03: a verified user applies to be a carrier with a contact phone. */
+    @Test
+    public void applyToBeACarrier() {
+        String phone = "13811110021";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_cys");
+        app.type("et_auth_carrier_phone", "13922223333");
+        app.click("tv_carrier_rz");
+        assertTrue(app.dump(), app.dump().contains("请同意承运商认证协议"));
+        app.click("tv_confirm");
+        app.click("tv_carrier_rz");
+        assertEquals("提交成功，请等待平台审核", ShadowToast.getTextOfLatestToast());
+        app.click("ll_cys");
+        assertTrue(app.dump(), app.dump().contains("审核中"));
+    }
+
+    /** AUTH-07: a verified user applies to be a licensor. */
+    @Test
+    public void applyToBeALicensor() {
+        String phone = "13811110022";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_sqs");
+        app.click("iv_consent_authorization");
+        app.click("tv_authenticate_licensor_rz");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        app.type("et_authenticate_licensor_phone", "13922224444");
+        app.click("tv_authenticate_licensor_rz");
+        assertEquals("提交成功，请等待平台审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** GAS-05: the fuel card bound to the user's vehicle is listed with its balance, and its detail opens. */
+    @Test
+    public void fuelCardsShowBalance() {
+        String phone = "13811110013";
+        bindFuelCard(phone);
+        AppDriver app = gasStations(phone);
+        app.click("ll_oil_station_my");
+        app.click("cl_gas_station_my_refueling_card");
+        String cards = app.dump();
+        assertTrue(cards, cards.contains("#tv_license_plate_number \"冀J12345\""));
+        assertTrue(cards, cards.contains("#tv_balance_amount \"2000.00\""));
+    }
+
+    /** The card owner's SMS code lets the user's own app bind the owner's card on plate 冀J12345 (GAS-06's SMS mode). */
+    private void bindFuelCard(String phone) {
+        server.createAccount(phone, PASSWORD);
+        server.requestAs(phone, "/api/oil_card_user_apply/verify_code", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
+        String reply = server.requestAs(phone, "/api/oil_card_user_apply/apply_bind", "type", "2", "card_owner_user_id", "801",
+                "license_plate_number", "冀J12345", "code", server.smsCode("13700000801"));
+        assertTrue(reply, reply.contains("\"status\":0"));
+    }
+
+    /** GAS-03: the fuel order is paid from the bound card; the result page shows it paid. */
+    @Test
+    public void payFuelOrderWithCard() {
+        String phone = "13811110014";
+        bindFuelCard(phone);
+        AppDriver app = gasStations(phone);
+        app.click("tv_gas_station_name", "沧州渤海加油站");
+        app.click("ll_oil_station_details_youqiang");
+        app.click("tv_content", "1号枪国VI");
+        app.type("et_oil_station_details_refueling_amount", "200");
+        app.clickText("确定");
+        app.click("tv_oil_station_details_pay");
+        app.click("tv_pop_left", "继续下单");
+        app.click("cl_oil_card_payment");
+        app.click("tv_license_plate_number", "冀J12345");
+        app.click("tv_payment_pay");
+        assertEquals(app.dump(), RefuelingSuccessActivity.class, app.current().getClass());
+        String result = app.dump();
+        assertTrue(result, result.contains("#tv_refueling_success_status \"支付成功\""));
+        assertTrue(result, result.contains("#tv_refueling_success_price \"￥6.90/L\""));
+        assertTrue(result, result.contains("#tv_refueling_success_pay_amount \"￥183.42\""));
+    }
+
+    /** GAS-06: the user types the plate, picks SMS mode and the card's owner, enters the owner's code; the card is bound. */
+    @Test
+    public void bindFuelCardWithOwnersCode() {
+        AppDriver app = gasStations("13811110015");
+        app.click("ll_oil_station_my");
+        app.click("cl_gas_station_my_refueling_card");
+        app.click("ab_right_text");
+        ((android.view.ViewGroup) app.find("input_view", null)).getChildAt(0).performClick();
+        app.settle();
+        for (String key : new String[]{"冀", "J", "1", "2", "3", "4", "5"}) {
+            app.clickText(key);
+        }
+        app.click("ll_oil_card_bind_sms");
+        app.click("tv_select_car_owner1");
+        app.click("tv_title", "孙车主 137****0801");
+        app.click("tv_resend");
+        app.type("et_code", server.smsCode("13700000801"));
+        app.click("tv_submit");
+        assertEquals(app.dump(), RefuelingCardListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#tv_license_plate_number \"冀J12345\""));
+    }
+}
