@@ -1,0 +1,368 @@
+package com.drametro.oillogistics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drametro.oillogistics.R;
+import com.drametro.oillogistics.fragment.cardriver.MyDriverListFragment;
+import com.drametro.oillogistics.fragment.carrierhall.SourceOfCarsFragment;
+
+import com.drametro.oillogistics.activity.cardriver.MyCarDriverListActivity;
+import com.drametro.oillogistics.activity.cardriver.MyDriverDetailsActivity;
+import com.drametro.oillogistics.activity.home.HomeWantBuyActivity;
+import com.drametro.oillogistics.activity.mine.main.MyCarServiceListActivity;
+import com.drametro.oillogistics.activity.mine.main.MyCarSourceListActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsCarSourceActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsServiceActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishCarServiceActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishSuccessActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishWantBuyActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsWantBuyActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishCarSourceActivity;
+import com.drametro.oillogistics.driver.AppDriver;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Car sources and services (CAR-*), cars and drivers (CD-*), want-to-buy (WB-*). */
+public class CarWantBuyJobsTest extends AppTestBase {
+
+    private static final String OTHER = "13900001111";
+
+    /** Another user posts through their own app. */
+    private static void postAs(String phone, String path, String... fields) {
+        server.createAccount(phone, "pw123456");
+        String reply = server.requestAs(phone, path, fields);
+        assertTrue(reply, reply.contains("\"status\":0"));
+    }
+
+    @Test
+    public void wb01BoardListsPostsAndOpensOne() {
+        wantBuyOf(OTHER, "求购92号汽油");
+        AppDriver app = signIn();
+        app.row("rv_common_functions", 6);
+        assertEquals(app.dump(), HomeWantBuyActivity.class, app.current().getClass());
+        String board = app.dump();
+        assertTrue(board, board.contains("求购92号汽油"));
+        app.row("lv_want_buy", 0);
+        assertEquals(app.dump(), DetailsWantBuyActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("长期收购"));
+    }
+
+    /** The user's own vehicle, added before from another of their devices. */
+    private static void vehicleOf(String phone, String plate) {
+        postAs(phone, "/api/userVehicle/addVehicle", "license_plate_number", plate, "s_cate_id", "11",
+                "vehicle_type", "13", "vehicle_load", "32", "vehicle_license", "uploads/vehicle/a.jpg");
+    }
+
+    @Test
+    public void car03PublishCarSourceWithChosenVehicle() {
+        AppDriver app = signIn();
+        vehicleOf(PHONE, "鲁A12345");
+        app.click("iv_publish");
+        app.click("lin_jia_car");
+        assertEquals(app.dump(), PublishCarSourceActivity.class, app.current().getClass());
+        app.click("tv_submit");
+        assertEquals("请输入起点", ShadowToast.getTextOfLatestToast());
+        app.click("ll_start");
+        app.row("plist", 5);
+        app.row("clist", 1);
+        app.row("alist", 1);
+        app.click("ll_end");
+        app.row("plist", 0);
+        app.row("clist", 0);
+        app.click("tv_choose_car");
+        app.row("recyclerview", 0);
+        app.click("issue_route_start_run_time_rl");
+        app.click("text1", "随时起运");
+        app.type("et_car_length", "13");
+        app.click("tv_submit");
+        assertEquals("请选择车辆类型", ShadowToast.getTextOfLatestToast());
+        app.click("ll_cartype");
+        app.click("cartype", "半挂车");
+        app.click("tv_sure");
+        app.click("tv_submit");
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+        String mine = server.requestAs(PHONE, "/api/trip/tripList", "keywords", "鲁A12345", "user_id", userId());
+        assertTrue(mine, mine.contains("\"vehicle_carrier_type_explain\":\"半挂车\"") && mine.contains("\"vehicle_load\":\"32\""));
+    }
+
+    /** The signed-in user's id as the server knows it. */
+    private static String userId() {
+        return com.drametro.oillogistics.utils.SharedPreUtil.getInstance().getUserInfo().getUserId() + "";
+    }
+
+    @Test
+    public void car09ChosenVehicleFillsPlateAndLoad() {
+        AppDriver app = signIn();
+        vehicleOf(PHONE, "鲁B54321");
+        app.click("iv_publish");
+        app.click("lin_jia_car");
+        app.click("tv_choose_car");
+        assertTrue(app.dump(), app.dump().contains("鲁B"));
+        app.row("recyclerview", 0);
+        assertEquals(PublishCarSourceActivity.class, app.current().getClass());
+        assertEquals("鲁B54321", ((TextView) app.find("et_car_num", null)).getText().toString());
+        assertEquals("32", ((TextView) app.find("et_carload", null)).getText().toString());
+    }
+
+    private static void tripOf(String phone, String plate) {
+        postAs(phone, "/api/trip/create", "start_province", "山东省", "start_city", "济南市", "start_area", "历下区",
+                "start_province_id", "370000", "start_city_id", "370100", "start_area_id", "370102",
+                "end_province", "河北省", "end_city", "石家庄市", "end_area", "长安区", "end_province_id", "130000",
+                "end_city_id", "130100", "end_area_id", "130102", "license_plate_number", plate, "vehicle_load", "30",
+                "vehicle_length", "13", "vehicle_type", "1", "vehicle_carrier_type", "4", "method", "2", "shipment_time", "0",
+                "comment", "回程车", "phone", "");
+    }
+
+    @Test
+    public void car04MyCarSourceTakenDownFromItsDetail() {
+        AppDriver app = signIn();
+        tripOf(PHONE, "鲁C11111");
+        app.row("rv_common_functions", 4);
+        assertEquals(app.dump(), MyCarSourceListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("山东省济南市历下区"));
+        app.row("recyclerView", 0);
+        assertEquals(app.dump(), DetailsCarSourceActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("罐式货车"));
+        app.click("refresh");
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        app.click("refresh");
+        assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+        app.click("offshelf");
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void car08MyServicesListed() {
+        AppDriver app = signIn();
+        postAs(PHONE, "/api/plussign/service", "service_id", "0", "service_title", "专业洗罐", "province", "山东省",
+                "city", "济南市", "area", "历下区", "province_id", "370000", "city_id", "370100", "area_id", "370102",
+                "address", "经十路1号", "phone", PHONE, "service_type", "2", "slider_image", "", "comment", "24小时");
+        app.row("rv_common_functions", 11);
+        assertEquals(app.dump(), MyCarServiceListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("专业洗罐"));
+    }
+
+    @Test
+    public void cd01MyVehiclesListed() {
+        AppDriver app = signIn();
+        vehicleOf(PHONE, "鲁D22222");
+        app.row("rv_common_functions", 1);
+        assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("鲁D"));
+    }
+
+    @Test
+    public void wb04PublishWantBuyChecksInput() {
+        AppDriver app = signIn();
+        app.click("iv_publish");
+        app.click("lin_want_buy");
+        assertEquals(app.dump(), PublishWantBuyActivity.class, app.current().getClass());
+        app.click("issue_buy_sub_tv");
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        app.click("ll_sy");
+        app.click("issue_buy_sub_tv");
+        assertEquals("请填写求购标题", ShadowToast.getTextOfLatestToast());
+        app.type("edit_title_issue_buy", "求购柴油");
+        app.click("issue_buy_sub_tv");
+        assertEquals("请填写求购数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void wantBuyOf(String phone, String title) {
+        postAs(phone, "/api/plussign/tobuy", "cate_id", "1", "title", title, "number", "30",
+                "province", "山东省", "city", "济南市", "area", "历下区", "province_id", "370000", "city_id", "370100",
+                "area_id", "370102", "content", "长期收购", "id", "0");
+    }
+
+    @Test
+    public void wb05MyWantBuyRefreshedOnce() {
+        AppDriver app = signIn();
+        wantBuyOf(PHONE, "求购液化气");
+        app.row("rv_common_functions", 7);
+        assertTrue(app.dump(), app.dump().contains("求购液化气"));
+        app.click("refresh");
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        app.click("refresh");
+        assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wb02SearchFindsPostByKeyword() {
+        wantBuyOf(OTHER, "求购航空煤油");
+        AppDriver app = signIn();
+        app.row("rv_common_functions", 6);
+        app.click("rl_search");
+        EditText key = (EditText) app.find("home_seek_et", null);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        app.type("home_seek_et", "航空");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertTrue(app.dump(), app.dump().contains("求购航空煤油"));
+    }
+
+    @Test
+    public void wb03OwnerTakesPostOfflineFromDetail() {
+        AppDriver app = signIn();
+        wantBuyOf(PHONE, "求购沥青");
+        app.row("rv_common_functions", 7);
+        app.row("msg_home_product_lv", 0);
+        assertEquals(app.dump(), DetailsWantBuyActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("求购沥青"));
+        app.click("offshelf");
+        assertTrue(app.dump(), app.dump().contains("您确定下架此条求购吗？"));
+        app.click("button1", "确定");
+        String mine = server.requestAs(PHONE, "/api/user/toBuy", "is_show", "2");
+        assertTrue(mine, mine.contains("求购沥青"));
+    }
+
+    private static void serviceOf(String phone, String title) {
+        postAs(phone, "/api/plussign/service", "service_id", "0", "service_title", title, "province", "山东省",
+                "city", "济南市", "area", "历下区", "province_id", "370000", "city_id", "370100", "area_id", "370102",
+                "address", "经十路1号", "phone", PHONE, "service_type", "1,3", "slider_image", "", "comment", "24小时");
+    }
+
+    @Test
+    public void car06ServiceDetailShowsTypesAndAddress() {
+        AppDriver app = signIn();
+        serviceOf(PHONE, "蒸罐维修中心");
+        app.row("rv_common_functions", 11);
+        app.row("recyclerview", 0);
+        assertEquals(app.dump(), DetailsServiceActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("蒸罐维修中心") && detail.contains("山东省济南市历下区经十路1号"));
+        assertTrue(detail, detail.contains("#tv_flag_zg") && detail.contains("#tv_flag_wx") && !detail.contains("#tv_flag_xg"));
+    }
+
+    @Test
+    public void car07EditServiceTitle() {
+        AppDriver app = signIn();
+        serviceOf(PHONE, "洗罐站");
+        app.row("rv_common_functions", 11);
+        app.row("recyclerview", 0);
+        app.click("tv_edit");
+        assertEquals(app.dump(), PublishCarServiceActivity.class, app.current().getClass());
+        app.type("et_title", "洗罐站(新)");
+        app.click("tv_sub");
+        String mine = server.requestAs(PHONE, "/api/service/list", "keywords", "新", "user_id", userId());
+        assertTrue(mine, mine.contains("洗罐站(新)"));
+    }
+
+    @Test
+    public void cd03SearchMyVehiclesByPlate() {
+        AppDriver app = signIn();
+        vehicleOf(PHONE, "鲁E33333");
+        vehicleOf(PHONE, "冀F44444");
+        app.row("rv_common_functions", 1);
+        app.click("ll_search");
+        app.type("et_searchkey", "冀F");
+        String found = app.dump();
+        assertTrue(found, found.contains("冀F") && !found.contains("鲁E"));
+    }
+
+    @Test
+    public void car01CarrierHallListsCarSources() {
+        tripOf(OTHER, "晋K55555");
+        AppDriver app = signIn();
+        app.click("ll_trade");
+        app.clickText("车源");
+        String hall = app.dump();
+        assertTrue(hall, hall.contains("河北省石家庄市长安区") && hall.contains("30吨"));
+    }
+
+    @Test
+    public void car02VisitorSeesDetailAndCollectsIt() {
+        tripOf(OTHER, "晋L66666");
+        AppDriver app = signIn();
+        app.click("ll_trade");
+        app.clickText("车源");
+        rowOf(app, SourceOfCarsFragment.class, R.id.recyclerView, 0);
+        assertEquals(app.dump(), DetailsCarSourceActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("晋L66666") && detail.contains("#tv_call"));
+        String before = ((TextView) app.find("tv_attention", null)).getText().toString();
+        app.click("ll_attention");
+        String after = ((TextView) app.find("tv_attention", null)).getText().toString();
+        assertTrue(before + " -> " + after, !before.equals(after));
+    }
+
+    /** Taps row n of the list in that page of a paged screen (pages share list ids). */
+    private static void rowOf(AppDriver app, Class<? extends Fragment> page, int listId, int n) {
+        RecyclerView list = listOf(((FragmentActivity) app.current()).getSupportFragmentManager(), page, listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int p = n; p < list.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row != null && row.itemView.hasOnClickListeners()) {
+                row.itemView.performClick();   // the n-th row that is a record, past any header
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + n + " of " + list.getAdapter().getItemCount());
+    }
+
+    /** The shown list with that id in a page of that class. */
+    private static RecyclerView listOf(FragmentManager fm, Class<? extends Fragment> page, int listId) {
+        for (Fragment f : fm.getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(listId);
+                if (list != null && list.getAdapter() != null) {
+                    return list;
+                }
+            }
+            RecyclerView inner = listOf(f.getChildFragmentManager(), page, listId);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static void driverOf(String phone, String name) {
+        postAs(phone, "/api/userDriver/addDriver", "driver_name", name, "driver_mobile", "13612345678",
+                "driver_card", "370102199001011234", "driving_license", "uploads/face/jsz.jpg", "id", "0");
+    }
+
+    @Test
+    public void cd04DriverTabListsDrivers() {
+        AppDriver app = signIn();
+        driverOf(PHONE, "张师傅");
+        app.row("rv_common_functions", 1);
+        app.clickText("司机");
+        assertTrue(app.dump(), app.dump().contains("张师傅"));
+    }
+
+    @Test
+    public void cd05AddDriverChecksInputInOrder() {
+        AppDriver app = signIn();
+        app.row("rv_common_functions", 1);
+        app.clickText("司机");
+        app.click("tv_adddriver");
+        assertEquals(app.dump(), MyDriverDetailsActivity.class, app.current().getClass());
+        app.click("tv_submit");
+        assertEquals("请输入司机真实姓名", ShadowToast.getTextOfLatestToast());
+        app.type("driver_name", "王师傅");
+        app.click("tv_submit");
+        assertEquals("请输入司机手机号码", ShadowToast.getTextOfLatestToast());
+        app.type("driver_mobile", "13612345678");
+        app.click("tv_submit");
+        assertEquals("请输入司机身份证号码", ShadowToast.getTextOfLatestToast());
+        app.type("driver_cardnum", "370102199001011234");
+        app.click("tv_submit");
+        assertEquals("请上传驾驶证", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,363 @@
+package com.drametro.oillogistics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drametro.oillogistics.activity.home.HomeTradeListActivity;
+import com.drametro.oillogistics.activity.mine.main.MyTradeProductListActivity;
+import com.drametro.oillogistics.activity.order.BlockTradeMakeOrderActivity;
+import com.drametro.oillogistics.activity.order.SelfTradeOrderDetailActivity;
+import com.drametro.oillogistics.activity.order.SelfTradeOrderPayInfoActivity;
+import com.drametro.oillogistics.activity.partner.LoginPartnerActivity;
+import com.drametro.oillogistics.activity.partner.MainPartnerActivity;
+import com.drametro.oillogistics.activity.partner.PartnerSearchTradeListActivity;
+import com.drametro.oillogistics.activity.partner.PartnerTradeDetailActivity;
+import com.drametro.oillogistics.activity.partner.PartnerTradeOrderDetailActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsBlockTradeDetailsActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsSelfTradeActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishProductActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishSuccessActivity;
+import com.drametro.oillogistics.activity.search.SearchTradeActivity;
+import com.drametro.oillogistics.driver.AppDriver;
+import com.drametro.oillogistics.utils.SharedPreUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Trade / products (TRD-*) and partner mode (PRT-*). */
+public class TradePartnerJobsTest extends AppTestBase {
+
+    /** The partner account in the stand-in's data file. */
+    private static final String PARTNER = "partner01";
+    private static final String PARTNER_PASSWORD = "pt123456";
+
+    /** Mine → "登录/注册" → login screen → "更换" → partner login. */
+    private AppDriver openPartnerLogin() {
+        AppDriver app = startAtHome();
+        app.click("ll_my");
+        app.click("tv_name");
+        app.click("tv_change");
+        assertEquals(app.dump(), LoginPartnerActivity.class, app.current().getClass());
+        return app;
+    }
+
+    private AppDriver partnerSignIn() {
+        AppDriver app = openPartnerLogin();
+        app.type("et_account", PARTNER);
+        app.type("et_password", PARTNER_PASSWORD);
+        app.click("iv_agree");
+        app.click("tv_login");
+        assertEquals(app.dump(), MainPartnerActivity.class, app.current().getClass());
+        return app;
+    }
+
+    // ---- trade ----
+
+    /** Home → quick link "油品贸易": the oil product list. */
+    private AppDriver openTradeList(AppDriver app) {
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "油品贸易");
+        assertEquals(app.dump(), HomeTradeListActivity.class, app.current().getClass());
+        return app;
+    }
+
+    /** Trade list → search the words → the first result's detail. */
+    private AppDriver openProduct(AppDriver app, String words) {
+        openTradeList(app);
+        app.click("rl_search");
+        app.type("home_seek_et", words);
+        app.submit("home_seek_et");
+        app.row("recyclerView", 0);
+        return app;
+    }
+
+    /** A signed-in user the platform has certified as a trader. */
+    private AppDriver traderSignIn() {
+        server.createAccount(PHONE, PASSWORD);
+        server.certify(PHONE, "traders_status", 2);
+        return signIn();
+    }
+
+    /** Taps the view with that id inside row n of the list (the layout repeats the id outside the list). */
+    private static void tapInRow(AppDriver app, String listId, int n, String idName) {
+        View row = ((RecyclerView) app.find(listId, null)).findViewHolderForAdapterPosition(n).itemView;
+        View v = row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName()));
+        v.performClick();
+        app.settle();
+    }
+
+    private static int rows(AppDriver app, String listId) {
+        return ((RecyclerView) app.find(listId, null)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void trd01BrowsesAndFiltersTradeProducts() {
+        AppDriver app = openTradeList(startAtHome());
+        assertTrue(app.dump(), rows(app, "recyclerView") >= 3);
+        app.click("ll_suoyou");
+        app.row("slist", 3);
+        assertTrue(app.dump(), app.dump().contains("#home_oil_type_tv \"平台\"") && app.dump().contains("92#汽油 国VI"));
+        assertEquals(3, rows(app, "recyclerView"));
+    }
+
+    @Test
+    public void trd02SearchesTradeProducts() {
+        AppDriver app = openTradeList(startAtHome());
+        app.click("rl_search");
+        assertEquals(app.dump(), SearchTradeActivity.class, app.current().getClass());
+        app.submit("home_seek_et");
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        app.type("home_seek_et", "国VI");
+        app.submit("home_seek_et");
+        String found = app.dump();
+        assertTrue(found, found.contains("国VI"));
+        assertEquals(2, rows(app, "recyclerView"));
+    }
+
+    @Test
+    public void trd03ViewsASelfRunProductWithFreight() {
+        AppDriver app = openProduct(traderSignIn(), "92#汽油");
+        assertEquals(app.dump(), DetailsSelfTradeActivity.class, app.current().getClass());
+        app.click("tv_end_address");
+        app.row("listView_province", 2);
+        app.row("listView_city", 2);
+        app.row("listView_county", 0);
+        String priced = app.dump();
+        assertTrue(priced, priced.contains("#tv_end_address \"新华区\""));
+        assertTrue(priced, priced.matches("(?s).*#tv_freight \"\\d+\\.\\d{2}元/吨\".*"));
+    }
+
+    /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
+    private AppDriver placeBlockOrder(String tons) {
+        AppDriver app = openProduct(traderSignIn(), "大宗");
+        assertEquals(app.dump(), DetailsBlockTradeDetailsActivity.class, app.current().getClass());
+        app.clickText("立即下单");
+        assertEquals(app.dump(), BlockTradeMakeOrderActivity.class, app.current().getClass());
+        app.type("et_buynum", tons);
+        // the three agreements come ticked
+        app.click("tv_makeorder");
+        return app;
+    }
+
+    @Test
+    public void trd05PlacesABlockTradeOrder() {
+        AppDriver app = placeBlockOrder("120");
+        assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("待付款") && detail.contains("-10#柴油 大宗交易"));
+    }
+
+    @Test
+    public void trd05BlockOrderNeedsTheMinimumTonnage() {
+        AppDriver app = placeBlockOrder("50");
+        assertEquals("购买吨数不能少于100吨", ShadowToast.getTextOfLatestToast());
+        assertEquals(BlockTradeMakeOrderActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void trd10CancelsATradeOrder() {
+        AppDriver app = placeBlockOrder("100");
+        app.click("tv_cancel_btn");
+        app.click("button1");
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("已取消"));
+    }
+
+    @Test
+    public void trd11PaysATradeOrderOffline() {
+        AppDriver app = placeBlockOrder("100");
+        app.click("tv_makeorder");
+        assertEquals(app.dump(), SelfTradeOrderPayInfoActivity.class, app.current().getClass());
+        String pay = app.dump();
+        assertTrue(pay, pay.contains("6222020200112233445"));
+        app.click("tv_makeorder");
+        app.click("button1");
+        assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#tv_status \"待平台确认收款\""));
+    }
+
+    @Test
+    public void trd09BrowsesTradeOrders() {
+        AppDriver app = placeBlockOrder("100");
+        String sn = ((TextView) app.find("tv_order_num", null)).getText().toString();
+        app.back();
+        app.back();
+        app.back();
+        app.back();
+        app.click("ll_order");
+        app.clickText("产品订单");
+        String orders = app.dump();
+        assertTrue(orders, orders.contains("订单编号：" + sn) && orders.contains("待付款"));
+        app.click("order_code", "订单编号：" + sn);
+        assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void trd10ConfirmsReceiptOfAShippedOrder() {
+        AppDriver app = placeBlockOrder("100");
+        String sn = ((TextView) app.find("tv_order_num", null)).getText().toString();
+        app.click("tv_makeorder");
+        app.click("tv_makeorder");
+        app.click("button1");
+        assertTrue(server.advanceTradeOrder(sn));
+        assertTrue(server.advanceTradeOrder(sn));
+        app.back();
+        app.back();
+        app.back();
+        app.back();
+        app.back();
+        app.click("ll_order");
+        app.clickText("产品订单");
+        app.click("order_code", "订单编号：" + sn);
+        assertTrue(app.dump(), app.dump().contains("#tv_status \"待收货\""));
+        app.click("tv_receive");
+        app.click("button1");
+        assertTrue(app.dump(), app.dump().contains("#tv_status \"已完成\""));
+    }
+
+    @Test
+    public void trd14CollectsAProduct() {
+        AppDriver app = openProduct(traderSignIn(), "92#汽油");
+        app.click("ll_attention");
+        assertTrue(app.dump(), app.dump().contains("#tv_attention \"取消收藏\""));
+        app.click("ll_attention");
+        assertTrue(app.dump(), app.dump().contains("您确定要取消收藏吗"));
+        app.click("button1");
+        assertTrue(app.dump(), app.dump().contains("#tv_attention \"收藏\""));
+    }
+
+    /** Publish → 发布产品 → class, title, price, pickup county (东营市 · 东营区) → 立即发布. */
+    private AppDriver publishProduct(AppDriver app, String title) {
+        app.click("iv_publish");
+        app.click("lin_jia_product_main");
+        assertEquals(app.dump(), PublishProductActivity.class, app.current().getClass());
+        app.click("issue_product_type_rl");
+        app.row("slist", 1);
+        app.row("tlist", 0);
+        app.type("edit_title_issue_product", title);
+        app.type("edit_price_issue_product", "7100");
+        app.click("issue_product_get_product_distance_rl");
+        app.row("plist", 5);
+        app.row("clist", 2);
+        app.row("alist", 1);
+        app.click("ab_right_text");
+        assertTrue(app.dump(), app.dump().contains("东营"));
+        app.click("issue_product_sub_tv");
+        return app;
+    }
+
+    @Test
+    public void trd07PublishesAProduct() {
+        AppDriver app = publishProduct(signIn(), "0#柴油 现货");
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void trd07PublishNeedsAClass() {
+        AppDriver app = signIn();
+        app.click("iv_publish");
+        app.click("lin_jia_product_main");
+        app.click("issue_product_sub_tv");
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trd08ManagesMyProducts() {
+        AppDriver app = publishProduct(signIn(), "95#汽油 自提");
+        app.back();
+        app.click("ll_my");
+        app.click("tv_item_mine_function_title", "我的产品");
+        assertEquals(app.dump(), MyTradeProductListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("95#汽油 自提"));
+        tapInRow(app, "recyclerview", 0, "refresh");
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        tapInRow(app, "recyclerview", 0, "refresh");
+        assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- partner mode ----
+
+    @Test
+    public void prt01PartnerLogsIn() {
+        AppDriver app = partnerSignIn();
+        assertEquals(1, SharedPreUtil.getInstance().getAccountType());
+        assertTrue(SharedPreUtil.getInstance().getLoginStatus());
+        assertEquals(PARTNER, SharedPreUtil.getInstance().getPartnerAccount());
+    }
+
+    @Test
+    public void prt01LoginNeedsTheAgreement() {
+        AppDriver app = openPartnerLogin();
+        app.type("et_account", PARTNER);
+        app.type("et_password", PARTNER_PASSWORD);
+        app.click("tv_login");
+        assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginPartnerActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void prt02PartnerBrowsesItsProducts() {
+        AppDriver app = partnerSignIn();
+        String list = app.dump();
+        assertTrue(list, list.contains("92#汽油 国VI"));
+        assertEquals(3, ((RecyclerView) app.find("recyclerView", null)).getAdapter().getItemCount());
+        app.row("recyclerView", 0);
+        assertEquals(app.dump(), PartnerTradeDetailActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void prt03PartnerSearchesProducts() {
+        AppDriver app = partnerSignIn();
+        app.click("ab_right_text");
+        assertEquals(app.dump(), PartnerSearchTradeListActivity.class, app.current().getClass());
+        app.type("et_search", "柴油");
+        String found = app.dump();
+        assertTrue(found, found.contains("0#柴油 国VI") && !found.contains("92#汽油"));
+    }
+
+    @Test
+    public void prt04PartnerViewsAProductWithFreight() {
+        AppDriver app = partnerSignIn();
+        app.row("recyclerView", 0);
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("92#汽油 国VI") && detail.contains("库存 500吨"));
+        app.click("tv_end_address");
+        app.row("listView_province", 2);
+        app.row("listView_city", 2);
+        app.row("listView_county", 0);
+        String priced = app.dump();
+        assertTrue(priced, priced.contains("#tv_end_address \"新华区\""));
+        assertTrue(priced, priced.matches("(?s).*#tv_freight \"\\d+\\.\\d{2}元/吨\".*"));
+    }
+
+    @Test
+    public void prt05PartnerSeesOrdersAndADetail() {
+        AppDriver app = partnerSignIn();
+        app.click("ll_order");
+        String orders = app.dump();
+        assertTrue(orders, orders.contains("PT5010001") && orders.contains("已完成"));
+        app.click("order_code", "订单编号：PT5010002");
+        assertEquals(app.dump(), PartnerTradeOrderDetailActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("PT5010002") && detail.contains("李明") && detail.contains("待付款"));
+    }
+
+    @Test
+    public void prt06PartnerMineShowsInfoAndLogsOut() {
+        AppDriver app = partnerSignIn();
+        app.click("ll_my");
+        String mine = app.dump();
+        assertTrue(mine, mine.contains("东营石化代理") && mine.contains("订单总数（2）"));
+        app.click("ll_setting");
+        app.click("tv_exit_self");
+        app.click("button1");
+        assertEquals(app.dump(), LoginPartnerActivity.class, app.current().getClass());
+        assertFalse(SharedPreUtil.getInstance().getLoginStatus());
+    }
+}
