@@ -9,7 +9,6 @@ import com.drametro.oillogistics.activity.order.GoodsSourceOrderSuccessActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsGoodsResorceActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsSelfGoodsResorceActivity;
 import com.drametro.oillogistics.driver.AppDriver;
-import com.drametro.oillogistics.utils.SharedPreUtil;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,7 +23,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,14 +30,6 @@ import java.util.List;
 
 /** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
 public class GoodsOrderJobsTest extends AppTestBase {
-
-    /** The app keeps its preferences helper in a static; a test's user must not carry over to the next test. */
-    @Before
-    public void forgetPreviousUser() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = SharedPreUtil.class.getDeclaredField("s_SharedPreUtil");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** GDS-01: the hall lists the goods on offer; the 平台 chip keeps the platform's own. */
     @Test

@@ -11,10 +11,8 @@ import com.drametro.oillogistics.activity.mine.withdrawal.MyInComeListActivity;
 import com.drametro.oillogistics.activity.gasstation.RefuelingCardListActivity;
 import com.drametro.oillogistics.activity.gasstation.RefuelingSuccessActivity;
 import com.drametro.oillogistics.driver.AppDriver;
-import com.drametro.oillogistics.utils.SharedPreUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,14 +24,6 @@ public class WalletGasAuthJobsTest extends AppTestBase {
 
     /** What the face service answers when the person in front of the camera is the card's holder. */
     private static final String FACE_MATCH = "{\"error_code\":0,\"result\":{\"score\":95,\"verify_status\":0,\"risk_level\":0}}";
-
-    /** The app keeps its preferences helper in a static; a test's user must not carry over to the next test. */
-    @Before
-    public void forgetPreviousUser() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = SharedPreUtil.class.getDeclaredField("s_SharedPreUtil");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @After
     public void faceServiceBack() {
