@@ -16,10 +16,14 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lzy.okgo.OkGo;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import rxhttp.RxHttpPlugins;
+
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -98,6 +106,7 @@ public class AppDriver {
 
     /** Runs the main looper and waits for the app's network calls, then follows started and finished activities. */
     public void settle() {
+        boolean waited = false;
         for (int round = 0; round < 50; round++) {
             idleUntilQuiet();
             boolean changed = dropFinishedBelowTop();
@@ -129,7 +138,12 @@ public class AppDriver {
                 open(started, requestCode);
                 changed = true;
             }
-            if (!changed) return;
+            if (!changed) {
+                if (waited) return;
+                // A person waits a moment: what the app posted for later (a refresh's reset, a delayed reload, a smooth scroll) runs.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                waited = true;
+            }
         }
     }
 
@@ -199,12 +213,31 @@ public class AppDriver {
     private static int busyCalls() {
         int n = 0;
         try {
-            n += OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount();
-            n += OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
+            n += busy(OkGo.getInstance().getOkHttpClient());
         } catch (RuntimeException e) {
             // no client yet
         }
+        n += busy(RxHttpPlugins.getOkHttpClient());
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("oss-android") && t.getState() != Thread.State.WAITING) n++; // an OSS upload under way
+        }
         return n;
+    }
+
+    private static int busy(OkHttpClient client) {
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+    }
+
+    private int toastsSeen;
+
+    /** The toasts shown since the last call, a line each. */
+    public String toasts() {
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        StringBuilder out = new StringBuilder();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            out.append("~ toast: ").append((String) ReflectionHelpers.getField(shadowOf(shown.get(toastsSeen)), "text")).append('\n');
+        }
+        return out.toString();
     }
 
     // ---- what is on the screen --------------------------------------------------------------
@@ -249,7 +282,7 @@ public class AppDriver {
     }
 
     private void dump(View v, int depth, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!shown(v)) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (text.isEmpty() && v instanceof TextView && ((TextView) v).getHint() != null) {
@@ -293,8 +326,16 @@ public class AppDriver {
         throw new IllegalArgumentException("no view #" + idName + (text == null ? "" : " with \"" + text + "\"") + " on the screen");
     }
 
+    /** Visible, and of a ViewPager's pages (laid side by side, with the same ids) the one in view. */
+    private static boolean shown(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (!(v.getParent() instanceof ViewPager)) return true;
+        ViewPager.LayoutParams lp = (ViewPager.LayoutParams) v.getLayoutParams();
+        return lp.isDecor || (int) ReflectionHelpers.getField(lp, "position") == ((ViewPager) v.getParent()).getCurrentItem();
+    }
+
     private View find(View v, String idName, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (!shown(v)) return null;
         if (idName.equals(idName(v)) && (text == null || text.equals(textOf(v)))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -405,7 +446,7 @@ public class AppDriver {
     }
 
     private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (!shown(v)) return null;
         if (v instanceof TextView && v.getId() == View.NO_ID && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -415,6 +456,22 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Long-presses the view, else the nearest parent or list row that takes a long press. */
+    public void longPress(String idName, String text) {
+        View v = find(idName, text);
+        humanPause();
+        boolean done;
+        while (!(done = v.performLongClick()) && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (!done && v.getParent() instanceof AdapterView && ((AdapterView<?>) v.getParent()).getOnItemLongClickListener() != null) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+        }
+        settle();
     }
 
     /** Clicks row n (from 0) of a list. */
@@ -463,15 +520,25 @@ public class AppDriver {
         settle();
     }
 
-    /** Runs one command line: type, click, row, back or dump. Returns what to print, if anything. */
+    /** Runs one command line: type, click, text, long, submit, row, back or dump. Returns what to print, if anything. */
     public String run(String line) {
         String[] parts = line.trim().split("\\s+", 3);
+        String rest = line.trim().substring(parts[0].length()).trim();
         switch (parts[0]) {
             case "type":
-                type(parts[1], parts.length > 2 ? parts[2] : "");
+                type(parts[1], parts.length > 2 ? parts[2].replace("\\n", "\n") : "");
                 return null;
             case "click":
                 click(parts[1], parts.length > 2 ? parts[2] : null);
+                return null;
+            case "text":
+                clickText(rest);
+                return null;
+            case "long":
+                longPress(parts[1], parts.length > 2 ? parts[2] : null);
+                return null;
+            case "submit":
+                submit(parts[1]);
                 return null;
             case "row":
                 row(parts[1], Integer.parseInt(parts[2]));

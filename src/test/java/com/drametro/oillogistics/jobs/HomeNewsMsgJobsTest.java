@@ -102,6 +102,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         search(app, "");
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         search(app, "原油期货");
+        app.clickText("资讯"); // the news results are on their tab
         String found = app.dump();
         assertTrue(found, found.contains("国际原油期货收盘小幅下跌"));
         assertFalse(found, found.contains("危险货物道路运输新规解读"));
