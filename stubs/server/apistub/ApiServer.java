@@ -191,7 +191,15 @@ public class ApiServer {
             com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
             headers.add("token", store.issueToken(store.account(phone)));
             Req req = new Req("POST", path, null, headers, form.toString().getBytes(StandardCharsets.UTF_8), store, data);
-            return handle(routes.get(key(path)), req).json();
+            Route route = routes.get(key(path));
+            return (route == null ? Reply.fail(1, "接口未实现: " + path) : handle(route, req)).json();
+        }
+    }
+
+    /** The platform publishes a new version of the app for the os ("android"): older apps are told to update. */
+    public void publishVersion(String os, String version) {
+        synchronized (store) {
+            data.object("app_version").addProperty(os, version);
         }
     }
 
@@ -221,6 +229,11 @@ public class ApiServer {
         routes.put(key(path), route);
     }
 
+    /** The route registered for the path (null when none), e.g. to add to what it does. */
+    Route routeOf(String path) {
+        return routes.get(key(path));
+    }
+
     private static String key(String path) {
         String p = path.toLowerCase(Locale.ROOT);
         return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
@@ -234,7 +247,9 @@ public class ApiServer {
                     ex.getRequestHeaders(), ex.getRequestBody().readAllBytes(), store, data);
             Route route = routes.get(key(path));
             if (route == null) {
-                reply = Reply.fail(1, "接口未实现: " + path);
+                synchronized (store) {
+                    reply = files(req);
+                }
             } else {
                 synchronized (store) {
                     reply = handle(route, req);
@@ -244,12 +259,22 @@ public class ApiServer {
             e.printStackTrace();
             reply = Reply.fail(1, "服务器错误: " + e);
         }
-        byte[] out = (reply.raw != null ? reply.raw : reply.json()).getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.raw != null ? reply.raw : reply.json().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.rawType : "application/json;charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** Paths that name files, not calls: OSS objects the app PUT (and GETs back), posters; else not implemented. */
+    private static Reply files(Req req) {
+        Reply r = "PUT".equals(req.method) ? AuthRoutes.putObject(req) : AuthRoutes.getObject(req);
+        if (r == null) {
+            r = ProfileRoutes.poster(req);
+        }
+        return r != null ? r : Reply.fail(1, "接口未实现: " + req.path);
     }
 
     private static Reply handle(Route route, Req req) {

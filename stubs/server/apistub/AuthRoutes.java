@@ -9,7 +9,8 @@ import java.util.Base64;
 /**
  * Certification paths: real-name (ID-card OCR, face check, attestation), carrier, trader, licensor
  * and company certification. An application sets the role's state to 1 (under review); the
- * platform's review (ApiServer.certify) passes or rejects it. Also the OSS stand-in's STS credentials.
+ * platform's review (ApiServer.certify) passes or rejects it; the business categories a company picks.
+ * Also the OSS stand-in: STS credentials, and the objects the app PUTs, served back by GET.
  */
 final class AuthRoutes {
 
@@ -32,6 +33,7 @@ final class AuthRoutes {
         s.route("/api/user/getLicensorInfo", AuthRoutes::licensorInfo);
         s.route("/api/user/licensorAuth", AuthRoutes::licensorAuth);
         s.route("/api/user/entIdentity", AuthRoutes::entIdentity);
+        s.route("/api/index/top_category", req -> Reply.ok(req.data.array("top_categories")));
         s.route("/app-server/sts.php", AuthRoutes::sts);
     }
 
@@ -219,6 +221,42 @@ final class AuthRoutes {
         o.addProperty("SecurityToken", Long.toHexString(System.currentTimeMillis()) + Long.toHexString(System.nanoTime()));
         o.addProperty("Expiration", java.time.Instant.now().plusSeconds(3600).toString().replaceAll("\\.\\d+Z$", "Z"));
         return Reply.raw("application/json", Reply.GSON.toJson(o));
+    }
+
+    /**
+     * An object the OSS client PUT: its path is /bucket/key (the client addresses an IP endpoint by path),
+     * stored under the key; answered with its ETag (the MD5 of the bytes, in quotes).
+     */
+    static Reply putObject(Req req) {
+        int slash = req.path.indexOf('/', 1);
+        if (slash < 0 || slash == req.path.length() - 1) {
+            return null;
+        }
+        req.store.objects.put(req.path.substring(slash + 1), req.bytes);
+        Reply r = Reply.raw("application/octet-stream", new byte[0]);
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(req.bytes);
+            r.headers.put("ETag", "\"" + String.format("%032X", new java.math.BigInteger(1, md5)) + "\"");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        r.headers.put("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        return r;
+    }
+
+    /** A stored object by GET /key (as the app's image host addresses it) or /bucket/key; null when none. */
+    static Reply getObject(Req req) {
+        int slash = req.path.indexOf('/', 1);
+        byte[] o = req.store.objects.get(req.path.substring(1));
+        if (o == null && slash > 0) {
+            o = req.store.objects.get(req.path.substring(slash + 1));
+        }
+        if (o == null || !"GET".equals(req.method)) {
+            return null;
+        }
+        String p = req.path.toLowerCase(java.util.Locale.ROOT);
+        return Reply.raw(p.endsWith(".png") ? "image/png" : p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/jpeg"
+                : "application/octet-stream", o);
     }
 
     // ---- helpers -----------------------------------------------------------------------------

@@ -196,7 +196,7 @@ final class GoodsRoutes {
     /**
      * The goods sources on offer, filtered by what the app sent: platform (identity_flag=1), route
      * and area ids, goods type, priced only (price_flag=1), orderable now (rush_transport=1), my
-     * regular routes (route_flag=1), nearby (sorted by distance) and price order; freight_ids are
+     * regular routes (route_flag=1), the publisher (uid), nearby (sorted by distance) and price order; freight_ids are
      * left out (the "recommended" block under a short list). Paged by page/page_size.
      */
     static Reply freightList(Req req) {
@@ -233,6 +233,9 @@ final class GoodsRoutes {
             }
             if (routes != null && !onRoutes(routes, f)) {
                 continue;
+            }
+            if (req.intParam("uid", 0) != 0 && f.get("uid").getAsInt() != req.intParam("uid", 0)) {
+                continue;   // a person's homepage lists that person's goods only
             }
             out.add(view(req, f));
         }

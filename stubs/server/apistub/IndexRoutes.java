@@ -8,8 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Start-up and home screen paths (/api/index/*, app update, analytics points): answers computed
- * from the data file.
+ * Start-up and home screen paths (/api/index/*, app update, analytics points) and the web pages the
+ * app opens (terms, help, about, trade terms, product introductions): answers computed from the data file.
  */
 final class IndexRoutes {
 
@@ -29,8 +29,36 @@ final class IndexRoutes {
         s.route("/api/index/suspendAdClickRate", req -> click(req, "suspend_ad_clicks", "suspend_ad_id", arrayOf(req.data.object("suspend_ad"))));
         s.route("/api/index/priceTrend", IndexRoutes::priceTrendPage);
         s.route("/api/index/areaSearch", IndexRoutes::areaSearch);
+        String[][] pages = {{"/api/about/agreement", "agreement"}, {"/api/about/privacy_agreement", "privacy_agreement"},
+                {"/api/index/help", "help"}, {"/api/about/about", "about"}, {"/api/agreement", "trade_agreement"},
+                {"/api/platform_general", "platform_general"}, {"/api/disclaimer", "disclaimer"},
+                {"/api/share/priceTrend", "price_trend"}, {"/api/about/freight_safety_tips", "freight_safety_tips"}};
+        for (String[] p : pages) {
+            s.route(p[0], req -> {
+                JsonObject page = req.data.object("pages").getAsJsonObject(p[1]);
+                return html(page.get("title").getAsString(), page.get("text").getAsString());
+            });
+        }
+        s.route("/api/index/productIntroduce", req -> {
+            JsonObject product = TradeRoutes.product(req, req.intParam("id", 0));
+            return html(product.get("title").getAsString(), ProfileRoutes.text(product, "intruduce"));
+        });
         s.route("/api/index/travelQuery", req -> Reply.ok(req.link(req.data.object("init").has("travel_query")
                 ? req.data.object("init").get("travel_query").getAsString() : "/share/travelQuery")));
+    }
+
+    /** A plain HTML page: the title as its title and heading, the text's lines as paragraphs. */
+    static Reply html(String title, String text) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title))
+                .append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String line : text.split("\n")) {
+            b.append("<p>").append(escape(line)).append("</p>");
+        }
+        return Reply.raw("text/html;charset=utf-8", b.append("</body></html>").toString());
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** App settings (PopInfoBean): the data file's "init", links made absolute, plus the quick links. */

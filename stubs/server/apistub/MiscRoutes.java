@@ -25,6 +25,7 @@ final class MiscRoutes {
         s.route("/api/waybill/preview", MiscRoutes::preview);
         s.route("/api/cooperation/team", MiscRoutes::team);
         s.route("/api/cooperation/business", MiscRoutes::business);
+        s.route("/api/cooperation/cargoOwner", req -> cooperation(req, "cargo_owner_cooperation", "company_name", "goods_name", "full_name", "contact_number"));
     }
 
     /** WbConfigBean: goods types, package specs, vehicle types and units from the data file. */
@@ -122,15 +123,20 @@ final class MiscRoutes {
 
     /** A business cooperation request (company_name, full_name, contact_number, content). */
     static Reply business(Req req) {
+        return cooperation(req, "business_cooperation", "company_name", "full_name", "contact_number", "content");
+    }
+
+    /** A cooperation request of the kind (a cargo owner's: company_name, goods_name, full_name, contact_number); every field needed. */
+    static Reply cooperation(Req req, String kind, String... fields) {
         Store.Account a = req.user();
         JsonObject o = new JsonObject();
-        for (String f : new String[]{"company_name", "full_name", "contact_number", "content"}) {
+        for (String f : fields) {
             if (req.text(f).isEmpty()) {
                 throw new Reply.Fail("请填写完整信息");
             }
             o.addProperty(f, req.text(f));
         }
-        a.records("business_cooperation").add(o);
+        a.records(kind).add(o);
         return Reply.ok("提交成功", null);
     }
 }

@@ -30,6 +30,26 @@ final class ProfileRoutes {
         s.route("/api/collection/freightList", ProfileRoutes::collectedFreights);
         s.route("/api/history/freightList", ProfileRoutes::viewedFreights);
         s.route("/api/history/clearHistory", ProfileRoutes::clearHistory);
+        String[][] kinds = {{"trip", "trip_id"}, {"product", "product_id"}, {"service", "service_id"}, {"info", "information_id"}};
+        for (String[] k : kinds) {
+            s.route("/api/collection/" + k[0] + "List", req -> items(req, req.user().records("collections"), k[1]));
+            s.route("/api/history/" + ("service".equals(k[0]) ? "service_list" : k[0] + "List"),
+                    req -> items(req, req.user().records("history"), k[1]));
+        }
+        recordsViews(s, "/api/trip/tripInfo", "trip_id", "trip_id");
+        recordsViews(s, "/api/service/info", "service_id", "service_id");
+        recordsViews(s, "/api/to_goods/toGoodsInfo", "id", "product_id");
+        recordsViews(s, "/api/index/information", "id", "information_id");
+    }
+
+    /** Opening the detail at path (its id in param) also records it in the signed-in viewer's browsing history. */
+    private static void recordsViews(ApiServer s, String path, String param, String field) {
+        ApiServer.Route shown = s.routeOf(path);
+        s.route(path, req -> {
+            Reply r = shown.handle(req);
+            viewed(req, field, req.intParam(param, 0));
+            return r;
+        });
     }
 
     private static final String[] ROUTE_FIELDS = {"start_province_id", "start_city_id", "start_address",
@@ -285,6 +305,55 @@ final class ProfileRoutes {
             }
         }
         return Reply.ok(page(req, out));
+    }
+
+    /**
+     * The trips, products, services or articles (record field trip_id, product_id, service_id, information_id)
+     * the user collected or viewed, latest first, as their lists' rows; key matches their titles and places.
+     */
+    static Reply items(Req req, List<JsonObject> records, String field) {
+        String key = req.text("key");
+        JsonArray out = new JsonArray();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject row = records.get(i).has(field) ? item(req, field, records.get(i).get(field).getAsInt()) : null;
+            if (row != null && (key.isEmpty() || (text(row, "title") + text(row, "service_title") + text(row, "start_point")
+                    + text(row, "destination") + text(row, "address")).contains(key))) {
+                out.add(row);
+            }
+        }
+        return Reply.ok(page(req, out));
+    }
+
+    private static JsonObject item(Req req, String field, int id) {
+        switch (field) {
+            case "trip_id":
+            case "service_id":
+                JsonObject post = CarRoutes.find(req.store.board("trip_id".equals(field) ? "trips" : "services"), field, id);
+                return post == null ? null : CarRoutes.view(req, post);
+            case "product_id":
+                JsonObject p = CarRoutes.find(TradeRoutes.products(req), "id", id);
+                return p == null ? null : TradeRoutes.row(req, p);
+            default:
+                for (com.google.gson.JsonElement n : req.data.array("news")) {
+                    if (n.getAsJsonObject().get("id").getAsInt() == id) {
+                        return NewsRoutes.item(req, n.getAsJsonObject());
+                    }
+                }
+                return null;
+        }
+    }
+
+    /** GET /static/posters/<user id>.png: the invitation poster, a plain image kept beside the data file; null for other paths. */
+    static Reply poster(Req req) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/static/posters/(\\d+)\\.png").matcher(req.path);
+        if (!"GET".equals(req.method) || !m.matches() || req.store.account(Integer.parseInt(m.group(1))) == null) {
+            return null;
+        }
+        try (java.io.InputStream in = ProfileRoutes.class.getResourceAsStream("/apistub/poster.png")) {
+            return Reply.raw("image/png", in.readAllBytes());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- helpers ----

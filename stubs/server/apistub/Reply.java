@@ -20,7 +20,9 @@ final class Reply {
     final JsonElement data;
     /** A body in another shape (e.g. what an outside service answers), sent as is with its content type. */
     String rawType;
-    String raw;
+    byte[] raw;
+    /** Response headers besides the content type (e.g. an OSS object's ETag). */
+    final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
     private Reply(int status, String msg, JsonElement data) {
         this.status = status;
@@ -43,6 +45,10 @@ final class Reply {
     }
 
     static Reply raw(String type, String body) {
+        return raw(type, body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static Reply raw(String type, byte[] body) {
         Reply r = new Reply(0, "", JsonNull.INSTANCE);
         r.rawType = type;
         r.raw = body;

@@ -23,6 +23,8 @@ final class Req {
     final Headers headers;
     final Map<String, String> params = new LinkedHashMap<>();
     final String body;
+    /** The body as sent (an uploaded object's bytes). */
+    final byte[] bytes;
     final String query;
     final Store store;
     final RefData data;
@@ -32,6 +34,7 @@ final class Req {
         this.path = path;
         this.headers = headers;
         this.body = new String(body, StandardCharsets.UTF_8);
+        this.bytes = body;
         this.query = query;
         this.store = store;
         this.data = data;
@@ -42,7 +45,7 @@ final class Req {
             parseMultipart();
         } else if (type.contains("json")) {
             parseJson();
-        } else {
+        } else if (!"PUT".equals(method)) {   // a PUT's body is an object to store, not a form
             parseForm(this.body);
         }
     }

@@ -66,6 +66,8 @@ final class Store {
     private final Map<String, String> carrierTokens = new HashMap<>();
     /** What a third-party sign-in told us about a user not yet bound ("type:unionid" -> fields). */
     final Map<String, JsonObject> platformProfiles = new HashMap<>();
+    /** Objects uploaded to the OSS stand-in, by object key. */
+    final Map<String, byte[]> objects = new HashMap<>();
     /** Analytics points the app sent. */
     final List<JsonObject> points = new ArrayList<>();
     /** Goods sources of all users and the platform (GoodsSourceListBean fields), and freight orders on them. */

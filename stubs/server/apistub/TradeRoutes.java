@@ -229,7 +229,7 @@ final class TradeRoutes {
         return owner != null && num(owner.profile, "status") == 2 ? 2 : 1;
     }
 
-    /** On-shelf products by top class, identity, region, class "t-s", keyword, or the user's recommended classes. */
+    /** On-shelf products by top class, identity, region, class "t-s", keyword, publisher (uid), or the user's recommended classes. */
     static Reply list(Req req) {
         int top = req.intParam("f_cate_id", 0);
         int type = req.intParam("type", 0);
@@ -251,6 +251,7 @@ final class TradeRoutes {
                     || !CarRoutes.matches(req, p, "city_id", "city_id")
                     || !cls.isEmpty() && !cls.equals(num(p, "t_cate_id") + "-" + num(p, "s_cate_id"))
                     || !key.isEmpty() && !str(p, "title").contains(key)
+                    || req.intParam("uid", 0) != 0 && num(p, "uid") != req.intParam("uid", 0)
                     || recommended != null && !recommended.contains(num(p, "s_cate_id"))) {
                 continue;
             }
@@ -289,6 +290,9 @@ final class TradeRoutes {
             info.addProperty("companyname", str(owner.profile, "companyname"));
             info.addProperty("head_portrait", str(owner.profile, "img"));
             info.addProperty("phone", owner.phone);
+        } else {   // the platform's own: its name, no picture
+            info.addProperty("relname", str(p, "companyname"));
+            info.addProperty("head_portrait", "");
         }
         info.addProperty("collection", viewer != null && collected(viewer, "product_id", num(p, "id")));
         JsonObject o = new JsonObject();
