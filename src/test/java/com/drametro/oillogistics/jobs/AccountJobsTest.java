@@ -19,6 +19,7 @@ import com.drametro.oillogistics.activity.mine.SettingActivity;
 import com.drametro.oillogistics.activity.mine.ZxSucActivity;
 import com.drametro.oillogistics.activity.personal.EditPersonalInfoActivity;
 import com.drametro.oillogistics.activity.personal.ViewPersonalInfoActivity;
+import com.drametro.oillogistics.base.ApiHostInterceptor;
 import com.drametro.oillogistics.driver.AppDriver;
 import com.drametro.oillogistics.utils.SharedPreUtil;
 import com.weicong.library.PWebView;
@@ -221,14 +222,17 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(BindPhoneActivity.class, app.current().getClass());
     }
 
-    /** ACC-10: the login screen's "用户协议" opens the terms page with the agreement. */
+    /** ACC-10: the login screen's "用户协议" and "隐私政策" open the terms pages. */
     @Test
     public void readUserAgreement() {
         AppDriver app = toLoginScreen();
         app.click("user_agreement");
         assertEquals(ServiceTermsActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("\"用户服务条款\""));
-        assertTrue(loadedUrl(app).endsWith("/api/about/agreement"));
+        assertTrue(page(app), page(app).contains("<title>用户服务条款</title>"));
+        app.back();
+        app.click("user_ystk");
+        assertTrue(page(app), page(app).contains("<title>隐私政策</title>"));
     }
 
     /** ACC-11: Settings → 退出登录 → 确定: the session is cleared and the login gate opens. */
@@ -293,7 +297,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#tv_name \"李四\""));
     }
 
-    /** PRO-10: Settings shows the version state; clearing the cache says so. */
+    /** PRO-10: Settings shows the version state; clearing the cache says so; the privacy terms open. */
     @Test
     public void settingsClearCacheAndVersion() {
         AppDriver app = signIn();
@@ -303,6 +307,8 @@ public class AccountJobsTest extends AppTestBase {
         app.click("nav_clear_setting");
         assertEquals("缓存已清理", toast());
         assertTrue(app.dump(), app.dump().contains("\"0.0K\""));
+        app.click("nav_ystk");
+        assertTrue(page(app), page(app).contains("<title>隐私政策</title>"));
     }
 
     /** PRO-11: Settings → 意见反馈: send a text; "我的反馈" lists it. */
@@ -342,15 +348,21 @@ public class AccountJobsTest extends AppTestBase {
         app.click("ll_my");
         app.row("rv_other_service", 4);
         assertEquals(SelfHelpActivity.class, app.current().getClass());
-        assertTrue(loadedUrl(app).endsWith("/api/index/help"));
+        assertTrue(page(app), page(app).contains("<title>使用帮助</title>"));
         app.back();
         app.row("rv_other_service", 5);
         assertEquals(MyWebActiity.class, app.current().getClass());
-        assertTrue(loadedUrl(app).endsWith("/api/about/about"));
+        assertTrue(page(app), page(app).contains("<title>关于我们</title>"));
     }
 
-    private static String loadedUrl(AppDriver app) {
+    /** The page the screen's web view loaded, fetched where the setting sends the app's requests. */
+    private static String page(AppDriver app) {
         PWebView web = (PWebView) app.find("webView", null);
-        return String.valueOf(shadowOf(web.getWebView()).getLastLoadedUrl());
+        String url = ApiHostInterceptor.redirect(shadowOf(web.getWebView()).getLastLoadedUrl());
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity;
 import com.drametro.oillogistics.activity.msg.NoticeMsgSystemActivity;
 import com.drametro.oillogistics.activity.msg.OrderMsgActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsGoodsResorceActivity;
+import com.drametro.oillogistics.activity.publishanddetail.DetailsProductActivity;
 import com.drametro.oillogistics.activity.search.HomeSearchListActivity;
 import com.drametro.oillogistics.driver.AppDriver;
 import com.drametro.oillogistics.utils.SharedPreUtil;
@@ -109,13 +110,18 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
 
     /** HOME-06: a signed-in user opens the oil-price page from the price cards. */
     @Test
-    public void home06OilPriceTrendPage() {
+    public void home06OilPriceTrendPage() throws Exception {
         AppDriver app = signIn("13800138301", PASSWORD);
         app.click("ll_home");
         app.click("oilprice");
         assertEquals(app.dump(), HomeOilDetailsActivity.class, app.current().getClass());
         android.webkit.WebView web = ((com.weicong.library.PWebView) app.find("web", null)).getWebView();
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/api/share/priceTrend"));
+        String url = com.drametro.oillogistics.base.ApiHostInterceptor.redirect(shadowOf(web).getLastLoadedUrl());
+        assertTrue(url, url.endsWith("/api/share/priceTrend"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<title>油价走势</title>"));
+        }
     }
 
     /** HOME-07: the hot news strip opens the article with its views. */
@@ -196,7 +202,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals("2", ((TextView) app.find("notice_num", null)).getText().toString());
     }
 
-    /** MSG-02: system messages are listed; a long press deletes one. */
+    /** MSG-02: system messages are listed; a long press deletes one; a product message opens the product. */
     @Test
     public void msg02ReadAndDeleteSystemMessages() {
         String phone = "13800138304";
@@ -216,6 +222,13 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.back();
         app.click("sysmsg");
         assertFalse(app.dump(), app.dump().contains("活动通知"));
+
+        server.sendMessage(phone, "goods", 2, "1", "降价提醒", "您关注的92#汽油已降价");
+        app.back();
+        app.click("productmsg");
+        app.click("itemview", "降价提醒");
+        assertEquals(app.dump(), DetailsProductActivity.class, app.current().getClass());
+        assertEquals(app.dump(), "平台自营", ((TextView) app.find("person_name", null)).getText().toString());
     }
 
     /** MSG-03 + NEWS-03 entry: a notice about an article opens it. */
