@@ -53,12 +53,20 @@ public class ProfileMiscJobsTest extends AppTestBase {
         String fan = "13900004444";
         String me = "13800004444";
         server.createAccount(fan, "pw123456");
+        server.requestAs(fan, "/api/plussign/freight", "sprovince", "河北省", "scity", "唐山市", "sarea", "路南区",
+                "sprov_id", "130000", "scity_id", "130200", "sarea_id", "130202", "eprovince", "山东省", "ecity", "济南市",
+                "earea", "历下区", "eprov_id", "370000", "ecity_id", "370100", "earea_id", "370102",
+                "goodsname", "液化气", "number", "20", "price", "120", "freight_type", "6", "method", "1", "comment", "无", "phone", "");
+        server.requestAs(fan, "/api/plussign/togoods", "t_cate_id", "21", "s_cate_id", "211", "title", "甲苯现货", "area_id", "370502");
         AppDriver app = signIn(me, PASSWORD);
         server.requestAs(fan, "/api/follow/follow", "follow_user_id", "" + server.userId(me));
         app.click("ll_fs");
         app.row("recyclerview", 0);
         assertEquals(app.dump(), PersonalHomePageActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("北京市北京市东城区长安街1号"));
+        String lists = app.dump();   // the goods and product tabs list the fan's own, not the platform's
+        assertTrue(lists, lists.contains("#cate \"液化气\"") && lists.contains("#title \"甲苯现货\""));
+        assertTrue(lists, !lists.contains("柴油") && !lists.contains("汽油"));
         app.click("tv_attention", "+ 关注");
         app.find("tv_attention", "取消关注");
         String fans = server.requestAs(fan, "/api/follow/fansList", "page", "1");
@@ -75,9 +83,13 @@ public class ProfileMiscJobsTest extends AppTestBase {
         AppDriver app = signIn(me, PASSWORD);
         String collected = server.requestAs(me, "/api/collection/collection", "freight_id", "501");
         assertTrue(collected, collected.contains("\"status\":0"));
+        server.requestAs(me, "/api/collection/collection", "product_id", "1");
+        server.requestAs(me, "/api/collection/collection", "information_id", "2");
         app.click("ll_sc");
         assertEquals(app.dump(), MyCollectionListActivity.class, app.current().getClass());
         app.find("tv_sold", "剩余60吨 | 已抢购0吨");
+        app.find("title", "92#汽油 国VI");
+        assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
     }
 
     @Test
@@ -85,15 +97,19 @@ public class ProfileMiscJobsTest extends AppTestBase {
         String me = "13800007777";
         AppDriver app = signIn(me, PASSWORD);
         server.requestAs(me, "/api/freight/freightInfo", "id", "502");
+        server.requestAs(me, "/api/to_goods/toGoodsInfo", "id", "1");
+        server.requestAs(me, "/api/index/information", "id", "2");
         app.click("ll_lsjl");
         assertEquals(app.dump(), MyHistoryListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("tv_sold"));
+        app.find("title", "92#汽油 国VI");
+        assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
         app.click("ab_right_text", "清空");
         app.click("button1", "确定");
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
         app.back();
         app.click("ll_lsjl");
-        assertTrue(app.dump(), !app.dump().contains("tv_sold"));
+        assertTrue(app.dump(), !app.dump().contains("tv_sold") && !app.dump().contains("92#汽油 国VI"));
     }
 
     @Test
