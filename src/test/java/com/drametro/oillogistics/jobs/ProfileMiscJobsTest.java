@@ -17,6 +17,7 @@ import com.drametro.oillogistics.activity.mine.main.MyFollowListActivity;
 import com.drametro.oillogistics.activity.mine.main.MyHistoryListActivity;
 import com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity;
 import com.drametro.oillogistics.activity.personal.PersonalHomePageActivity;
+import com.drametro.oillogistics.base.ApiHostInterceptor;
 import com.drametro.oillogistics.jpush.PushMessageReceiver;
 
 import android.content.Context;
@@ -168,6 +169,8 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         android.content.ClipboardManager clip = (android.content.ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("/h5/register?invite=" + server.userId(PHONE)));
+        app.click("tv_download_posters");
+        assertEquals(app.dump(), "已保存到手机相册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -188,10 +191,18 @@ public class ProfileMiscJobsTest extends AppTestBase {
     }
 
     @Test
-    public void misc03ApplyFleetCooperation() {
+    public void misc03ApplyCargoOwnerAndFleetCooperation() {
         AppDriver app = signIn();
         app.row("rv_common_functions", 2);
         assertEquals(app.dump(), CarsTeamCooperationActivity.class, app.current().getClass());
+        app.type("et_company", "鲁油物流有限公司");
+        app.type("et_goods", "0#柴油");
+        app.type("et_name", "王五");
+        app.type("et_phone", "13700001111");
+        app.click("tv_submit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
+        app.row("rv_common_functions", 2);
         app.click("tv_title_cd");
         app.click("tv_submit");
         assertEquals("请输入车辆总数", ShadowToast.getTextOfLatestToast());
@@ -237,13 +248,35 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
     }
 
+    /** MISC-09: a platform goods source's safety tips open as a page. */
     @Test
-    public void misc09OpenAboutUsPage() {
+    public void misc09SafetyTipsPage() throws Exception {
         AppDriver app = signIn();
-        app.row("rv_other_service", 5);
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "平台货源");
+        app.row("recyclerView", 0);
+        app.click("tv_freight_safety_tips_content");
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
         android.webkit.WebView page = ((com.weicong.library.PWebView) app.find("webView", null)).getWebView();
-        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.contains("/api/about/about"));
+        String url = ApiHostInterceptor.redirect(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<title>安全运输提示</title>"));
+        }
+    }
+
+    /** MISC-10: after the platform publishes a newer version, the start prompts to update and Settings says so. */
+    @Test
+    public void misc10UpdatePrompt() {
+        server.publishVersion("android", "99.0");
+        try {
+            AppDriver app = signIn();
+            assertTrue(app.dump(), app.dump().contains("检查到新版本，是否前往更新？"));   // MainActivity's check
+            app.click("button1", "立即更新");
+            app.click("iv_setting");
+            assertTrue(app.dump(), app.dump().contains("检查到新版本当前版本V"));
+        } finally {
+            server.publishVersion("android", "1.0");
+        }
     }
 }
