@@ -17,6 +17,7 @@ import com.drametro.oillogistics.activity.mine.main.MyFollowListActivity;
 import com.drametro.oillogistics.activity.mine.main.MyHistoryListActivity;
 import com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity;
 import com.drametro.oillogistics.activity.personal.PersonalHomePageActivity;
+import com.drametro.oillogistics.base.ApiHostInterceptor;
 import com.drametro.oillogistics.jpush.PushMessageReceiver;
 
 import android.content.Context;
@@ -53,12 +54,20 @@ public class ProfileMiscJobsTest extends AppTestBase {
         String fan = "13900004444";
         String me = "13800004444";
         server.createAccount(fan, "pw123456");
+        server.requestAs(fan, "/api/plussign/freight", "sprovince", "河北省", "scity", "唐山市", "sarea", "路南区",
+                "sprov_id", "130000", "scity_id", "130200", "sarea_id", "130202", "eprovince", "山东省", "ecity", "济南市",
+                "earea", "历下区", "eprov_id", "370000", "ecity_id", "370100", "earea_id", "370102",
+                "goodsname", "液化气", "number", "20", "price", "120", "freight_type", "6", "method", "1", "comment", "无", "phone", "");
+        server.requestAs(fan, "/api/plussign/togoods", "t_cate_id", "21", "s_cate_id", "211", "title", "甲苯现货", "area_id", "370502");
         AppDriver app = signIn(me, PASSWORD);
         server.requestAs(fan, "/api/follow/follow", "follow_user_id", "" + server.userId(me));
         app.click("ll_fs");
         app.row("recyclerview", 0);
         assertEquals(app.dump(), PersonalHomePageActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("北京市北京市东城区长安街1号"));
+        String lists = app.dump();   // the goods and product tabs list the fan's own, not the platform's
+        assertTrue(lists, lists.contains("#cate \"液化气\"") && lists.contains("#title \"甲苯现货\""));
+        assertTrue(lists, !lists.contains("柴油") && !lists.contains("汽油"));
         app.click("tv_attention", "+ 关注");
         app.find("tv_attention", "取消关注");
         String fans = server.requestAs(fan, "/api/follow/fansList", "page", "1");
@@ -75,9 +84,13 @@ public class ProfileMiscJobsTest extends AppTestBase {
         AppDriver app = signIn(me, PASSWORD);
         String collected = server.requestAs(me, "/api/collection/collection", "freight_id", "501");
         assertTrue(collected, collected.contains("\"status\":0"));
+        server.requestAs(me, "/api/collection/collection", "product_id", "1");
+        server.requestAs(me, "/api/collection/collection", "information_id", "2");
         app.click("ll_sc");
         assertEquals(app.dump(), MyCollectionListActivity.class, app.current().getClass());
         app.find("tv_sold", "剩余60吨 | 已抢购0吨");
+        app.find("title", "92#汽油 国VI");
+        assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
     }
 
     @Test
@@ -85,15 +98,19 @@ public class ProfileMiscJobsTest extends AppTestBase {
         String me = "13800007777";
         AppDriver app = signIn(me, PASSWORD);
         server.requestAs(me, "/api/freight/freightInfo", "id", "502");
+        server.requestAs(me, "/api/to_goods/toGoodsInfo", "id", "1");
+        server.requestAs(me, "/api/index/information", "id", "2");
         app.click("ll_lsjl");
         assertEquals(app.dump(), MyHistoryListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("tv_sold"));
+        app.find("title", "92#汽油 国VI");
+        assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
         app.click("ab_right_text", "清空");
         app.click("button1", "确定");
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
         app.back();
         app.click("ll_lsjl");
-        assertTrue(app.dump(), !app.dump().contains("tv_sold"));
+        assertTrue(app.dump(), !app.dump().contains("tv_sold") && !app.dump().contains("92#汽油 国VI"));
     }
 
     @Test
@@ -152,6 +169,8 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         android.content.ClipboardManager clip = (android.content.ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("/h5/register?invite=" + server.userId(PHONE)));
+        app.click("tv_download_posters");
+        assertEquals(app.dump(), "已保存到手机相册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -172,10 +191,18 @@ public class ProfileMiscJobsTest extends AppTestBase {
     }
 
     @Test
-    public void misc03ApplyFleetCooperation() {
+    public void misc03ApplyCargoOwnerAndFleetCooperation() {
         AppDriver app = signIn();
         app.row("rv_common_functions", 2);
         assertEquals(app.dump(), CarsTeamCooperationActivity.class, app.current().getClass());
+        app.type("et_company", "鲁油物流有限公司");
+        app.type("et_goods", "0#柴油");
+        app.type("et_name", "王五");
+        app.type("et_phone", "13700001111");
+        app.click("tv_submit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
+        app.row("rv_common_functions", 2);
         app.click("tv_title_cd");
         app.click("tv_submit");
         assertEquals("请输入车辆总数", ShadowToast.getTextOfLatestToast());
@@ -221,13 +248,35 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
     }
 
+    /** MISC-09: a platform goods source's safety tips open as a page. */
     @Test
-    public void misc09OpenAboutUsPage() {
+    public void misc09SafetyTipsPage() throws Exception {
         AppDriver app = signIn();
-        app.row("rv_other_service", 5);
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "平台货源");
+        app.row("recyclerView", 0);
+        app.click("tv_freight_safety_tips_content");
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
         android.webkit.WebView page = ((com.weicong.library.PWebView) app.find("webView", null)).getWebView();
-        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.contains("/api/about/about"));
+        String url = ApiHostInterceptor.redirect(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<title>安全运输提示</title>"));
+        }
+    }
+
+    /** MISC-10: after the platform publishes a newer version, the start prompts to update and Settings says so. */
+    @Test
+    public void misc10UpdatePrompt() {
+        server.publishVersion("android", "99.0");
+        try {
+            AppDriver app = signIn();
+            assertTrue(app.dump(), app.dump().contains("检查到新版本，是否前往更新？"));   // MainActivity's check
+            app.click("button1", "立即更新");
+            app.click("iv_setting");
+            assertTrue(app.dump(), app.dump().contains("检查到新版本当前版本V"));
+        } finally {
+            server.publishVersion("android", "1.0");
+        }
     }
 }
