@@ -90,7 +90,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         server.createAccount(phone, PASSWORD);
         server.requestAs(phone, "/api/plussign/freight", "sprovince", "河北省", "scity", "唐山市", "sarea", "路南区",
                 "sprov_id", "130000", "scity_id", "130200", "sarea_id", "130202", "eprovince", "天津市", "ecity", "天津市",
-                "earea", "滨海新区", "eprov_id", "120000", "ecity_id", "120100", "earea_id", "120116",
+                "earea", "滨海新区", "eprov_id", "19", "ecity_id", "20", "earea_id", "22",
                 "goodsname", "液化气", "number", "20", "price", "120", "freight_type", "6", "method", "1", "comment", "无", "phone", "");
         AppDriver app = signIn(phone, PASSWORD);
         app.click("tv_item_mine_function_title", "我的货源");
