@@ -585,13 +585,14 @@ final class CarRoutes {
 
     /**
      * Requests to bind one of the owner's cards (apply_type 1), as drivers' "oil_cards" records hold
-     * them (GasRoutes.applyBind): status "0" waiting, "1" agreed, "2" refused.
+     * them (GasRoutes.applyBind): status "0" waiting, "1" agreed, "2" refused. A card is its owner's
+     * by the owner's phone in the data file.
      */
     static List<JsonObject[]> applies(Req req, Store.Account owner) {
         List<JsonObject[]> out = new ArrayList<>();
         for (Store.Account a : req.store.accounts()) {
             for (JsonObject c : a.records("oil_cards")) {
-                if (String.valueOf(owner.id).equals(str(c, "card_owner_user_id")) && "1".equals(str(c, "apply_type"))) {
+                if (owner.phone.equals(str(c, "card_owner_phone")) && "1".equals(str(c, "apply_type"))) {
                     out.add(new JsonObject[]{c, a.profile, new JsonObject()});
                     out.get(out.size() - 1)[2].addProperty("phone", a.phone);
                 }

@@ -598,6 +598,7 @@ final class GasRoutes {
         c.addProperty("status", "2".equals(type) ? "1" : "0");
         c.addProperty("apply_type", type);
         c.addProperty("card_owner_user_id", ref.get("owner_id").getAsString());
+        c.addProperty("card_owner_phone", ref.get("owner_phone").getAsString());
         c.addProperty("create_time", String.valueOf(now()));
         a.records("oil_cards").add(c);
         JsonObject out = new JsonObject();

@@ -58,6 +58,7 @@ final class GoodsRoutes {
                 f.addProperty("can_place_order", d.get("can_place_order").getAsBoolean());
                 f.addProperty("place_order_mode", d.get("place_order_mode").getAsInt());
                 f.addProperty("tax_point", d.get("tax_point").getAsString());
+                f.addProperty("density", d.has("density") ? d.get("density").getAsString() : "");
                 setRoute(req, f, d.get("start").getAsString(), d.get("end").getAsString());
                 setGoods(req, f, d.get("goodsname").getAsString(), d.get("freight_type").getAsString(),
                         d.get("number").getAsString(), d.get("price").getAsString(), d.get("method").getAsInt(),
@@ -111,7 +112,7 @@ final class GoodsRoutes {
             }
         }
         f.addProperty(namePrefix + "point", path.isEmpty() ? "" : path.get(Math.min(path.size(), 2) - 1).get("name").getAsString());
-        f.addProperty(namePrefix + "address", point.toString());
+        f.addProperty(namePrefix + "address", "");
         String lat = "";
         String lng = "";
         for (JsonObject a : path) {
@@ -152,7 +153,7 @@ final class GoodsRoutes {
         f.addProperty("number", number);
         f.addProperty("price", price);
         double tax = parseDouble(f.has("tax_point") ? f.get("tax_point").getAsString() : "0");
-        f.addProperty("price_after_tax", money(parseDouble(price) * (1 + tax / 100)));
+        f.addProperty("price_after_tax", money(parseDouble(price) * (1 - tax / 100)));
         f.addProperty("method", method);
         JsonObject m = settlement(req, method);
         f.addProperty("method_text", m == null ? "" : m.get("text").getAsString());
@@ -366,8 +367,7 @@ final class GoodsRoutes {
         } else {
             f = new JsonObject();
             f.addProperty("uid", a.id);
-            f.addProperty("can_place_order", false);
-            f.addProperty("place_order_mode", 1);
+            licensed(a, f);
         }
         fillFromForm(req, a, f, req.params);
         if (!edit) {
@@ -376,6 +376,14 @@ final class GoodsRoutes {
             f.addProperty("update_time", System.currentTimeMillis() / 1000);
         }
         return Reply.ok(edit ? "修改成功" : "发布成功", view(req, f));
+    }
+
+    /** A certified licensor's goods are authorised goods (mode 3), audited and orderable; others are plain listings. */
+    private static void licensed(Store.Account a, JsonObject f) {
+        boolean licensor = a.profile.has("licensor_status") && a.profile.get("licensor_status").getAsInt() == 2;
+        f.addProperty("can_place_order", licensor);
+        f.addProperty("place_order_mode", licensor ? 3 : 1);
+        f.addProperty("audit_status", licensor ? 2 : 0);
     }
 
     private static void fillFromForm(Req req, Store.Account a, JsonObject f, java.util.Map<String, String> p) {
@@ -391,7 +399,7 @@ final class GoodsRoutes {
             String prefix = s.equals("s") ? "start_" : "end_";
             String city = f.get(prefix + "city").getAsString();
             f.addProperty(prefix + "point", city.isEmpty() ? f.get(prefix + "province").getAsString() : city);
-            f.addProperty(prefix + "address", f.get(prefix + "province").getAsString() + city + f.get(prefix + "area").getAsString());
+            f.addProperty(prefix + "address", "");
             List<JsonObject> path = areaPath(req.data.array("areas"), value(p, s + "city_id"));
             f.addProperty(s + "_latitude", path.isEmpty() || !path.get(path.size() - 1).has("lat") ? "" : path.get(path.size() - 1).get("lat").getAsString());
             f.addProperty(s + "_longitude", path.isEmpty() || !path.get(path.size() - 1).has("lng") ? "" : path.get(path.size() - 1).get("lng").getAsString());
@@ -405,6 +413,7 @@ final class GoodsRoutes {
         f.addProperty("is_invoicing", parseInt(value(p, "is_invoicing")));
         f.addProperty("unload_unit_price", value(p, "unload_unit_price"));
         f.addProperty("tax_point", "0");
+        f.addProperty("density", value(p, "density"));
         String phone = value(p, "phone");
         f.addProperty("phone", phone.isEmpty() ? a.phone : phone);
         long time = parseLong(value(p, "time"));
@@ -534,8 +543,7 @@ final class GoodsRoutes {
             }
             JsonObject f = new JsonObject();
             f.addProperty("uid", a.id);
-            f.addProperty("can_place_order", false);
-            f.addProperty("place_order_mode", 1);
+            licensed(a, f);
             fillFromForm(req, a, f, p);
             add(req.store, f, now);
         }
@@ -553,14 +561,16 @@ final class GoodsRoutes {
             if (f.get("uid").getAsInt() != a.id || f.has("deleted")) {
                 continue;
             }
-            if (!req.text("statuss").isEmpty() && !req.text("statuss").equals(f.get("statuss").getAsString())) {
+            if (!req.text("statuss").isEmpty() && !"3".equals(req.text("statuss"))
+                    && !req.text("statuss").equals(f.get("statuss").getAsString())) {
                 continue;
             }
             if ("1".equals(req.text("identity_flag")) && f.get("licensor_status").getAsInt() != 2) {
                 continue;
             }
-            if (!key.isEmpty() && !(f.get("goodsname").getAsString() + f.get("start_address").getAsString()
-                    + f.get("end_address").getAsString()).contains(key)) {
+            if (!key.isEmpty() && !(f.get("goodsname").getAsString() + f.get("start_province").getAsString() + f.get("start_city").getAsString()
+                    + f.get("start_area").getAsString() + f.get("end_province").getAsString() + f.get("end_city").getAsString()
+                    + f.get("end_area").getAsString()).contains(key)) {
                 continue;
             }
             out.add(view(req, f));

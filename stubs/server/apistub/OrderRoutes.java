@@ -133,6 +133,9 @@ final class OrderRoutes {
         int method = req.intParam("method", f.get("method").getAsInt());
         JsonObject m = GoodsRoutes.settlement(req, method);
         double price = GoodsRoutes.parseDouble(f.get("price").getAsString());
+        double tax = GoodsRoutes.parseDouble(f.get("tax_point").getAsString());
+        // The order form's unit price: the price after tax when the goods carry a tax point.
+        double goods = tax > 0 ? GoodsRoutes.parseDouble(f.get("price_after_tax").getAsString()) : price;
         double charge = GoodsRoutes.parseDouble(req.text("service_charge"));
         long now = System.currentTimeMillis() / 1000;
         int id = req.store.nextFreightOrderId++;
@@ -161,17 +164,16 @@ final class OrderRoutes {
         o.addProperty("freight_unload_time", 0);
         o.addProperty("freight_number", trim(tons));
         o.addProperty("freight_price", GoodsRoutes.money(price));
-        o.addProperty("freight_unit_price", GoodsRoutes.money(price - charge));
-        o.addProperty("freight_price_after_tax", req.text("price_after_tax"));
+        o.addProperty("freight_unit_price", GoodsRoutes.money(goods - charge));
+        o.addProperty("freight_price_after_tax", GoodsRoutes.money(goods));
         o.addProperty("freight_goods_price", GoodsRoutes.money(price));
         o.addProperty("service_charge", GoodsRoutes.money(charge));
         o.addProperty("service_fee", GoodsRoutes.money(charge * tons));
-        o.addProperty("post_fee", GoodsRoutes.money((price - charge) * tons));
-        double tax = GoodsRoutes.parseDouble(f.get("tax_point").getAsString());
-        o.addProperty("post_fee_after_tax", GoodsRoutes.money((price - charge) * tons * (1 + tax / 100)));
+        o.addProperty("post_fee", GoodsRoutes.money((goods - charge) * tons));
+        o.addProperty("post_fee_after_tax", GoodsRoutes.money((goods - charge) * tons));
         o.addProperty("service_rate", m == null ? "0" : m.get("service_rate").getAsString());
-        o.addProperty("order_amount", GoodsRoutes.money((price - charge) * tons));
-        o.addProperty("total_amount", GoodsRoutes.money((price - charge) * tons));
+        o.addProperty("order_amount", GoodsRoutes.money((goods - charge) * tons));
+        o.addProperty("total_amount", GoodsRoutes.money((goods - charge) * tons));
         o.addProperty("real_amount", "");
         o.addProperty("loss_amount", "0.00");
         o.addProperty("paid_amount", "");
@@ -214,6 +216,10 @@ final class OrderRoutes {
         ov.addProperty("acceptance_pictures", "");
         ov.addProperty("factory_audit", 0);
         ov.addProperty("acceptance_audit", 0);
+        ov.addProperty("loading_image", "");
+        ov.addProperty("unload_image", "");
+        ov.addProperty("loading_image_audit", 0);
+        ov.addProperty("unload_image_audit", 0);
         ov.addProperty("original_tonnage", "");
         ov.addProperty("acceptance_tonnage", "");
         return ov;
@@ -447,12 +453,14 @@ final class OrderRoutes {
         if (req.text("factory_pictures").isEmpty() && req.text("acceptance_pictures").isEmpty()) {
             throw new Reply.Fail("请上传磅单图片");
         }
-        for (String[] p : new String[][]{{"factory_pictures", "factory_audit", "original_tonnage"},
-                {"acceptance_pictures", "acceptance_audit", "acceptance_tonnage"}}) {
+        for (String[] p : new String[][]{{"factory_pictures", "factory_audit", "original_tonnage", "loading_image", "loading_image_audit"},
+                {"acceptance_pictures", "acceptance_audit", "acceptance_tonnage", "unload_image", "unload_image_audit"}}) {
             if (!req.text(p[0]).isEmpty()) {
                 v.addProperty(p[0], req.text(p[0]));
                 v.addProperty(p[1], 1);
                 v.addProperty(p[2], req.text(p[2]));
+                v.addProperty(p[3], req.text(p[0]));
+                v.addProperty(p[4], 1);
             }
         }
         double loaded = 0;

@@ -239,7 +239,9 @@ final class TradeRoutes {
         if ("1".equals(req.text("product_rec_flag"))) {
             recommended = new ArrayList<>();
             for (JsonObject c : req.user().records("purchase_products")) {
-                recommended.add(num(c, "product_category_id"));
+                if (!c.get("removed").getAsBoolean()) {
+                    recommended.add(num(c, "product_category_id"));
+                }
             }
         }
         List<JsonObject> items = new ArrayList<>();
@@ -588,9 +590,9 @@ final class TradeRoutes {
             o = checkSelfRun(req, p);
             JsonObject address = address(a, req.intParam("user_address_id", 0));
             JsonObject end = area(req, str(o, "end_area_id"));
-            o.addProperty("consignee_name", str(address, "name").isEmpty() ? str(address, "consignee_name") : str(address, "name"));
-            o.addProperty("consignee_mobile", str(address, "mobile").isEmpty() ? str(address, "phone") : str(address, "mobile"));
-            o.addProperty("end_address", str(end, "province") + str(end, "city") + str(end, "name") + str(address, "address"));
+            o.addProperty("consignee_name", str(address, "consignee_name"));
+            o.addProperty("consignee_mobile", str(address, "consignee_mobile"));
+            o.addProperty("end_address", str(end, "province") + str(end, "city") + str(end, "name") + str(address, "address_detail"));
         }
         amounts(req, p, o);
         double deduction = number(req.text("deduction_amount"));
@@ -602,6 +604,9 @@ final class TradeRoutes {
         int id = req.store.nextPostId();
         o.addProperty("product_order_id", id);
         o.addProperty("product_order_sn", "PO" + today().replace("-", "") + String.format(Locale.ROOT, "%05d", id));
+        if (deduction > 0) {
+            WalletRoutes.deduct(a, req.text("freight_order_ids"), deduction, str(o, "product_order_sn"));
+        }
         o.addProperty("user_id", a.id);
         o.addProperty("status", 1);
         o.addProperty("pay_status", 1);

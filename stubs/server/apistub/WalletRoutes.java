@@ -82,6 +82,10 @@ final class WalletRoutes {
         o.addProperty("user_commission_id", id);
         o.addProperty("order_type", 1);
         o.addProperty("product_title", title);
+        o.addProperty("freight_goodsname", title);
+        o.addProperty("freight_number", "1");
+        o.addProperty("start_point", "");
+        o.addProperty("end_point", "");
         o.addProperty("commission_money", money(amount));
         o.addProperty("freight_order_sn", "YJ" + id);
         o.addProperty("created_time", now());
@@ -231,6 +235,37 @@ final class WalletRoutes {
         if (asked.compareTo(sum) != 0) {
             throw new Reply.Fail("提现金额与所选订单不符");
         }
+        JsonObject w = record(a, items, kind, amountName, sum, 1);
+        w.addProperty("bank_name", bank.get("bank_name").getAsString());
+        w.addProperty("card_holder_name", bank.get("card_holder_name").getAsString());
+        w.addProperty("bank_card", bank.get("bank_card").getAsString());
+        return Reply.ok("提现申请已提交", null);
+    }
+
+    /**
+     * A product order paid partly with freight income: the chosen items (comma-separated
+     * freight_order_ids, settled and not withdrawn) must add up to the deduction; they leave the
+     * withdrawable income as a deduction record (withdraw_type 2).
+     */
+    static void deduct(Store.Account a, String freightOrderIds, double amount, String productOrderSn) {
+        List<JsonObject> items = pick(a.records("freight_income"), "freight_order_id", freightOrderIds);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject o : items) {
+            if (o.get("freight_order_status").getAsInt() != 3) {
+                throw new Reply.Fail("待结算订单，结算打款完成后才可抵扣");
+            }
+            sum = sum.add(dec(o, "real_amount"));
+        }
+        if (sum.compareTo(BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP)) != 0) {
+            throw new Reply.Fail("抵扣金额与所选订单不符");
+        }
+        JsonObject w = record(a, items, "freight", "real_amount", sum, 2);
+        w.addProperty("deduction_amount", str(sum));
+        w.addProperty("deduction_product_order_sn", productOrderSn);
+    }
+
+    /** Writes the withdrawal (type 1) or deduction (type 2) record of the items and takes them out of the withdrawable lists. */
+    private static JsonObject record(Store.Account a, List<JsonObject> items, String kind, String amountName, BigDecimal sum, int type) {
         int id = nextId++;
         JsonObject w = new JsonObject();
         w.addProperty("withdraw_id", id);
@@ -240,12 +275,9 @@ final class WalletRoutes {
         w.addProperty("withdraw_money", str(sum));
         w.addProperty("paid_money", "0.00");
         w.addProperty("unpaid_money", str(sum));
-        w.addProperty("bank_name", bank.get("bank_name").getAsString());
-        w.addProperty("card_holder_name", bank.get("card_holder_name").getAsString());
-        w.addProperty("bank_card", bank.get("bank_card").getAsString());
         w.addProperty("status", 1);
-        w.addProperty("withdraw_type", 1);
-        w.addProperty("deduction_status", 0);
+        w.addProperty("withdraw_type", type);
+        w.addProperty("deduction_status", type == 2 ? 1 : 0);
         w.addProperty("order_quantity", items.size());
         StringBuilder ids = new StringBuilder();
         JsonArray detail = new JsonArray();
@@ -262,14 +294,16 @@ final class WalletRoutes {
             d.addProperty("real_amount", dec(o, amountName).toPlainString());
             d.addProperty("payment_amount", "0.00");
             d.addProperty("payment_status", 1);
-            d.addProperty("order_type", 5);
+            // The detail row shows a freight item's order number (type 1), else the product order's.
+            d.addProperty("order_type", "freight".equals(kind) ? 1 : 5);
+            d.addProperty("product_order_sn", o.get("freight_order_sn").getAsString());
             d.add("payment_info", new JsonArray());
             detail.add(d);
         }
         w.addProperty("freight_order_ids", ids.toString());
         w.add("detail", detail);
         a.records("withdrawals").add(w);
-        return Reply.ok("提现申请已提交", null);
+        return w;
     }
 
     static Reply getWithdrawList(Req req) {
