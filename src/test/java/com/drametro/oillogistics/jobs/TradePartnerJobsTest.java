@@ -133,6 +133,36 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(priced, priced.matches("(?s).*#tv_freight \"\\d+\\.\\d{2}元/吨\".*"));
     }
 
+    /** Trade list → 92#汽油 → 10 吨 → delivered to 河北省沧州市新华区 → 立即下单: the order form. */
+    private AppDriver selfRunOrderForm(AppDriver app) {
+        openProduct(app, "92#汽油");
+        app.click("ll_buyspec");
+        app.row("slist", 0);
+        app.click("tv_end_address");
+        app.row("listView_province", 2);
+        app.row("listView_city", 2);
+        app.row("listView_county", 0);
+        app.click("ll_order");
+        return app;
+    }
+
+    /** TRD-04: with the default receiving address in range, the self-run order is placed; its detail shows the consignee. */
+    @Test
+    public void trd04PlacesASelfRunOrder() {
+        server.createAccount(PHONE, PASSWORD);
+        String reply = server.requestAs(PHONE, "/api/userAddress/saveAddress", "province_id", "130000", "city_id", "130900",
+                "area_id", "130902", "province_name", "河北省", "city_name", "沧州市", "area_name", "新华区",
+                "address_detail", "解放路8号", "consignee_name", "王强", "consignee_mobile", "13700001111");
+        assertTrue(reply, reply.contains("\"status\":0"));
+        AppDriver app = selfRunOrderForm(traderSignIn());
+        app.click("swbt");
+        app.click("tv_makeorder");
+        assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
+        String detail = app.dump();
+        System.out.println(detail);
+        assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("解放路8号"));
+    }
+
     /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
     private AppDriver placeBlockOrder(String tons) {
         AppDriver app = openProduct(traderSignIn(), "大宗");

@@ -143,7 +143,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(list, list.contains("#item_gas_station_distance \"1.4km\""));
         app.click("tv_gas_station_name", "沧州渤海加油站");
         app.click("ll_oil_station_details_youqiang");
-        app.click("tv_content", "1号枪国VI");
+        app.click("tv_content", "1号枪0#");
         app.type("et_oil_station_details_refueling_amount", "200");
         app.clickText("确定");
         assertTrue(app.dump(), app.dump().contains("#tv_actual_payment_content \"183.42\""));
@@ -232,7 +232,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         AppDriver app = gasStations(phone);
         app.click("tv_gas_station_name", "沧州渤海加油站");
         app.click("ll_oil_station_details_youqiang");
-        app.click("tv_content", "1号枪国VI");
+        app.click("tv_content", "1号枪0#");
         app.type("et_oil_station_details_refueling_amount", "200");
         app.clickText("确定");
         app.click("tv_oil_station_details_pay");
