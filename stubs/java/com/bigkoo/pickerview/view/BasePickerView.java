@@ -39,10 +39,12 @@ public abstract class BasePickerView {
         titleBar.setBackgroundColor(pickerOptions.bgColorTitle);
         btnCancel = barText(pickerOptions.textContentCancel, pickerOptions.textColorCancel, pickerOptions.textSizeSubmitCancel, pad);
         btnCancel.setTag("cancel");
+        btnCancel.setId(id("btnCancel"));
         TextView title = barText(pickerOptions.textContentTitle, pickerOptions.textColorTitle, pickerOptions.textSizeTitle, pad);
         title.setGravity(Gravity.CENTER);
         btnSubmit = barText(pickerOptions.textContentConfirm, pickerOptions.textColorConfirm, pickerOptions.textSizeSubmitCancel, pad);
         btnSubmit.setTag("submit");
+        btnSubmit.setId(id("btnSubmit"));
         titleBar.addView(btnCancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(44)));
         titleBar.addView(title, new LinearLayout.LayoutParams(0, dp(44), 1f));
         titleBar.addView(btnSubmit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(44)));
@@ -138,6 +140,11 @@ public abstract class BasePickerView {
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setPadding(pad, 0, pad, 0);
         return tv;
+    }
+
+    /** The ids the library's own layout gives its bar (stubs/res/values/ids.xml). */
+    private int id(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
     protected int dp(float value) {

@@ -66,7 +66,7 @@ public class LogicServiceManager {
             result.put("data", data);
         } else {
             code = RESULT_NOT_PASSED;
-            result.put("resultMsg", "liveness check not passed");
+            result.put("resultMsg", "活体检测未通过");
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
