@@ -2,6 +2,7 @@ package com.drametro.oillogistics.activity.login
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
@@ -38,8 +39,12 @@ class AuthLoginUtils {
     }
 
     private var helper: UMVerifyHelper? = null
+    /** The caller's extras for the login screen (flag: where to go once signed in). */
+    private var extras: Bundle? = null
 
-    fun init(activity: Activity) {
+    @JvmOverloads
+    fun init(activity: Activity, extras: Bundle? = null) {
+        this.extras = extras
         val listener = object : UMTokenResultListener {
             override fun onTokenSuccess(ret: String?) {
                 activity.runOnUiThread { onSuccess(activity, parse(ret)) }
@@ -89,7 +94,7 @@ class AuthLoginUtils {
      */
     private fun toAppLogin(activity: Activity) {
         val screen = if (activity is LoginActivity) AuthLoginActivity::class.java else LoginActivity::class.java
-        activity.startActivity(Intent(activity, screen))
+        activity.startActivity(Intent(activity, screen).putExtras(extras ?: Bundle()))
     }
 
     /** Exchanges the one-key token for a session, stored as the SMS login stores it. */

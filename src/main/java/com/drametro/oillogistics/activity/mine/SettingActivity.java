@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             ActivitySkipUtil.skipToLogin(SettingActivity.this, LoginPartnerActivity.class, bundle);
                         }else{
                             bundle.putInt("flag", 2);
-                            AuthLoginUtils.Companion.newInstance().init(SettingActivity.this);
+                            AuthLoginUtils.Companion.newInstance().init(SettingActivity.this, bundle);
                         }
                     }
                 });
