@@ -508,12 +508,11 @@ import org.xutils.common.util.LogUtil
                                     Manifest.permission.ACCESS_COARSE_LOCATION,
                                     Manifest.permission.ACCESS_FINE_LOCATION
                                 )
-                                // onGranted starts location on the existing client. If
-                                // initLocation never ran, startLocation does nothing.
+                                // Once granted, initLocation makes the client and starts it.
                                 PermissionsUtils.check(activity!!, permissions,
                                     object : PermissionsUtils.PermissionsListener() {
                                         override fun success() {
-                                            startLocation()
+                                            initLocation()
                                         }
 
                                         override fun fail(deniedList: List<String>) {
