@@ -571,8 +571,8 @@ public class MyCarDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResponse<String>> response) {
                         MyToast.show(MyCarDetailsActivity.this, response.body().msg);
-                        EventBus.getDefault().post(new RefrshCarListEvent(""));
                         finish();
+                        EventBus.getDefault().post(new RefrshCarListEvent(""));
                     }
                 });
     }
