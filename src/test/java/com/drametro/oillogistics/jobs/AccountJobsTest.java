@@ -24,6 +24,7 @@ import com.drametro.oillogistics.utils.SharedPreUtil;
 import com.weicong.library.PWebView;
 
 import cn.sharesdk.framework.ShareSDK;
+import com.umeng.umverify.UMVerifyHelper;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ public class AccountJobsTest extends AppTestBase {
     @After
     public void signOutOfWechat() {
         ShareSDK.signInForTest(Wechat.NAME, null);
+        UMVerifyHelper.setTokenForTest(null);
     }
 
     /** Logged out: Mine tab → "登录/注册"; one-key login is unavailable here, so the app's login screen opens. */
@@ -111,6 +113,17 @@ public class AccountJobsTest extends AppTestBase {
         app.click("ll_order");
         assertEquals(app.dump(), LoginActivity.class, app.current().getClass());
         assertFalse(SharedPreUtil.getInstance().getLoginStatus());
+    }
+
+    /** ACC-03: where the carrier confirms the SIM's number, its token signs the user in, on the main screen. */
+    @Test
+    public void oneKeyLoginSignsIn() {
+        UMVerifyHelper.setTokenForTest(server.issueCarrierToken("13800138003"));
+        AppDriver app = startAtHome();
+        app.click("ll_order");
+        assertEquals(app.dump(), MainActivity.class, app.current().getClass());
+        assertTrue(SharedPreUtil.getInstance().getLoginStatus());
+        assertEquals("13800138003", SharedPreUtil.getInstance().getUserInfo().getPhone());
     }
 
     /** ACC-04: WeChat sign-in is not authorised here: the app says so and stays on the login screen. */
@@ -231,9 +244,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(loadedUrl(app).endsWith("/api/about/agreement"));
     }
 
-    /** ACC-11: Settings → 退出登录 → 确定: the session is cleared and the login gate opens. */
+    /** ACC-11: Settings → 退出登录 → 确定: the session is cleared and the login gate opens; signing in again brings back the main screen. */
     @Test
-    public void logOut() {
+    public void logOutAndSignInAgain() {
         AppDriver app = signIn();
         app.click("iv_setting");
         app.click("tv_exit_self");
@@ -242,6 +255,12 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(SharedPreUtil.getInstance().getLoginStatus());
         assertEquals("", SharedPreUtil.getInstance().getToken());
         assertEquals(LoginActivity.class, app.current().getClass());
+        app.type("login_user_et", PHONE);
+        app.type("login_password_et", PASSWORD);
+        app.click("rl_agree");
+        app.click("login_sub_tv");
+        assertEquals(app.dump(), MainActivity.class, app.current().getClass());
+        assertTrue(SharedPreUtil.getInstance().getLoginStatus());
     }
 
     /** PRO-01: the Mine page shows the name and the role badges the platform granted. */

@@ -2,6 +2,9 @@ package com.drametro.oillogistics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +36,8 @@ import com.drametro.oillogistics.driver.AppDriver;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Car sources and services (CAR-*), cars and drivers (CD-*), want-to-buy (WB-*). */
 public class CarWantBuyJobsTest extends AppTestBase {
@@ -161,6 +166,22 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 1);
         assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("鲁D"));
+    }
+
+    /** CD-01: a vehicle deleted from its detail leaves the list, which the user is back on. */
+    @Test
+    public void cd01DeleteVehicleFromItsDetail() {
+        AppDriver app = signIn();
+        vehicleOf(PHONE, "鲁D23456");
+        app.row("rv_common_functions", 1);
+        app.row("recyclerview", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the detail; the list's refresh header closes
+        app.click("ab_right_text");
+        assertTrue(app.dump(), app.dump().contains("是否删除此车辆"));
+        app.click("button1");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("合计车辆：0辆"));
     }
 
     @Test

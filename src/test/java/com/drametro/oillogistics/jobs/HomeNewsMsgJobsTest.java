@@ -75,6 +75,21 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals("搜索不到您输入的关键字", ShadowToast.getTextOfLatestToast());
     }
 
+    /** HOME-02: on a first start the user allows location when asked; Home shows the located district. */
+    @Test
+    public void home02LocatedOnFirstStart() {
+        System.setProperty("amap.location", "38.30,116.84,河北省,沧州市,运河区,130903,沧州市运河区政府");
+        try {
+            AppDriver app = startApp();
+            app.click("dialog_agree");
+            app.click("guidance_come_in_tv");
+            app.click("tv_config");
+            assertEquals(app.dump(), "运河区", ((TextView) app.find("tv_location", null)).getText().toString());
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
     /** HOME-03: the recommended channel lists the goods on offer; 更多 goes to the carrier hall. */
     @Test
     public void home03GoodsChannelsOnHome() {
