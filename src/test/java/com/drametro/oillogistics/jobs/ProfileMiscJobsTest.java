@@ -123,6 +123,26 @@ public class ProfileMiscJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pro08AddAReceivingAddressWithASearchedPlace() {
+        AppDriver app = signIn();
+        app.row("rv_common_functions", 9);
+        app.click("add");
+        app.click("ll_choose");
+        app.row("plist", 5);
+        app.row("clist", 0);
+        app.row("alist", 0);
+        app.click("ll_choose_address");
+        app.type("et_address_detail", "加油站");
+        app.row("listview", 0);
+        assertEquals(app.dump(), AddOrEditAddressActivity.class, app.current().getClass());
+        app.type("et_name", "王五");
+        app.type("et_phone", "13700001111");
+        app.click("tv_save");
+        assertEquals(app.dump(), MyAddressListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("山东省 济南市 历下区 历下加油站"));
+    }
+
+    @Test
     public void pro09AddRegularRoute() {
         AppDriver app = signIn();
         app.row("rv_common_functions", 5);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drametro.oillogistics.activity.home.HomeTradeListActivity;
 import com.drametro.oillogistics.activity.mine.main.MyTradeProductListActivity;
 import com.drametro.oillogistics.activity.order.BlockTradeMakeOrderActivity;
+import com.drametro.oillogistics.activity.order.SelfTradeMakeOrderActivity;
 import com.drametro.oillogistics.activity.order.SelfTradeOrderDetailActivity;
 import com.drametro.oillogistics.activity.order.SelfTradeOrderPayInfoActivity;
 import com.drametro.oillogistics.activity.partner.LoginPartnerActivity;
@@ -131,6 +132,29 @@ public class TradePartnerJobsTest extends AppTestBase {
         String priced = app.dump();
         assertTrue(priced, priced.contains("#tv_end_address \"新华区\""));
         assertTrue(priced, priced.matches("(?s).*#tv_freight \"\\d+\\.\\d{2}元/吨\".*"));
+    }
+
+    @Test
+    public void trd04ChoosesANewAddressOnTheOrderForm() {
+        AppDriver app = openProduct(traderSignIn(), "92#汽油");
+        app.click("tv_end_address");
+        app.row("listView_province", 2);
+        app.row("listView_city", 2);
+        app.row("listView_county", 0);
+        app.click("ll_order");
+        assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
+        app.click("choose_address");
+        app.click("add");
+        app.click("ll_choose_address");
+        app.type("et_address_detail", "加油站");
+        app.row("listview", 0);
+        app.type("et_name", "王五");
+        app.type("et_phone", "13700001111");
+        app.click("tv_save");
+        tapInRow(app, "recycler_view", 0, "content");
+        assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
+        String form = app.dump();
+        assertTrue(form, form.contains("#tv_name_phone \"王五  13700001111\"") && form.contains("新华区  新华加油站"));
     }
 
     /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
