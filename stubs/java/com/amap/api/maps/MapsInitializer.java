@@ -1,5 +1,5 @@
 // Stand-in for AMap's privacy consent (com.amap.api.maps.MapsInitializer). The consent the app gives
-// for AMap also goes to the served search SDK, which asks for it before it will search.
+// for AMap also goes to the search stand-in's ServiceSettings.
 package com.amap.api.maps;
 
 import android.content.Context;

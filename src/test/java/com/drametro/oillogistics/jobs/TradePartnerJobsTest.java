@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drametro.oillogistics.activity.home.HomeTradeListActivity;
 import com.drametro.oillogistics.activity.mine.main.MyTradeProductListActivity;
 import com.drametro.oillogistics.activity.order.BlockTradeMakeOrderActivity;
+import com.drametro.oillogistics.activity.order.SelfTradeMakeOrderActivity;
 import com.drametro.oillogistics.activity.order.SelfTradeOrderDetailActivity;
 import com.drametro.oillogistics.activity.order.SelfTradeOrderPayInfoActivity;
 import com.drametro.oillogistics.activity.partner.LoginPartnerActivity;
@@ -146,21 +147,28 @@ public class TradePartnerJobsTest extends AppTestBase {
         return app;
     }
 
-    /** TRD-04: with the default receiving address in range, the self-run order is placed; its detail shows the consignee. */
+    /** TRD-04: an address added from the order form (a searched place) fills it; the placed order's detail shows it. */
     @Test
-    public void trd04PlacesASelfRunOrder() {
-        server.createAccount(PHONE, PASSWORD);
-        String reply = server.requestAs(PHONE, "/api/userAddress/saveAddress", "province_id", "130000", "city_id", "130900",
-                "area_id", "130902", "province_name", "河北省", "city_name", "沧州市", "area_name", "新华区",
-                "address_detail", "解放路8号", "consignee_name", "王强", "consignee_mobile", "13700001111");
-        assertTrue(reply, reply.contains("\"status\":0"));
+    public void trd04PlacesASelfRunOrderToANewAddress() {
         AppDriver app = selfRunOrderForm(traderSignIn());
+        assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
+        app.click("choose_address");
+        app.click("add");
+        app.click("ll_choose_address");
+        app.type("et_address_detail", "加油站");
+        app.row("listview", 0);
+        app.type("et_name", "王五");
+        app.type("et_phone", "13700001111");
+        app.click("tv_save");
+        tapInRow(app, "recycler_view", 0, "content");
+        assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
+        String form = app.dump();
+        assertTrue(form, form.contains("#tv_name_phone \"王五  13700001111\"") && form.contains("新华区  新华加油站"));
         app.click("swbt");
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
-        System.out.println(detail);
-        assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("解放路8号"));
+        assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("新华加油站"));
     }
 
     /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
