@@ -171,8 +171,8 @@ public class CarWantBuyJobsTest extends AppTestBase {
     /** CD-01: a vehicle deleted from its detail leaves the list, which the user is back on. */
     @Test
     public void cd01DeleteVehicleFromItsDetail() {
-        AppDriver app = signIn();
-        vehicleOf(PHONE, "鲁D23456");
+        AppDriver app = signIn("13800138402", PASSWORD);
+        vehicleOf("13800138402", "鲁D23456");
         app.row("rv_common_functions", 1);
         app.row("recyclerview", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the detail; the list's refresh header closes
