@@ -10,7 +10,12 @@ import com.drametro.oillogistics.activity.mine.withdrawal.OrderBankListActivity;
 import com.drametro.oillogistics.activity.mine.withdrawal.MyInComeListActivity;
 import com.drametro.oillogistics.activity.gasstation.RefuelingCardListActivity;
 import com.drametro.oillogistics.activity.gasstation.RefuelingSuccessActivity;
+import com.drametro.oillogistics.activity.mine.auth.EditCompanyInfoActivity;
+import com.drametro.oillogistics.base.ApiHostInterceptor;
 import com.drametro.oillogistics.driver.AppDriver;
+import com.drametro.oillogistics.utils.UrlUtils;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -267,5 +272,48 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("tv_submit");
         assertEquals(app.dump(), RefuelingCardListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#tv_license_plate_number \"冀J12345\""));
+    }
+
+    /**
+     * AUTH-06: a verified user fills the company certification with a licence photo (handed back as the
+     * photo picker does); the photo goes to OSS, and the submitted company's view shows it from there.
+     */
+    @Test
+    public void certifyTheCompany() throws Exception {
+        String phone = "13811110026";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_qy");
+        app.click("tv_rights_rz");
+        app.type("name", "鲁油物流有限公司");
+        app.click("project");
+        app.clickText("确定");
+        assertEquals(app.dump(), "油品", ((android.widget.TextView) app.find("project", null)).getText().toString());
+        java.io.File photo = new java.io.File(app.current().getCacheDir(), "licence.jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(photo.toPath(), jpeg);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        java.util.ArrayList<LocalMedia> list = new java.util.ArrayList<>();
+        list.add(picked);
+        ((EditCompanyInfoActivity) app.current()).onActivityResult(188, android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        app.settle();
+        app.type("tv_name", "鲁油物流有限公司");
+        app.type("tv_num", "91370100MA3C000000");
+        app.click("tv_submit");
+        for (int i = 0; i < 50 && app.current() instanceof EditCompanyInfoActivity; i++) {
+            Thread.sleep(100);   // the OSS client uploads on its own threads
+            app.settle();
+        }
+        assertEquals(app.dump(), "修改信息提交后，审核人员会在3个工作日内完成审核", ShadowToast.getTextOfLatestToast());
+        app.click("ll_qy");
+        assertEquals(app.dump(), "油品", ((android.widget.TextView) app.find("tv_s_xm", null)).getText().toString());
+        app.click("iv_s_yyzz");
+        String key = app.current().getIntent().getStringArrayListExtra("imageList").get(0);
+        String url = ApiHostInterceptor.redirect(UrlUtils.imgUrlToUrl(key));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(url, java.util.Arrays.equals(jpeg, in.readAllBytes()));
+        }
     }
 }
