@@ -18,6 +18,7 @@ import com.drametro.oillogistics.fragment.cardriver.MyDriverListFragment;
 import com.drametro.oillogistics.fragment.carrierhall.SourceOfCarsFragment;
 
 import com.drametro.oillogistics.activity.cardriver.MyCarDriverListActivity;
+import com.drametro.oillogistics.activity.home.HomeCarServiceListActivity;
 import com.drametro.oillogistics.activity.cardriver.MyDriverDetailsActivity;
 import com.drametro.oillogistics.activity.home.HomeWantBuyActivity;
 import com.drametro.oillogistics.activity.mine.main.MyCarServiceListActivity;
@@ -161,6 +162,31 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 1);
         assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("鲁D"));
+    }
+
+    /** CD-06: a driver asks to bind the card of owner 孙车主 (13700000801); the owner sees the request under 油卡绑定 and agrees. */
+    @Test
+    public void cd06CardOwnerAgreesToABinding() {
+        String owner = "13700000801";
+        server.createAccount(owner, PASSWORD);
+        postAs(OTHER, "/api/oil_card_user_apply/apply_bind", "type", "1", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
+        AppDriver app = signIn(owner, PASSWORD);
+        app.row("rv_common_functions", 1);
+        app.clickText("油卡绑定");
+        assertTrue(app.dump(), app.dump().contains("#tv_car_number \"冀J·12345\""));
+        app.click("tv_ok");
+        app.click("button1", "确定");
+        assertTrue(app.dump(), app.dump().contains("操作成功") || "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** CAR-05: the home quick link 汽修 lists the repair services. */
+    @Test
+    public void car05RepairServicesFromTheQuickLink() {
+        AppDriver app = startAtHome();
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "汽修");
+        assertEquals(app.dump(), HomeCarServiceListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#tv_type \"维修\""));
     }
 
     @Test

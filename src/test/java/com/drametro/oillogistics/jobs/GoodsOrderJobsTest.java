@@ -54,6 +54,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), DetailsGoodsResorceActivity.class, app.current().getClass());
         String detail = app.dump();
         assertTrue(detail, detail.contains("92#汽油") && detail.contains("盘锦石化贸易有限公司"));
+        assertTrue(detail, detail.contains("#start_address \"辽宁省盘锦市双台子区\""));
     }
 
     /** GDS-02: the home quick link 平台货源 lists only the platform's goods; a tap opens the orderable detail. */
@@ -66,6 +67,27 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(list, list.contains("0#柴油") && !list.contains("92#汽油") && !list.contains("沥青"));
         app.row("recyclerView", 0);
         assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("#tv_goods_density \"0.84ρ\"") && detail.contains("#tv_goodsprice \"¥163.80/吨\"")
+                && detail.contains("#tv_goodsprice_tax \"(含税价¥180/吨)\""));
+    }
+
+    /** GDS-09: a certified licensor's goods are authorised goods (mode 3, audited): a carrier can order them from the hall. */
+    @Test
+    public void carrierOrdersALicensorsGoods() {
+        String phone = "13800138112";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "licensor_status", 2);
+        server.requestAs(phone, "/api/plussign/freight", "sprovince", "北京市", "scity", "北京市", "sarea", "朝阳区",
+                "sprov_id", "1", "scity_id", "2", "sarea_id", "5", "eprovince", "山东省", "ecity", "济南市", "earea", "历下区",
+                "eprov_id", "370000", "ecity_id", "370100", "earea_id", "370102",
+                "goodsname", "甲醇", "number", "30", "price", "150", "freight_type", "6", "method", "1", "comment", "无", "phone", "");
+        AppDriver app = carrierWithVehicle("13800138113");
+        app.click("ll_trade");
+        openHallGoods(app, "甲醇");
+        assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
+        app.click("ll_order");
+        assertEquals(ShadowToast.getTextOfLatestToast() + app.dump(), GoodsSourceMakeOrderActivity.class, app.current().getClass());
     }
 
     /** GDS-11: from my regular routes, 自营货源看运价 lists the goods on those routes only. */
@@ -107,7 +129,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals("液化气", down.get(0).getAsJsonObject().get("goodsname").getAsString());
     }
 
-    /** GDS-04 + ORD-01: a certified carrier orders 20 t of an orderable goods source with a free vehicle. */
+    /** GDS-04 + ORD-01: a certified carrier orders 18.5 t of an orderable goods source with a free vehicle. */
     @Test
     public void carrierPlacesAnOrderOnAnOrderableGoodsSource() {
         String phone = "13800138102";
@@ -120,11 +142,16 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), GoodsSourceMakeOrderActivity.class, app.current().getClass());
         app.click("tv_submit");
         assertEquals("请选择运输车辆", ShadowToast.getTextOfLatestToast());
-        fillOrder(app, "20");
+        app.type("send_num", "18.5");
+        String total = ((TextView) app.find("total_price", null)).getText().toString();
+        fillOrder(app, "18.5");
 
         assertEquals(app.dump(), GoodsSourceOrderSuccessActivity.class, app.current().getClass());
+        assertEquals(2997.0, Double.parseDouble(total.substring(1)), 0.001);
+        app.click("view_order");
+        assertTrue(app.dump(), app.dump().contains("#tv_totalprice \"¥2997.00\""));
         JsonObject order = orders(phone, "").get(0).getAsJsonObject();
-        assertEquals("20", order.get("freight_number").getAsString());
+        assertEquals(18.5, order.get("freight_number").getAsDouble(), 0.001);
         assertEquals("辽A12345", order.get("license_plate_number").getAsString());
     }
 

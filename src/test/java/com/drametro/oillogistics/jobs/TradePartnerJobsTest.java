@@ -159,8 +159,23 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
-        System.out.println(detail);
         assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("解放路8号"));
+    }
+
+    /** TRD-12: of two frequently bought classes the user removes 92#汽油; the recommendations keep only 0#柴油's product. */
+    @Test
+    public void trd12RecommendsTheKeptClassesOnly() {
+        server.createAccount(PHONE, PASSWORD);
+        server.requestAs(PHONE, "/api/purchaseProduct/saveProduct", "product_category_id", "111");
+        server.requestAs(PHONE, "/api/purchaseProduct/saveProduct", "product_category_id", "121");
+        AppDriver app = signIn();
+        app.click("ll_my");
+        app.click("tv_item_mine_function_title", "常购产品");
+        tapInRow(app, "recyclerView", 0, "iv_delete");
+        assertEquals(app.dump(), 1, rows(app, "recyclerView"));
+        app.click("tv_see");
+        String list = app.dump();
+        assertTrue(list, list.contains("0#柴油 国VI") && !list.contains("92#汽油"));
     }
 
     /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
@@ -187,6 +202,7 @@ public class TradePartnerJobsTest extends AppTestBase {
     public void trd05BlockOrderNeedsTheMinimumTonnage() {
         AppDriver app = placeBlockOrder("50");
         assertEquals("购买吨数不能少于100吨", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("#tv_transport_price \"¥ 0.00\""));
         assertEquals(BlockTradeMakeOrderActivity.class, app.current().getClass());
     }
 

@@ -56,18 +56,21 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(screen, screen.contains("#tv_can_withdrawal \"1230.50\""));
     }
 
-    /** WAL-02: the income page lists the settled freight with its total. */
+    /** WAL-02: the income page lists the settled freight with its total, and the commission under 佣金收入. */
     @Test
     public void incomeListsFreightIncome() {
         String phone = "13811110002";
         server.createAccount(phone, PASSWORD);
         server.settleFreight(phone, "汽油", "800");
+        server.payCommission(phone, "推广佣金", "30");
         AppDriver app = finance(phone);
         app.click("ll_sy");
         assertEquals(app.dump(), MyInComeListActivity.class, app.current().getClass());
         String screen = app.dump();
         assertTrue(screen, screen.contains("#tv_income \"800.00\""));
         assertTrue(screen, screen.contains("#cate \"汽油 | 1吨\""));
+        app.clickText("佣金收入");
+        assertTrue(app.dump(), app.dump().contains("#cate \"推广佣金 | 1吨\""));
     }
 
     /** BNK-02 (with AUTH-02): a receiving account is saved after the face check; BNK-01 lists it. */
@@ -124,6 +127,42 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_withdrawal_detail");
         String records = app.dump();
         assertTrue(records, records.contains("500.00"));
+        app.row("recyclerview", 0);
+        assertTrue(app.dump(), app.dump().matches("(?s).*#tv_order_num \"订单编号：YD\\d+\".*"));
+    }
+
+    /** WAL-06 (in TRD-04's order form): settled freight income pays part of a self-run order and leaves the withdrawable income. */
+    @Test
+    public void freightIncomeDeductedFromAnOrder() {
+        String phone = "13811110005";
+        server.certify(phone, "traders_status", 2);
+        server.createAccount(phone, PASSWORD);
+        server.settleFreight(phone, "柴油", "500");
+        server.requestAs(phone, "/api/userAddress/saveAddress", "province_id", "130000", "city_id", "130900", "area_id", "130902",
+                "province_name", "河北省", "city_name", "沧州市", "area_name", "新华区", "address_detail", "解放路8号",
+                "consignee_name", "王强", "consignee_mobile", "13700001111");
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "油品贸易");
+        app.click("rl_search");
+        app.type("home_seek_et", "92#汽油");
+        app.submit("home_seek_et");
+        app.row("recyclerView", 0);
+        app.click("ll_buyspec");
+        app.row("slist", 0);
+        app.click("tv_end_address");
+        app.row("listView_province", 2);
+        app.row("listView_city", 2);
+        app.row("listView_county", 0);
+        app.click("ll_order");
+        app.click("ll_deduction_price_w");
+        app.row("recyclerView", 0);
+        app.click("tv_next");
+        app.click("swbt");
+        app.click("tv_makeorder");
+        assertTrue(app.dump(), app.dump().contains("-¥ 500.00"));
+        String open = server.requestAs(phone, "/api/withdraw/withdrawOrderList");
+        assertTrue(open, open.contains("\"list\":[]"));
     }
 
     private AppDriver gasStations(String phone) {
@@ -141,6 +180,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         String list = app.dump();
         assertTrue(list, list.contains("#tv_gas_station_name \"沧州渤海加油站\""));
         assertTrue(list, list.contains("#item_gas_station_distance \"1.4km\""));
+        assertTrue(list, list.contains("#tv_gas_station_list_screening1 \"0#\""));
         app.click("tv_gas_station_name", "沧州渤海加油站");
         app.click("ll_oil_station_details_youqiang");
         app.click("tv_content", "1号枪0#");
