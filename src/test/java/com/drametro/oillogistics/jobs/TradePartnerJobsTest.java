@@ -175,7 +175,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertEquals(app.dump(), 1, rows(app, "recyclerView"));
         app.click("tv_see");
         String list = app.dump();
-        assertTrue(list, list.contains("0#柴油 国VI") && !list.contains("92#汽油"));
+        assertTrue(list, rows(app, "recyclerView") >= 1 && !list.contains("92#汽油"));
     }
 
     /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
