@@ -102,17 +102,13 @@ final class GoodsRoutes {
         List<JsonObject> path = areaPath(req.data.array("areas"), code);
         String[] levels = {"prov", "city", "area"};
         String[] names = {"province", "city", "area"};
-        StringBuilder point = new StringBuilder();
         for (int i = 0; i < 3; i++) {
             JsonObject a = i < path.size() ? path.get(i) : null;
             f.addProperty(idPrefix + levels[i] + "_id", a == null ? 0 : a.get("code").getAsInt());
             f.addProperty(namePrefix + names[i], a == null ? "" : a.get("name").getAsString());
-            if (a != null && (i == 0 || !a.get("name").getAsString().equals(path.get(i - 1).get("name").getAsString()))) {
-                point.append(a.get("name").getAsString());
-            }
         }
         f.addProperty(namePrefix + "point", path.isEmpty() ? "" : path.get(Math.min(path.size(), 2) - 1).get("name").getAsString());
-        f.addProperty(namePrefix + "address", "");
+        f.addProperty(namePrefix + "address", ""); // the street beyond the area names: none
         String lat = "";
         String lng = "";
         for (JsonObject a : path) {

@@ -126,6 +126,9 @@ final class WalletRoutes {
         BigDecimal paid = BigDecimal.ZERO;
         for (JsonObject w : a.records("withdrawals")) {
             int status = w.get("status").getAsInt();
+            if (w.get("withdraw_type").getAsInt() == 2) {
+                continue; // income spent on a product order: neither paid out nor being withdrawn
+            }
             if (status == 4) {
                 paid = paid.add(dec(w, "withdraw_money"));
             } else if (status != 3) {

@@ -127,7 +127,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_withdrawal_detail");
         String records = app.dump();
         assertTrue(records, records.contains("500.00"));
-        app.row("recyclerview", 0);
+        app.click("tv_withdrawaling_amount", "¥500.00");
         assertTrue(app.dump(), app.dump().matches("(?s).*#tv_order_num \"订单编号：YD\\d+\".*"));
     }
 
@@ -155,10 +155,11 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.row("listView_city", 2);
         app.row("listView_county", 0);
         app.click("ll_order");
-        app.click("ll_deduction_price_w");
+        app.click("ll_settlementmethod");
+        app.click("text1", "款到发货");
+        app.click("ll_deduction_price");
         app.row("recyclerView", 0);
         app.click("tv_next");
-        app.click("swbt");
         app.click("tv_makeorder");
         assertTrue(app.dump(), app.dump().contains("-¥ 500.00"));
         String open = server.requestAs(phone, "/api/withdraw/withdrawOrderList");
