@@ -81,7 +81,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("alist", 1);
         app.click("ll_end");
         app.row("plist", 0);
-        app.row("clist", 0);
+        app.row("alist", 0);
         app.click("tv_choose_car");
         app.row("recyclerview", 0);
         app.click("issue_route_start_run_time_rl");
