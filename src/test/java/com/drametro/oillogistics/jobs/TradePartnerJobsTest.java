@@ -171,6 +171,22 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("新华加油站"));
     }
 
+    /** TRD-12: of two frequently bought classes the user removes 92#汽油; the recommendations keep only 0#柴油's product. */
+    @Test
+    public void trd12RecommendsTheKeptClassesOnly() {
+        server.createAccount(PHONE, PASSWORD);
+        server.requestAs(PHONE, "/api/purchaseProduct/saveProduct", "product_category_id", "111");
+        server.requestAs(PHONE, "/api/purchaseProduct/saveProduct", "product_category_id", "121");
+        AppDriver app = signIn();
+        app.click("ll_my");
+        app.click("tv_item_mine_function_title", "常购产品");
+        tapInRow(app, "recyclerView", 0, "iv_delete");
+        assertEquals(app.dump(), 1, rows(app, "recyclerView"));
+        app.click("tv_see");
+        String list = app.dump();
+        assertTrue(list, rows(app, "recyclerView") >= 1 && !list.contains("92#汽油"));
+    }
+
     /** Trade list → block-trade product → 立即下单 → tonnage (agreements ticked) → 立即下单. */
     private AppDriver placeBlockOrder(String tons) {
         AppDriver app = openProduct(traderSignIn(), "大宗");
@@ -195,6 +211,7 @@ public class TradePartnerJobsTest extends AppTestBase {
     public void trd05BlockOrderNeedsTheMinimumTonnage() {
         AppDriver app = placeBlockOrder("50");
         assertEquals("购买吨数不能少于100吨", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("#tv_transport_price \"¥ 0.00\""));
         assertEquals(BlockTradeMakeOrderActivity.class, app.current().getClass());
     }
 
