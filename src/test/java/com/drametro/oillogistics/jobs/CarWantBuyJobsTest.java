@@ -1,6 +1,7 @@
 package com.drametro.oillogistics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,6 +31,8 @@ import com.drametro.oillogistics.activity.publishanddetail.PublishWantBuyActivit
 import com.drametro.oillogistics.activity.publishanddetail.DetailsWantBuyActivity;
 import com.drametro.oillogistics.activity.publishanddetail.PublishCarSourceActivity;
 import com.drametro.oillogistics.driver.AppDriver;
+
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +144,26 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
         app.click("offshelf");
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A car-source row shows the owner's buttons only in the owner's own list, never in the public hall. */
+    @Test
+    public void car04OwnerButtonsOnlyOnOwnRows() {
+        tripOf(OTHER, "晋M77777");
+        AppDriver app = signIn();
+        tripOf(PHONE, "鲁D22222");
+        app.click("ll_trade");
+        app.clickText("车源");
+        String hall = app.dump();
+        assertTrue(hall, hall.contains("河北省石家庄市长安区"));
+        for (String owner : new String[]{"edit", "share", "refresh", "offshelf", "reonshelf", "delete", "offreason"}) {
+            assertFalse(owner + " in\n" + hall, Pattern.compile("#" + owner + "\\b").matcher(hall).find());
+        }
+        app.click("ll_my");
+        app.row("rv_common_functions", 4);
+        String mine = app.dump();
+        assertEquals(mine, MyCarSourceListActivity.class, app.current().getClass());
+        assertTrue(mine, mine.contains("#edit ") && mine.contains("#offshelf "));
     }
 
     @Test
