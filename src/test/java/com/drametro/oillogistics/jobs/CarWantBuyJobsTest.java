@@ -2,13 +2,9 @@ package com.drametro.oillogistics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +33,6 @@ import com.drametro.oillogistics.driver.AppDriver;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Car sources and services (CAR-*), cars and drivers (CD-*), want-to-buy (WB-*). */
 public class CarWantBuyJobsTest extends AppTestBase {
@@ -130,32 +125,49 @@ public class CarWantBuyJobsTest extends AppTestBase {
                 "comment", "回程车", "phone", "");
     }
 
+    /** CAR-04: in 我的车源 the publisher refreshes (once a day) and edits a car source, then takes it down; the lists reload. */
     @Test
-    public void car04MyCarSourceTakenDownFromItsDetail() {
+    public void car04MyCarSourceEditedAndTakenDown() {
         AppDriver app = signIn();
         tripOf(PHONE, "鲁C11111");
         app.row("rv_common_functions", 4);
         assertEquals(app.dump(), MyCarSourceListActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("山东省济南市历下区"));
-        app.row("recyclerView", 0);
-        assertEquals(app.dump(), DetailsCarSourceActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("罐式货车"));
+        assertTrue(app.dump(), app.dump().contains("#tv_length \"13米\""));
         app.click("refresh");
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         app.click("refresh");
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+        app.click("edit");
+        assertEquals(app.dump(), PublishCarSourceActivity.class, app.current().getClass());
+        app.type("et_car_length", "15");
+        app.click("tv_submit");
+        assertEquals(app.dump(), MyCarSourceListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#tv_length \"15米\""));
         app.click("offshelf");
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), !app.dump().contains("15米"));
+        app.clickText("已下架");
+        assertTrue(app.dump(), app.dump().contains("#tv_length \"15米\""));
     }
 
+    /** CAR-08: my services listed, refreshed once a day, taken down after confirming; the 已下架 tab then holds it. */
     @Test
-    public void car08MyServicesListed() {
+    public void car08MyServicesRefreshedAndTakenDown() {
         AppDriver app = signIn();
         postAs(PHONE, "/api/plussign/service", "service_id", "0", "service_title", "专业洗罐", "province", "山东省",
                 "city", "济南市", "area", "历下区", "province_id", "370000", "city_id", "370100", "area_id", "370102",
                 "address", "经十路1号", "phone", PHONE, "service_type", "2", "slider_image", "", "comment", "24小时");
         app.row("rv_common_functions", 11);
         assertEquals(app.dump(), MyCarServiceListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("专业洗罐"));
+        app.click("refresh");
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        app.click("refresh");
+        assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+        app.click("offshelf");
+        app.click("button1", "确定");
+        assertTrue(app.dump(), !app.dump().contains("专业洗罐"));
+        app.clickText("已下架");
         assertTrue(app.dump(), app.dump().contains("专业洗罐"));
     }
 
@@ -175,7 +187,6 @@ public class CarWantBuyJobsTest extends AppTestBase {
         vehicleOf(PHONE, "鲁D23456");
         app.row("rv_common_functions", 1);
         app.row("recyclerview", 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the detail; the list's refresh header closes
         app.click("ab_right_text");
         assertTrue(app.dump(), app.dump().contains("是否删除此车辆"));
         app.click("button1");
@@ -224,13 +235,10 @@ public class CarWantBuyJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.row("rv_common_functions", 6);
         app.click("rl_search");
-        EditText key = (EditText) app.find("home_seek_et", null);
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.submit("home_seek_et");
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         app.type("home_seek_et", "航空");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.submit("home_seek_et");
         assertTrue(app.dump(), app.dump().contains("求购航空煤油"));
     }
 
@@ -245,8 +253,9 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("offshelf");
         assertTrue(app.dump(), app.dump().contains("您确定下架此条求购吗？"));
         app.click("button1", "确定");
-        String mine = server.requestAs(PHONE, "/api/user/toBuy", "is_show", "2");
-        assertTrue(mine, mine.contains("求购沥青"));
+        assertTrue(app.dump(), !app.dump().contains("求购沥青"));
+        app.clickText("已下架");
+        assertTrue(app.dump(), app.dump().contains("求购沥青"));
     }
 
     private static void serviceOf(String phone, String title) {
@@ -277,8 +286,10 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertEquals(app.dump(), PublishCarServiceActivity.class, app.current().getClass());
         app.type("et_title", "洗罐站(新)");
         app.click("tv_sub");
-        String mine = server.requestAs(PHONE, "/api/service/list", "keywords", "新", "user_id", userId());
-        assertTrue(mine, mine.contains("洗罐站(新)"));
+        assertEquals(app.dump(), DetailsServiceActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("洗罐站(新)"));
+        app.back();
+        assertTrue(app.dump(), app.dump().contains("洗罐站(新)"));
     }
 
     @Test
@@ -291,16 +302,36 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.type("et_searchkey", "冀F");
         String found = app.dump();
         assertTrue(found, found.contains("冀F") && !found.contains("鲁E"));
+        app.longPress("tv_carnum", null);
+        app.clickText("删 除");
+        app.click("button1", "确定");
+        app.click("button1", "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), !app.dump().contains("#tv_carnum"));
     }
 
+    /** CAR-01: the hall lists car sources; a start city keeps those leaving it, and swapping start and end reloads. */
     @Test
-    public void car01CarrierHallListsCarSources() {
+    public void car01CarrierHallListsAndFiltersCarSources() {
         tripOf(OTHER, "晋K55555");
+        postAs(OTHER, "/api/trip/create", "start_province", "辽宁省", "start_city", "盘锦市", "start_area", "兴隆台区",
+                "start_province_id", "210000", "start_city_id", "211100", "start_area_id", "211103", "end_province", "天津市",
+                "end_city", "天津市", "end_area", "滨海新区", "end_province_id", "19", "end_city_id", "20", "end_area_id", "22",
+                "license_plate_number", "辽K12345", "vehicle_load", "25", "vehicle_length", "13", "vehicle_type", "1",
+                "vehicle_carrier_type", "4", "method", "2", "shipment_time", "0", "comment", "", "phone", "");
         AppDriver app = signIn();
         app.click("ll_trade");
         app.clickText("车源");
         String hall = app.dump();
-        assertTrue(hall, hall.contains("河北省石家庄市长安区") && hall.contains("30吨"));
+        assertTrue(hall, hall.contains("河北省石家庄市长安区") && hall.contains("30吨") && hall.contains("25吨"));
+        app.click("tv_start");
+        app.click("cartype", "辽宁省");
+        app.click("cartype", "盘锦市");
+        hall = app.dump();
+        assertTrue(hall, hall.contains("#tv_start \"盘锦市\"") && hall.contains("25吨") && !hall.contains("30吨"));
+        app.click("iv_change");
+        hall = app.dump();
+        assertTrue(hall, hall.contains("#tv_end \"盘锦市\"") && hall.contains("暂无数据") && !hall.contains("25吨"));
     }
 
     @Test
@@ -365,6 +396,11 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 1);
         app.clickText("司机");
         assertTrue(app.dump(), app.dump().contains("张师傅"));
+        app.longPress("driver_name", null);
+        app.clickText("删 除");
+        app.click("button1", "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), !app.dump().contains("张师傅"));
     }
 
     @Test
