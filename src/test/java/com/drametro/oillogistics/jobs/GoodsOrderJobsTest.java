@@ -11,8 +11,6 @@ import com.drametro.oillogistics.activity.publishanddetail.DetailsSelfGoodsResor
 import com.drametro.oillogistics.driver.AppDriver;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,15 +94,15 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("tv_item_mine_function_title", "我的货源");
         assertTrue(app.dump(), app.dump().contains("液化气"));
 
-        tapInRow(app, "recyclerview", "cate", "液化气", "on_resfresh");
-        tapInRow(app, "recyclerview", "cate", "液化气", "on_resfresh");
+        app.click("on_resfresh");
+        app.click("on_resfresh");
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
-        tapInRow(app, "recyclerview", "cate", "液化气", "on_off");
+        app.click("on_off");
         assertTrue(app.dump(), app.dump().contains("您确定下架此条货源吗？"));
         app.click("button1", "确定");
-        JsonArray down = JsonParser.parseString(server.requestAs(phone, "/api/user/supply", "statuss", "2"))
-                .getAsJsonObject().getAsJsonArray("data");
-        assertEquals("液化气", down.get(0).getAsJsonObject().get("goodsname").getAsString());
+        assertTrue(app.dump(), !app.dump().contains("液化气"));
+        app.clickText("已下架");
+        assertTrue(app.dump(), app.dump().contains("液化气"));
     }
 
     /** GDS-04 + ORD-01: a certified carrier orders 20 t of an orderable goods source with a free vehicle. */
@@ -216,14 +214,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
     public void ordererConfirmsAnOrderWaitingForConfirmation() {
         String phone = "13800138106";
         AppDriver app = carrierWithOrder(phone, "12");
-        JsonObject order = orders(phone, "").get(0).getAsJsonObject();
-        JsonObject detail = JsonParser.parseString(server.requestAs(phone, "/api/user/freightOrderDetail",
-                "freight_order_id", order.get("freight_order_id").getAsString())).getAsJsonObject().getAsJsonObject("data");
-        server.requestAs(phone, "/api/user/uploadAuditInfo", "freight_order_id", order.get("freight_order_id").getAsString(),
-                "freight_order_vehicle_id", detail.getAsJsonArray("vehicle_list").get(0).getAsJsonObject().get("freight_order_vehicle_id").getAsString(),
-                "factory_pictures", "uploads/freight_order/a.jpg", "acceptance_pictures", "uploads/freight_order/b.jpg",
-                "original_tonnage", "12", "acceptance_tonnage", "11.9");
-
+        poundSheetsIn(phone);
         app.click("ll_order");
         openOrder(app, "0#柴油 | 12吨");
         assertTrue(app.dump(), app.dump().contains("待确认"));
@@ -231,6 +222,36 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("是否确认订单"));
         app.click("button1", "确定");
         assertEquals(1, orders(phone, "WAITPAY").size());
+    }
+
+    /** ORD-06: on the 待确认 tab, 批量确认 needs a selected order; all selected are confirmed and move on to 待结算. */
+    @Test
+    public void ordererBatchConfirmsOnTheWaitConfirmTab() {
+        String phone = "13800138112";
+        AppDriver app = carrierWithOrder(phone, "6");
+        poundSheetsIn(phone);
+        app.click("ll_order");
+        app.clickText("待确认");
+        assertTrue(app.dump(), app.dump().contains("0#柴油 | 6吨"));
+        app.clickText("批量确认");
+        app.click("tv_next");
+        assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
+        app.click("tv_all");
+        app.click("tv_next");
+        app.click("button1", "确定");
+        assertTrue(app.dump(), !app.dump().contains("0#柴油 | 6吨"));
+        assertEquals(1, orders(phone, "WAITPAY").size());
+    }
+
+    /** Both pound sheets of the user's only order come in (from the driver's app): it waits for confirmation. */
+    private static void poundSheetsIn(String phone) {
+        JsonObject order = orders(phone, "").get(0).getAsJsonObject();
+        JsonObject detail = JsonParser.parseString(server.requestAs(phone, "/api/user/freightOrderDetail",
+                "freight_order_id", order.get("freight_order_id").getAsString())).getAsJsonObject().getAsJsonObject("data");
+        server.requestAs(phone, "/api/user/uploadAuditInfo", "freight_order_id", order.get("freight_order_id").getAsString(),
+                "freight_order_vehicle_id", detail.getAsJsonArray("vehicle_list").get(0).getAsJsonObject().get("freight_order_vehicle_id").getAsString(),
+                "factory_pictures", "uploads/freight_order/a.jpg", "acceptance_pictures", "uploads/freight_order/b.jpg",
+                "original_tonnage", "12", "acceptance_tonnage", "11.9");
     }
 
     /** The goods rows the hall's list holds now. */
@@ -292,8 +313,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
     /** Types the keyword and presses the keyboard's search key. */
     private static void search(AppDriver app, String keyword) {
         app.type("et_search", keyword);
-        ((EditText) app.find("et_search", null)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.submit("et_search");
     }
 
     /** On the order screen: the first vehicle, the tonnage, the agreement, submit. */
