@@ -103,14 +103,16 @@ public class ProfileMiscJobsTest extends AppTestBase {
         app.click("ll_lsjl");
         assertEquals(app.dump(), MyHistoryListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("tv_sold"));
-        app.find("title", "92#汽油 国VI");
+        app.clickText("交易");
+        assertTrue(app.dump(), app.dump().contains("92#汽油 国VI"));
+        app.clickText("资讯");
         assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
         app.click("ab_right_text", "清空");
         app.click("button1", "确定");
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
-        app.back();
-        app.click("ll_lsjl");
-        assertTrue(app.dump(), !app.dump().contains("tv_sold") && !app.dump().contains("92#汽油 国VI"));
+        assertTrue(app.dump(), app.dump().contains("暂无数据") && !app.dump().contains("危险货物道路运输新规解读"));
+        app.clickText("交易");
+        assertTrue(app.dump(), !app.dump().contains("92#汽油 国VI"));
     }
 
     @Test
