@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drametro.oillogistics.activity.CrudeOilNewsActivity;
@@ -316,8 +314,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
     /** Types the keyword and presses the keyboard's search key. */
     private static void search(AppDriver app, String keyword) {
         app.type("et_search", keyword);
-        ((EditText) app.find("et_search", null)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.submit("et_search");
     }
 
     /** Taps the shown view whose own text is that (rows and tabs without an id). */
