@@ -8,6 +8,7 @@ import com.drametro.oillogistics.activity.order.GoodsSourceOrderDetailActivity;
 import com.drametro.oillogistics.activity.order.GoodsSourceOrderSuccessActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsGoodsResorceActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsSelfGoodsResorceActivity;
+import com.drametro.oillogistics.activity.publishanddetail.PublishSuccessActivity;
 import com.drametro.oillogistics.driver.AppDriver;
 
 import android.view.View;
@@ -231,6 +232,85 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("是否确认订单"));
         app.click("button1", "确定");
         assertEquals(1, orders(phone, "WAITPAY").size());
+    }
+
+    /** GDS-05: a shipper picks both cities in the popups, the type, the settlement and the date, and publishes. */
+    @Test
+    public void shipperPublishesAGoodsSource() {
+        String phone = "13800138112";
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("iv_publish");
+        app.click("lin_jia_incar_main");
+        app.click("tv_sub");
+        assertEquals("请选择出发城市", ShadowToast.getTextOfLatestToast());
+        pickCity(app, "ll_start", "河北省", "唐山市", "路南区");
+        pickCity(app, "ll_end", "天津市", "滨海新区");
+        app.type("tv_goodsName", "液化石油气");
+        app.click("ll_goods_type");
+        app.click("cartype", "碳钢罐车");
+        app.type("edit_goodsNum", "30");
+        app.type("edit_goodsPrice", "150");
+        app.click("ll_jsfs");
+        app.click("rb_mode_yj");
+        app.click("tv_confirm");
+        app.click("ll_start_time");
+        app.click("btnSubmit");
+        app.click("tv_sub");
+
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+        JsonObject goods = supply(phone).get(0).getAsJsonObject();
+        assertEquals("液化石油气", goods.get("goodsname").getAsString());
+        assertEquals("唐山市", goods.get("start_city").getAsString());
+        assertEquals("滨海新区", goods.get("end_area").getAsString());
+        assertEquals(3, goods.get("method").getAsInt());
+    }
+
+    /** GDS-06: a licensor's 卸结 unload price may not pass the start unit price; within it, the authorised goods are published. */
+    @Test
+    public void licensorPublishesAuthorisedGoods() {
+        String phone = "13800138113";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "licensor_status", 2);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("iv_publish");
+        app.click("lin_jia_incar_main");
+        pickCity(app, "ll_start", "辽宁省", "盘锦市", "兴隆台区");
+        pickCity(app, "ll_end", "山东省", "济南市", "全市");
+        app.type("tv_goodsName", "0#柴油");
+        app.click("ll_start_time");
+        app.click("btnSubmit");
+        app.type("edit_goodsNum", "40");
+        app.type("edit_goodsPrice", "200");
+        unloadSettlement(app, "250");
+        app.click("tv_sub");
+        assertEquals("卸结价格不能大于起运单价", ShadowToast.getTextOfLatestToast());
+        unloadSettlement(app, "180");
+        app.click("tv_sub");
+
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+        JsonObject goods = supply(phone).get(0).getAsJsonObject();
+        assertEquals("0#柴油", goods.get("goodsname").getAsString());
+        assertEquals(3, goods.get("place_order_mode").getAsInt());
+        assertEquals("180", goods.get("unload_unit_price").getAsString());
+    }
+
+    /** In the publish form's city popup: the province, then the city (none for a municipality), then the area. */
+    private static void pickCity(AppDriver app, String field, String... names) {
+        app.click(field);
+        for (String name : names) app.click("cartype", name);
+    }
+
+    /** Settles by 卸结 at that unload unit price. */
+    private static void unloadSettlement(AppDriver app, String unloadPrice) {
+        app.click("ll_jsfs");
+        app.click("rb_mode_xj");
+        app.type("et_unload_unit_price", unloadPrice);
+        app.click("tv_confirm");
+    }
+
+    private static JsonArray supply(String phone) {
+        return JsonParser.parseString(server.requestAs(phone, "/api/user/supply", "statuss", "1"))
+                .getAsJsonObject().getAsJsonArray("data");
     }
 
     /** The goods rows the hall's list holds now. */
