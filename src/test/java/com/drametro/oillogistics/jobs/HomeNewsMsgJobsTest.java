@@ -230,9 +230,8 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals(MsgHomeSystemActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("活动通知") && app.dump().contains("审核通知"));
 
-        app.find("itemview", "活动通知").performLongClick();
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删 除");
-        app.settle();
+        app.longPress("itemview", "活动通知");
+        app.clickText("删 除");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(app.dump(), app.dump().contains("活动通知"));
         app.back();
@@ -268,8 +267,10 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.click("itemview", "原油快讯");
         assertEquals(app.dump(), CrudeOilNewsActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("WTI原油期货收跌0.77%"));
-        findText(app.current().getWindow().getDecorView(), "WTI原油期货收跌0.77%，报77.90美元/桶。").performLongClick();
+        app.longPress("content", "WTI原油期货收跌0.77%，报77.90美元/桶。");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) app.current().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("WTI原油期货收跌0.77%"));
     }
 
     /** MSG-04: a goods-source message opens the goods source. */

@@ -95,6 +95,24 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("中国工商银行"));
     }
 
+    /** BNK-01: a long press on an account offers 删 除; once confirmed, that account leaves the list. */
+    @Test
+    public void deleteBankAccountByLongPress() {
+        String phone = "13811110009";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        addBankAccount(phone, "6227000012345678");
+        addBankAccount(phone, "6212260000009999");
+        AppDriver app = finance(phone);
+        app.click("ll_account");
+        app.longPress("tv_banknum", "**** **** **** 9999");
+        app.clickText("删 除");
+        assertTrue(app.dump(), app.dump().contains("确定要删除后四位为9999的银行卡吗？"));
+        app.click("button1", "确定");
+        String list = app.dump();
+        assertTrue(list, list.contains("5678") && !list.contains("9999"));
+    }
+
     /** WAL-03 and WAL-05: settled freight is withdrawn to the account with the SMS code; the record shows it. */
     @Test
     public void withdrawFreightIncome() {
