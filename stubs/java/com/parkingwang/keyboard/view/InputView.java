@@ -40,6 +40,7 @@ public class InputView extends LinearLayout {
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         for (int i = 0; i < FIELD_COUNT; i++) {
             TextView field = new TextView(context);
+            field.setId(getResources().getIdentifier("plate_field", "id", context.getPackageName())); // as the library's laid-out fields, not a key
             field.setGravity(Gravity.CENTER);
             field.setTextColor(Color.parseColor("#333333"));
             field.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -57,6 +58,17 @@ public class InputView extends LinearLayout {
             mFieldViews[i] = field;
         }
         updateFieldBackgrounds();
+        // A tap on the row (not on one field) selects the first empty field, the last when all are filled.
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int index = 0;
+                while (index < FIELD_COUNT - 1 && mFieldViews[index].getText().length() > 0) {
+                    index++;
+                }
+                selectField(index);
+            }
+        });
     }
 
     /** The plate as shown: the text of every field, in order. */
