@@ -279,4 +279,30 @@ public class ProfileMiscJobsTest extends AppTestBase {
             server.publishVersion("android", "1.0");
         }
     }
+
+    /** MISC-08: a vehicle's licence photo (uploaded to OSS before) opens full screen; a long press saves it to the album. */
+    @Test
+    public void misc08SaveAFullScreenPhoto() throws Exception {
+        String me = "13800008888";
+        server.createAccount(me, PASSWORD);
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 8, 8, (byte) 0xFF, (byte) 0xD9};
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/bucket/uploads/vehicle/m8.jpg").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(jpeg);
+        assertEquals(200, put.getResponseCode());
+        server.requestAs(me, "/api/userVehicle/addVehicle", "license_plate_number", "辽B66889", "s_cate_id", "1",
+                "vehicle_type", "1", "vehicle_load", "30", "vehicle_license", "uploads/vehicle/m8.jpg");
+        AppDriver app = signIn(me, PASSWORD);
+        app.click("tv_item_mine_function_title", "车辆司机");
+        app.row("recyclerview", 0);
+        app.click("iv_driver_xszct");
+        app.click("text1", "查看大图");
+        app.longPress("iv_img", null);
+        app.click("save");
+        assertEquals("已保存到手机相册", ShadowToast.getTextOfLatestToast());
+        java.io.File[] saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "download").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(java.util.Arrays.equals(jpeg, java.nio.file.Files.readAllBytes(saved[0].toPath())));
+    }
 }
