@@ -85,7 +85,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.type("et_name", "王强");
         app.type("et_banknum", "6227000012345678");
         app.click("tv_bank");
-        app.clickText("确定");
+        app.click("btnSubmit");
         app.type("et_openbankname", "建行沧州分行");
         LogicServiceManager.setPassResult(FACE_MATCH);
         app.click("save");
