@@ -7,7 +7,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +26,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.drametro.oillogistics.jpush.PushMessageReceiver;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
+
+import cn.jpush.android.api.JPushInterface;
 
 import okhttp3.OkHttpClient;
 
@@ -35,9 +47,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import rxhttp.RxHttpPlugins;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -70,7 +84,20 @@ public class AppDriver {
             if (asked != null) shadowOf(app).grantPermissions(asked);
             // A device has its shared storage (Environment.isExternalStorageManager() reads it).
             org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // WeChat (signed as WeChat is, which its SDK checks) and QQ (taking shared text) are installed.
+            PackageInfo wechat = new PackageInfo();
+            wechat.packageName = "com.tencent.mm";
+            wechat.signatures = new Signature[] {new Signature((String) ReflectionHelpers.getStaticField(
+                    Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+            shadowOf(app.getPackageManager()).installPackage(wechat);
+            ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(qq);
+            IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+            send.addCategory(Intent.CATEGORY_DEFAULT);
+            send.addDataType("text/plain");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(qq, send);
+        } catch (android.content.pm.PackageManager.NameNotFoundException | ReflectiveOperationException
+                | IntentFilter.MalformedMimeTypeException e) {
             throw new IllegalStateException(e);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -84,19 +111,47 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }
 
+    /** The photo picker's request, answered by pick(). */
+    private Entry picker;
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
-        if (component == null) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // The person allows; the answer goes back to the activity that asked.
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(app).grantPermissions(names);
+            current().onRequestPermissionsResult(requestCode, names, new int[names.length]);
+            return;
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             System.out.println("(outside the app: " + intent + ")");
             return;
         }
+        if (component.getClassName().startsWith("com.luck.picture.")) {
+            System.out.println("(the photo picker: pick <file>)");
+            picker = new Entry(stack.peek().controller, intent, requestCode);
+            return;
+        }
         Class<? extends Activity> type;
+        ActivityInfo info;
         try {
             type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        } catch (ClassNotFoundException e) {
+            info = app.getPackageManager().getActivityInfo(component, 0);
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             System.out.println("(not in this build: " + component.getClassName() + ")");
             return;
+        }
+        for (Entry e : stack) {
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && e.controller.get().getClass() == type) {
+                // The running one comes forward, those above it end.
+                Entry top = stack.peek();
+                top.controller.pause();
+                while (stack.peek() != e) stack.pop().controller.stop().destroy();
+                e.controller.newIntent(intent);
+                (e == top ? e.controller : e.controller.restart()).resume();
+                return;
+            }
         }
         if (!stack.isEmpty()) stack.peek().controller.pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -326,17 +381,22 @@ public class AppDriver {
         throw new IllegalArgumentException("no view #" + idName + (text == null ? "" : " with \"" + text + "\"") + " on the screen");
     }
 
-    /** Visible, and of a ViewPager's pages (laid side by side, with the same ids) the one in view. */
+    /** Visible, and of a ViewPager's pages (laid side by side, with the same ids) the one in view. A list is laid out whole. */
     private static boolean shown(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getChildCount() < ((RecyclerView) v).getAdapter().getItemCount()) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getTop() + v.getMeasuredHeight());
+        }
         if (!(v.getParent() instanceof ViewPager)) return true;
         ViewPager.LayoutParams lp = (ViewPager.LayoutParams) v.getLayoutParams();
         return lp.isDecor || (int) ReflectionHelpers.getField(lp, "position") == ((ViewPager) v.getParent()).getCurrentItem();
     }
 
+    /** The innermost match first (a layout's own #content before Android's). */
     private View find(View v, String idName, String text) {
         if (!shown(v)) return null;
-        if (idName.equals(idName(v)) && (text == null || text.equals(textOf(v)))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -344,7 +404,7 @@ public class AppDriver {
                 if (found != null) return found;
             }
         }
-        return null;
+        return idName.equals(idName(v)) && (text == null || text.equals(textOf(v))) ? v : null;
     }
 
     private static String textOf(View v) {
@@ -428,17 +488,13 @@ public class AppDriver {
         lastTap = System.currentTimeMillis();
     }
 
-    /** Clicks the shown view that has no id and shows that text (e.g. a tab title), dialogs and popups first. */
+    /** Clicks the shown text view that shows that text (a tab title, a dialog item, a key), dialogs and popups first. */
     public void clickText(String text) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = findText(roots.get(i), text);
             if (found != null) {
-                humanPause();
-                while (!found.performClick() && found.getParent() instanceof View) {
-                    found = (View) found.getParent();
-                }
-                settle();
+                tap(found);
                 return;
             }
         }
@@ -447,7 +503,7 @@ public class AppDriver {
 
     private static View findText(View v, String text) {
         if (!shown(v)) return null;
-        if (v instanceof TextView && v.getId() == View.NO_ID && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -471,6 +527,25 @@ public class AppDriver {
             int position = list.getPositionForView(v);
             list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
         }
+        settle();
+    }
+
+    /** Answers the photo picker as the person choosing that image file, as the picker returns it (compressed by the app's engine, if set). */
+    public void pick(String file) {
+        if (picker == null) throw new IllegalStateException("the photo picker is not open");
+        String path = new File(file).getAbsolutePath();
+        LocalMedia media = LocalMedia.generateLocalMedia(app, path);
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        if (config.compressFileEngine != null) {
+            config.compressFileEngine.onStartCompress(app, new ArrayList<>(Collections.singletonList(Uri.fromFile(new File(path)))),
+                    (source, compressed) -> {
+                        media.setCompressPath(compressed);
+                        media.setCompressed(compressed != null);
+                    });
+        }
+        Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
+        shadowOf(picker.controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        picker = null;
         settle();
     }
 
@@ -502,6 +577,12 @@ public class AppDriver {
     }
 
     public void back() {
+        if (picker != null) { // leaving the photo picker without a choice
+            shadowOf(picker.controller.get()).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+            picker = null;
+            settle();
+            return;
+        }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && ownedBy(d, current())) {
                 d.onBackPressed();
@@ -520,7 +601,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Runs one command line: type, click, text, long, submit, row, back or dump. Returns what to print, if anything. */
+    /** Runs one command line: type, click, text, long, submit, row, pick, push, back or dump. Returns what to print, if anything. */
     public String run(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         String rest = line.trim().substring(parts[0].length()).trim();
@@ -539,6 +620,14 @@ public class AppDriver {
                 return null;
             case "submit":
                 submit(parts[1]);
+                return null;
+            case "pick":
+                pick(rest);
+                return null;
+            case "push": // the person opens a pushed notification: JPush hands it to the app's receiver with its extras
+                new PushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                        .putExtra(JPushInterface.EXTRA_EXTRA, rest));
+                settle();
                 return null;
             case "row":
                 row(parts[1], Integer.parseInt(parts[2]));

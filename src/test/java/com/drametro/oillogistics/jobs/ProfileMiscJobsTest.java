@@ -90,7 +90,7 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("tv_sold"));
         app.click("ab_right_text", "清空");
         app.click("button1", "确定");
-        assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("清空成功")); // the lists reload after it
         app.back();
         app.click("ll_lsjl");
         assertTrue(app.dump(), !app.dump().contains("tv_sold"));
