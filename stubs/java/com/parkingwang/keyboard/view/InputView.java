@@ -56,6 +56,8 @@ public class InputView extends LinearLayout {
             addView(field, lp);
             mFieldViews[i] = field;
         }
+        // A tap on the row itself lands on the field now selected.
+        setOnClickListener(v -> rePerformCurrentFieldView());
         updateFieldBackgrounds();
     }
 

@@ -80,13 +80,19 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_account");
         assertEquals(app.dump(), OrderBankListActivity.class, app.current().getClass());
         app.click("tv_add");
+        app.click("save");
+        assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
         app.click("tv_bank_type");
-        app.clickText("私人账户");
+        app.clickText("对公账户");
         app.type("et_name", "王强");
         app.type("et_banknum", "6227000012345678");
         app.click("tv_bank");
-        app.clickText("确定");
+        app.click("btnSubmit", "确定");
         app.type("et_openbankname", "建行沧州分行");
+        app.click("save");
+        assertEquals("请选择开户行地址", ShadowToast.getTextOfLatestToast());
+        app.click("ll_address");
+        app.click("btnSubmit", "确定");
         LogicServiceManager.setPassResult(FACE_MATCH);
         app.click("save");
         app.click("is_check_box");
@@ -109,6 +115,39 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals("请选择要提现的订单", ShadowToast.getTextOfLatestToast());
         app.click("tv_all");
         app.click("tv_next");
+        withdrawToTheAccount(app, phone);
+        app.back();
+        String centre = app.dump();
+        assertTrue(centre, centre.contains("#tv_withdrawaling \"500.00\""));
+        assertTrue(centre, centre.contains("#tv_can_withdrawal \"0.00\""));
+        app.click("ll_withdrawal_detail");
+        String records = app.dump();
+        assertTrue(records, records.contains("500.00"));
+    }
+
+    /** WAL-04: the commission page (by its tab) withdraws the commission to the account with the SMS code. */
+    @Test
+    public void withdrawCommissionIncome() {
+        String phone = "13811110005";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        server.payCommission(phone, "推广佣金", "30");
+        addBankAccount(phone, "6227000012345679");
+        AppDriver app = finance(phone);
+        app.click("tv_withdrawal");
+        app.clickText("佣金收入");
+        assertTrue(app.dump(), app.dump().contains("推广佣金"));
+        app.click("tv_next");
+        assertEquals("请选择要提现的订单", ShadowToast.getTextOfLatestToast());
+        app.click("tv_all");
+        app.click("tv_next");
+        withdrawToTheAccount(app, phone);
+        app.back();
+        assertTrue(app.dump(), app.dump().contains("#tv_can_withdrawal \"0.00\""));
+    }
+
+    /** From the confirm-account page: the account, then the SMS code; ends on the success page. */
+    private static void withdrawToTheAccount(AppDriver app, String phone) {
         app.click("ll_choose_bankcard");
         app.click("tv_bankname");
         app.click("tv_withdrawal");
@@ -117,13 +156,6 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.type("edit_code", server.smsCode(phone));
         app.click("tv_sure");
         assertEquals(app.dump(), WithdrawalSucActivity.class, app.current().getClass());
-        app.back();
-        String centre = app.dump();
-        assertTrue(centre, centre.contains("#tv_withdrawaling \"500.00\""));
-        assertTrue(centre, centre.contains("#tv_can_withdrawal \"0.00\""));
-        app.click("ll_withdrawal_detail");
-        String records = app.dump();
-        assertTrue(records, records.contains("500.00"));
     }
 
     private AppDriver gasStations(String phone) {
@@ -144,12 +176,31 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("tv_gas_station_name", "沧州渤海加油站");
         app.click("ll_oil_station_details_youqiang");
         app.click("tv_content", "1号枪0#");
+        app.click("tv_oil_station_details_pay");
+        app.click("tv_pop_left", "继续下单");
+        assertEquals("请输入加油机上显示的加油金额", ShadowToast.getTextOfLatestToast());
         app.type("et_oil_station_details_refueling_amount", "200");
         app.clickText("确定");
         assertTrue(app.dump(), app.dump().contains("#tv_actual_payment_content \"183.42\""));
         app.click("tv_oil_station_details_pay");
         app.click("tv_pop_left", "继续下单");
         assertTrue(app.dump(), app.dump().contains("#tv_pay_amount \"￥183.42\""));
+    }
+
+    /** GAS-01: another oil number reloads the stations with its price; 重置 goes back to the default one. */
+    @Test
+    public void gasStationsByOilNumber() {
+        AppDriver app = gasStations("13811110016");
+        String before = ((android.widget.TextView) app.find("tv_gas_station_price", null)).getText().toString();
+        app.click("tv_gas_station_list_screening1");
+        app.click("tv_item_filter_content", "92#");
+        String list = app.dump();
+        assertTrue(list, list.contains("#tv_gas_station_list_screening1 \"92#\"") && list.contains("沧州渤海加油站"));
+        assertTrue(list, !list.contains("#tv_gas_station_price \"" + before + "\""));
+        app.click("tv_gas_station_list_screening3");
+        app.clickText("重置");
+        list = app.dump();
+        assertTrue(list, list.contains("#tv_gas_station_list_screening1 \"0#\"") && list.contains(before));
     }
 
     /** GAS-07 and GAS-04: the gas "my" page, then the refuel records with the unpaid order. */
@@ -254,8 +305,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_oil_station_my");
         app.click("cl_gas_station_my_refueling_card");
         app.click("ab_right_text");
-        ((android.view.ViewGroup) app.find("input_view", null)).getChildAt(0).performClick();
-        app.settle();
+        app.click("input_view");
         for (String key : new String[]{"冀", "J", "1", "2", "3", "4", "5"}) {
             app.clickText(key);
         }
