@@ -275,7 +275,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(reply, reply.contains("\"status\":0"));
     }
 
-    /** GAS-03: the fuel order is paid from the bound card; the result page shows it paid. */
+    /** GAS-03: the order is paid from the bound card (its recharge page shown on the way); the result page shows it paid. */
     @Test
     public void payFuelOrderWithCard() {
         String phone = "13811110014";
@@ -290,6 +290,9 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("tv_pop_left", "继续下单");
         app.click("cl_oil_card_payment");
         app.click("tv_license_plate_number", "冀J12345");
+        app.click("tv_oil_card_bind", "去充值");
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.gasstation.OilCardRechargeActivity.class, app.current().getClass());
+        app.back();
         app.click("tv_payment_pay");
         assertEquals(app.dump(), RefuelingSuccessActivity.class, app.current().getClass());
         String result = app.dump();
