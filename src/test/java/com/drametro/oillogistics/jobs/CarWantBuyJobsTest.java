@@ -183,8 +183,8 @@ public class CarWantBuyJobsTest extends AppTestBase {
     /** CD-01: a vehicle deleted from its detail leaves the list, which the user is back on. */
     @Test
     public void cd01DeleteVehicleFromItsDetail() {
-        AppDriver app = signIn();
-        vehicleOf(PHONE, "鲁D23456");
+        AppDriver app = signIn("13800138021", PASSWORD); // an account with this vehicle only
+        vehicleOf("13800138021", "鲁D23456");
         app.row("rv_common_functions", 1);
         app.row("recyclerview", 0);
         app.click("ab_right_text");
