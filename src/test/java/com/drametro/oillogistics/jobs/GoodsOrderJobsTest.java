@@ -105,7 +105,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("液化气"));
     }
 
-    /** GDS-04 + ORD-01: a certified carrier orders 20 t of an orderable goods source with a free vehicle. */
+    /** GDS-04 + ORD-01: a certified carrier orders 14 t of an orderable goods source with a free vehicle. */
     @Test
     public void carrierPlacesAnOrderOnAnOrderableGoodsSource() {
         String phone = "13800138102";
@@ -118,11 +118,11 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), GoodsSourceMakeOrderActivity.class, app.current().getClass());
         app.click("tv_submit");
         assertEquals("请选择运输车辆", ShadowToast.getTextOfLatestToast());
-        fillOrder(app, "20");
+        fillOrder(app, "14");
 
         assertEquals(app.dump(), GoodsSourceOrderSuccessActivity.class, app.current().getClass());
         JsonObject order = orders(phone, "").get(0).getAsJsonObject();
-        assertEquals("20", order.get("freight_number").getAsString());
+        assertEquals("14", order.get("freight_number").getAsString());
         assertEquals("辽A12345", order.get("license_plate_number").getAsString());
     }
 
