@@ -57,6 +57,8 @@ public class InputView extends LinearLayout {
             addView(field, lp);
             mFieldViews[i] = field;
         }
+        // A tap on the row itself lands on the field now selected.
+        setOnClickListener(v -> rePerformCurrentFieldView());
         updateFieldBackgrounds();
         // A tap on the row (not on one field) selects the first empty field, the last when all are filled.
         setOnClickListener(new OnClickListener() {

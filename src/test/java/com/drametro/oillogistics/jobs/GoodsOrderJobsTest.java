@@ -128,7 +128,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("液化气"));
     }
 
-    /** GDS-04 + ORD-01: a certified carrier orders 18.5 t of an orderable goods source with a free vehicle. */
+    /** GDS-04 + ORD-01: a certified carrier orders 14 t of an orderable goods source with a free vehicle. */
     @Test
     public void carrierPlacesAnOrderOnAnOrderableGoodsSource() {
         String phone = "13800138102";
@@ -141,16 +141,16 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), GoodsSourceMakeOrderActivity.class, app.current().getClass());
         app.click("tv_submit");
         assertEquals("请选择运输车辆", ShadowToast.getTextOfLatestToast());
-        app.type("send_num", "18.5");
+        app.type("send_num", "14");
         String total = ((TextView) app.find("total_price", null)).getText().toString();
-        fillOrder(app, "18.5");
+        fillOrder(app, "14");
 
         assertEquals(app.dump(), GoodsSourceOrderSuccessActivity.class, app.current().getClass());
-        assertEquals(2997.0, Double.parseDouble(total.substring(1)), 0.001);
+        assertEquals(2268.0, Double.parseDouble(total.substring(1)), 0.001);
         app.click("view_order");
-        assertTrue(app.dump(), app.dump().contains("#tv_totalprice \"¥2997.00\""));
+        assertTrue(app.dump(), app.dump().contains("#tv_totalprice \"¥2268.00\""));
         JsonObject order = orders(phone, "").get(0).getAsJsonObject();
-        assertEquals(18.5, order.get("freight_number").getAsDouble(), 0.001);
+        assertEquals(14.0, order.get("freight_number").getAsDouble(), 0.001);
         assertEquals("辽A12345", order.get("license_plate_number").getAsString());
     }
 
