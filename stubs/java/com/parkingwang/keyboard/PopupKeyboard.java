@@ -1,5 +1,5 @@
 // Stand-in for com.parkingwang.keyboard.PopupKeyboard (parkingwang vehicle keyboard): a plate
-// keyboard shown at the bottom of the activity while a field of the attached InputView is selected;
+// keyboard shown in a popup at the bottom of the activity while a field of the attached InputView is selected;
 // its keys suit the field (province, letter, letters and digits).
 package com.parkingwang.keyboard;
 
@@ -10,8 +10,8 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.parkingwang.keyboard.view.InputView;
@@ -29,6 +29,7 @@ public class PopupKeyboard {
     private final Context mContext;
     private final KeyboardInputController mController = new KeyboardInputController();
     private final LinearLayout mKeyboardView;
+    private final PopupWindow mPopup;
 
     public PopupKeyboard(Context context) {
         mContext = context;
@@ -38,6 +39,7 @@ public class PopupKeyboard {
         mKeyboardView.setClickable(true);
         int pad = dp(4);
         mKeyboardView.setPadding(pad, pad, pad, pad);
+        mPopup = new PopupWindow(mKeyboardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public KeyboardInputController getController() {
@@ -56,21 +58,14 @@ public class PopupKeyboard {
     }
 
     public void show(Activity activity) {
-        if (mKeyboardView.getParent() != null) {
+        if (mPopup.isShowing()) {
             return;
         }
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        if (content != null) {
-            content.addView(mKeyboardView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        }
+        mPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public void dismiss(Activity activity) {
-        ViewGroup parent = (ViewGroup) mKeyboardView.getParent();
-        if (parent != null) {
-            parent.removeView(mKeyboardView);
-        }
+        mPopup.dismiss();
     }
 
     /** Keys for the field at index: province first, then a letter, then letters and digits. */

@@ -40,7 +40,6 @@ public class InputView extends LinearLayout {
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         for (int i = 0; i < FIELD_COUNT; i++) {
             TextView field = new TextView(context);
-            field.setId(getResources().getIdentifier("plate_field", "id", context.getPackageName())); // as the library's laid-out fields, not a key
             field.setGravity(Gravity.CENTER);
             field.setTextColor(Color.parseColor("#333333"));
             field.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
