@@ -184,6 +184,44 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("合计车辆：0辆"));
     }
 
+    /** CD-02: a new vehicle: the plate by the keyboard's keys, category, load type, load and the licence photo (to OSS). */
+    @Test
+    public void cd02AddVehicleWithItsLicencePhoto() throws Exception {
+        String phone = "13800138402";
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("tv_item_mine_function_title", "车辆司机");
+        app.click("tv_addcar");
+        app.click("input_view");
+        for (String key : new String[]{"辽", "B", "6", "6", "8", "8", "9"}) app.clickText(key);
+        app.click("ll_cartype");
+        app.click("cartype", "柴油");
+        app.click("cartype", "0#柴油");
+        app.click("flowTagLayout");
+        app.click("cartype", "常温罐车");
+        app.click("tv_sure");
+        app.type("et_carload", "30");
+        app.click("tv_submit");
+        assertEquals("请上传车头行驶证", ShadowToast.getTextOfLatestToast());
+        app.click("iv_driver_xszct");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.click("tv_submit");
+
+        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
+        com.google.gson.JsonObject car = com.google.gson.JsonParser.parseString(server.requestAs(phone, "/api/userVehicle/index", "page", "-1"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("辽B66889", car.get("license_plate_number").getAsString());
+        assertTrue(car.toString(), stored(car.get("vehicle_license").getAsString()) > 0);
+    }
+
+    /** The size of the object the app uploaded under that key, as the stand-in's OSS serves it. */
+    private static int stored(String key) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "/" + key).openStream()) {
+            return in.readAllBytes().length;
+        }
+    }
+
     @Test
     public void wb04PublishWantBuyChecksInput() {
         AppDriver app = signIn();
@@ -385,5 +423,11 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.type("driver_cardnum", "370102199001011234");
         app.click("tv_submit");
         assertEquals("请上传驾驶证", ShadowToast.getTextOfLatestToast());
+        app.click("iv_driver_jsz");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo2.png");
+        app.click("tv_submit");
+        assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("王师傅"));
     }
 }
