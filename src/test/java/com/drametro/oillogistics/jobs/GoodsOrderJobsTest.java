@@ -294,6 +294,21 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals("180", goods.get("unload_unit_price").getAsString());
     }
 
+    /** GDS-13: opening a pushed orderable goods source (type 12, its id) shows that goods source. */
+    @Test
+    public void pushedGoodsSourceOpens() {
+        String phone = "13800138114";
+        AppDriver app = signIn(phone, PASSWORD);
+        String id = "";
+        for (com.google.gson.JsonElement g : JsonParser.parseString(server.requestAs(phone, "/api/freight/freightList",
+                "page", "1", "page_size", "50")).getAsJsonObject().getAsJsonArray("data")) {
+            if ("0#柴油".equals(g.getAsJsonObject().get("goodsname").getAsString())) id = g.getAsJsonObject().get("id").getAsString();
+        }
+        app.run("push {\"param\":{\"type\":12,\"id\":\"" + id + "\"}}");
+        assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("0#柴油"));
+    }
+
     /** In the publish form's city popup: the province, then the city (none for a municipality), then the area. */
     private static void pickCity(AppDriver app, String field, String... names) {
         app.click(field);

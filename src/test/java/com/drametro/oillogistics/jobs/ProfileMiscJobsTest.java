@@ -18,12 +18,9 @@ import com.drametro.oillogistics.activity.mine.main.MyHistoryListActivity;
 import com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity;
 import com.drametro.oillogistics.activity.personal.PersonalHomePageActivity;
 import com.drametro.oillogistics.base.ApiHostInterceptor;
-import com.drametro.oillogistics.jpush.PushMessageReceiver;
 
 import android.content.Context;
-import android.content.Intent;
 
-import cn.jpush.android.api.JPushInterface;
 import com.drametro.oillogistics.driver.AppDriver;
 
 import org.junit.Test;
@@ -222,12 +219,7 @@ public class ProfileMiscJobsTest extends AppTestBase {
     public void misc01PushNotificationOpensSystemMessages() {
         AppDriver app = signIn();
         server.sendMessage(PHONE, "sys", 1, "0", "审核通知", "您的资料已审核通过");
-        Context context = app.current();
-        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setClass(context, PushMessageReceiver.class);
-        opened.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "审核通知");
-        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"param\":{\"type\":0}}");
-        context.sendBroadcast(opened);
-        app.settle();
+        app.run("push {\"param\":{\"type\":0}}");
         assertEquals(app.dump(), MsgHomeSystemActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("您的资料已审核通过"));
     }

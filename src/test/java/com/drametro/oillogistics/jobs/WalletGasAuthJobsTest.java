@@ -113,6 +113,28 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(list, list.contains("5678") && !list.contains("9999"));
     }
 
+    /**
+     * AUTH-08: the platform certifies the carrier; its push (审核通过) arrives and the Mine page shows the new state;
+     * opening the carrier push (type 11) leads to the carrier's success page.
+     */
+    @Test
+    public void certificationStatePushed() {
+        String phone = "13811110010";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = signIn(phone, PASSWORD);
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"未认证\""));
+        server.certify(phone, "carrier_status", 2);
+        android.content.Intent arrived = new android.content.Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_NOTIFICATION_TITLE, "审核通过")
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"param\":{\"type\":3}}");
+        new com.drametro.oillogistics.jpush.PushMessageReceiver().onReceive(app.current(), arrived); // as JPush hands it on arrival
+        app.settle();
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"已认证\""));
+        app.run("push {\"param\":{\"type\":11}}");
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.mine.auth.AuthCarrierRightsSuccessActivity.class, app.current().getClass());
+    }
+
     /** WAL-03 and WAL-05: settled freight is withdrawn to the account with the SMS code; the record shows it. */
     @Test
     public void withdrawFreightIncome() {
