@@ -1,6 +1,9 @@
 package com.drametro.oillogistics.utils;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -58,6 +61,13 @@ public class MyShareFriend {
         WXMediaMessage message = new WXMediaMessage(program);
         message.title = title;
         message.description = content;
+        if (activity != null) { // WeChat takes a mini-program card only with a thumbnail: the app's icon
+            Bitmap thumb = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            Drawable icon = activity.getApplicationInfo().loadIcon(activity.getPackageManager());
+            icon.setBounds(0, 0, 120, 120);
+            icon.draw(new Canvas(thumb));
+            message.setThumbImage(thumb);
+        }
         send(activity, message, SendMessageToWX.Req.WXSceneSession, "miniProgram", listener);
     }
 

@@ -174,6 +174,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         return app;
     }
 
+    /** GAS-08: the station list's share icon shares the page to WeChat as a mini-program card. */
+    @Test
+    public void shareTheGasStationPage() {
+        AppDriver app = gasStations("13811110031");
+        app.click("iv_share");
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** GAS-01 and GAS-02: the nearby station is listed with its price; gun, pump amount, then the order to pay. */
     @Test
     public void refuelAtANearbyStation() {
