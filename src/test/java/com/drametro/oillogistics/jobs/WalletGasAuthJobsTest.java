@@ -127,6 +127,28 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(list, list.contains("5678") && !list.contains("9999"));
     }
 
+    /**
+     * AUTH-08: the platform certifies the carrier; its push (审核通过) arrives and the Mine page shows the new state;
+     * opening the carrier push (type 11) leads to the carrier's success page.
+     */
+    @Test
+    public void certificationStatePushed() {
+        String phone = "13811110010";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = signIn(phone, PASSWORD);
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"未认证\""));
+        server.certify(phone, "carrier_status", 2);
+        android.content.Intent arrived = new android.content.Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_NOTIFICATION_TITLE, "审核通过")
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"param\":{\"type\":3}}");
+        new com.drametro.oillogistics.jpush.PushMessageReceiver().onReceive(app.current(), arrived); // as JPush hands it on arrival
+        app.settle();
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"已认证\""));
+        app.run("push {\"param\":{\"type\":11}}");
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.mine.auth.AuthCarrierRightsSuccessActivity.class, app.current().getClass());
+    }
+
     /** WAL-03 and WAL-05: settled freight is withdrawn to the account with the SMS code; the record shows it. */
     @Test
     public void withdrawFreightIncome() {
@@ -234,6 +256,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_home");
         app.click("tv_item_home_function_title", "加油");
         return app;
+    }
+
+    /** GAS-08: the station list's share icon shares the page to WeChat as a mini-program card. */
+    @Test
+    public void shareTheGasStationPage() {
+        AppDriver app = gasStations("13811110031");
+        app.click("iv_share");
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** GAS-01 and GAS-02: the nearby station is listed with its price; gun, pump amount, then the order to pay. */
