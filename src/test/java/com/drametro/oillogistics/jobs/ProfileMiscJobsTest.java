@@ -66,8 +66,10 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), PersonalHomePageActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("北京市北京市东城区长安街1号"));
         String lists = app.dump();   // the goods and product tabs list the fan's own, not the platform's
-        assertTrue(lists, lists.contains("#cate \"液化气\"") && lists.contains("#title \"甲苯现货\""));
-        assertTrue(lists, !lists.contains("柴油") && !lists.contains("汽油"));
+        assertTrue(lists, lists.contains("#cate \"液化气\"") && !lists.contains("柴油"));
+        app.clickText("产品(1)");
+        lists = app.dump();
+        assertTrue(lists, lists.contains("#title \"甲苯现货\"") && !lists.contains("汽油"));
         app.click("tv_attention", "+ 关注");
         app.find("tv_attention", "取消关注");
         String fans = server.requestAs(fan, "/api/follow/fansList", "page", "1");
@@ -89,7 +91,9 @@ public class ProfileMiscJobsTest extends AppTestBase {
         app.click("ll_sc");
         assertEquals(app.dump(), MyCollectionListActivity.class, app.current().getClass());
         app.find("tv_sold", "剩余60吨 | 已抢购0吨");
+        app.clickText("交易");
         app.find("title", "92#汽油 国VI");
+        app.clickText("资讯");
         assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
     }
 
