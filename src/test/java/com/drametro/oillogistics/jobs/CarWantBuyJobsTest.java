@@ -79,8 +79,8 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("clist", 1);
         app.row("alist", 1);
         app.click("ll_end");
-        app.row("plist", 0);
-        app.row("clist", 0);
+        app.row("plist", 0);   // 北京市: a municipality lists its districts only
+        app.row("alist", 1);
         app.click("tv_choose_car");
         app.row("recyclerview", 0);
         app.click("issue_route_start_run_time_rl");
