@@ -143,7 +143,8 @@ public class AppDriver {
             return;
         }
         for (Entry e : stack) {
-            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && e.controller.get().getClass() == type) {
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && e.controller.get().getClass() == type
+                    && !e.controller.get().isFinishing()) {
                 // The running one comes forward, those above it end.
                 Entry top = stack.peek();
                 top.controller.pause();
@@ -421,10 +422,20 @@ public class AppDriver {
 
     public void type(String idName, String text) {
         View v = find(idName, null);
+        if (v instanceof ViewGroup && !(v instanceof EditText)) v = firstField((ViewGroup) v); // a form row's own field
         if (!(v instanceof EditText)) throw new IllegalArgumentException("#" + idName + " is not a text field");
         v.requestFocus();
         ((EditText) v).setText(text);
         settle();
+    }
+
+    private static View firstField(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            View f = c instanceof ViewGroup ? firstField((ViewGroup) c) : c;
+            if (f instanceof EditText && f.getVisibility() == View.VISIBLE) return f;
+        }
+        return g;
     }
 
     /** Presses the keyboard's action key (search, done...) in the text field, as its imeOptions set it. */

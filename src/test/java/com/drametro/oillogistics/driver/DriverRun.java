@@ -1,5 +1,9 @@
 package com.drametro.oillogistics.driver;
 
+import apistub.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +18,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp") // a phone's width, tall enough that a list lays out every row
 public class DriverRun {
+    private static ApiServer server;
+
+    /** The API stand-in starts, and the app is pointed at it, before Robolectric creates the Application. */
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty(ApiServer.SETTING, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void run() throws Exception {
         String file = System.getProperty("commands");
@@ -25,7 +43,13 @@ public class DriverRun {
             if (line.trim().isEmpty() || line.trim().startsWith("#")) continue;
             System.out.println("> " + line.trim());
             try {
-                String out = driver.run(line);
+                String[] words = line.trim().split("\\s+");
+                String out = null;
+                if (words[0].equals("code")) { // code <id> <phone>: the person types the SMS code that phone received
+                    driver.type(words[1], server.smsCode(words[2]));
+                } else {
+                    out = driver.run(line);
+                }
                 System.out.print((out != null ? out : driver.dump()) + driver.toasts());
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

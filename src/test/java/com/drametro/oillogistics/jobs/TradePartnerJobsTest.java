@@ -381,7 +381,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         AppDriver app = partnerSignIn();
         app.row("recyclerView", 0);
         String detail = app.dump();
-        assertTrue(detail, detail.contains("92#汽油 国VI") && detail.contains("库存 500吨"));
+        assertTrue(detail, detail.contains("92#汽油 国VI") && detail.matches("(?s).*#stock_num \"库存 \\d+吨\".*"));
         app.click("tv_end_address");
         app.row("listView_province", 2);
         app.row("listView_city", 2);

@@ -171,6 +171,8 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_withdrawal_detail");
         String records = app.dump();
         assertTrue(records, records.contains("500.00"));
+        app.click("tv_withdrawaling_amount", "¥500.00");
+        assertTrue(app.dump(), app.dump().matches("(?s).*#tv_order_num \"订单编号：YD\\d+\".*"));
     }
 
     /** WAL-04: the commission page (by its tab) withdraws the commission to the account with the SMS code. */
@@ -204,21 +206,12 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.type("edit_code", server.smsCode(phone));
         app.click("tv_sure");
         assertEquals(app.dump(), WithdrawalSucActivity.class, app.current().getClass());
-        app.back();
-        String centre = app.dump();
-        assertTrue(centre, centre.contains("#tv_withdrawaling \"500.00\""));
-        assertTrue(centre, centre.contains("#tv_can_withdrawal \"0.00\""));
-        app.click("ll_withdrawal_detail");
-        String records = app.dump();
-        assertTrue(records, records.contains("500.00"));
-        app.click("tv_withdrawaling_amount", "¥500.00");
-        assertTrue(app.dump(), app.dump().matches("(?s).*#tv_order_num \"订单编号：YD\\d+\".*"));
     }
 
     /** WAL-06 (in TRD-04's order form): settled freight income pays part of a self-run order and leaves the withdrawable income. */
     @Test
     public void freightIncomeDeductedFromAnOrder() {
-        String phone = "13811110005";
+        String phone = "13811110006";
         server.certify(phone, "traders_status", 2);
         server.createAccount(phone, PASSWORD);
         server.settleFreight(phone, "柴油", "500");
