@@ -46,7 +46,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("自营"));
     }
 
-    /** GDS-03: a signed-in user opens a shipper's goods source from the hall. */
+    /** GDS-03 + GDS-12: a signed-in user opens a shipper's goods source from the hall and shares it. */
     @Test
     public void goodsDetailShowsTheShippersGoods() {
         AppDriver app = signIn("13800138101", PASSWORD);
@@ -55,6 +55,9 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), DetailsGoodsResorceActivity.class, app.current().getClass());
         String detail = app.dump();
         assertTrue(detail, detail.contains("92#汽油") && detail.contains("盘锦石化贸易有限公司"));
+        app.click("ab_right_img"); // GDS-12: shared to QQ
+        app.click("text1", "QQ");
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** GDS-02: the home quick link 平台货源 lists only the platform's goods; a tap opens the orderable detail. */
@@ -265,7 +268,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(3, goods.get("method").getAsInt());
     }
 
-    /** GDS-06: a licensor's 卸结 unload price may not pass the start unit price; within it, the authorised goods are published. */
+    /** GDS-06 + MISC-11: a licensor's 卸结 unload price may not pass the start unit price; within it, the authorised goods are published. */
     @Test
     public void licensorPublishesAuthorisedGoods() {
         String phone = "13800138113";
@@ -292,6 +295,9 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals("0#柴油", goods.get("goodsname").getAsString());
         assertEquals(3, goods.get("place_order_mode").getAsInt());
         assertEquals("180", goods.get("unload_unit_price").getAsString());
+        int toasts = ShadowToast.shownToastCount();
+        app.click("share_friend_tv"); // MISC-11: the new goods handed to WeChat right after publishing; only 分享失败 would toast
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
     }
 
     /** GDS-13: opening a pushed orderable goods source (type 12, its id) shows that goods source. */
