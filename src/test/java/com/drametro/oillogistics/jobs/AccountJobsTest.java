@@ -360,7 +360,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(ZxSucActivity.class, app.current().getClass());
     }
 
-    /** PRO-13: Mine "使用帮助" and "关于我们" open the help and the about pages. */
+    /** PRO-13: Mine "使用帮助" and "关于我们" open the help and the about pages; "分享APP" shares the app to WeChat. */
     @Test
     public void helpAndAboutUs() {
         AppDriver app = startAtHome();
@@ -372,6 +372,10 @@ public class AccountJobsTest extends AppTestBase {
         app.row("rv_other_service", 5);
         assertEquals(MyWebActiity.class, app.current().getClass());
         assertTrue(page(app), page(app).contains("<title>关于我们</title>"));
+        app.back();
+        app.click("tv_item_mine_function_title", "分享APP");
+        app.click("text1", "微信好友");
+        assertEquals("分享成功", toast());
     }
 
     /** The page the screen's web view loaded, fetched where the setting sends the app's requests. */

@@ -192,7 +192,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertFalse(found, found.contains("国际原油期货收盘小幅下跌"));
     }
 
-    /** NEWS-03: a signed-in reader collects an article and opens its share chooser. */
+    /** NEWS-03: a signed-in reader collects an article and shares it to WeChat Moments. */
     @Test
     public void news03CollectAnArticle() {
         AppDriver app = signIn("13800138302", PASSWORD);
@@ -202,7 +202,8 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.click("ll_attention");
         assertEquals(app.dump(), "取消收藏", ((TextView) app.find("tv_attention", null)).getText().toString());
         app.click("iv_share");
-        assertTrue(app.dump(), app.dump().contains("分享到") && app.dump().contains("微信好友"));
+        app.click("text1", "朋友圈");
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** MSG-01: the bell opens the message centre with the unread counts. */
