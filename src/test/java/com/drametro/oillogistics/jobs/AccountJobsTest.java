@@ -280,7 +280,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(mine, mine.contains("#tv_rz_mys \"审核中\""));
     }
 
-    /** PRO-02: Mine name → personal info; edit the name and save; Mine shows the new name. */
+    /** PRO-02: Mine name → personal info; edit the name and save, pick a new avatar (to OSS); Mine shows the new name. */
     @Test
     public void editPersonalInfo() {
         AppDriver app = signIn("13800138022", "abc12345");
@@ -290,9 +290,23 @@ public class AccountJobsTest extends AppTestBase {
         app.click("ab_right_text");
         app.type("et_name", "张三丰");
         app.click("ab_right_text");
+        app.click("ll_headimg");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        String face = com.drametro.oillogistics.utils.SharedPreUtil.getInstance().getUserInfo().getFace();
+        assertTrue(face, face.startsWith("uploads/face/") && stored(face) > 0);
         app.back();
         assertEquals(MainActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#tv_name \"张三丰\""));
+    }
+
+    /** The size of the object the app uploaded under that key, as the stand-in's OSS serves it. */
+    private static int stored(String key) {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "/" + key).openStream()) {
+            return in.readAllBytes().length;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(key, e);
+        }
     }
 
     /** PRO-03: a user whose info is not complete is sent by the gate to complete it: name, region, address. */
@@ -330,15 +344,20 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(page(app), page(app).contains("<title>隐私政策</title>"));
     }
 
-    /** PRO-11: Settings → 意见反馈: send a text; "我的反馈" lists it. */
+    /** PRO-11: Settings → 意见反馈: send a text with a photo (to OSS); "我的反馈" lists it. */
     @Test
     public void sendFeedbackAndSeeIt() {
         AppDriver app = signIn("13800138031", "abc12345");
         app.click("iv_setting");
         app.click("nav_feedback_setting");
         app.type("edit_contant_feedback_self", "希望增加夜间模式");
+        app.click("fiv");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo2.png");
         app.click("tv_config_feedback_self");
         assertEquals("提交成功", toast());
+        String sent = server.requestAs("13800138031", "/api/feedback/backd");
+        assertTrue(sent, sent.contains("uploads/feedback/"));
         assertEquals(SettingActivity.class, app.current().getClass());
         app.click("nav_feedback_setting");
         app.click("ab_right_text");

@@ -47,7 +47,8 @@ public abstract class AppTestBase {
 
     /**
      * Each test is a new run of the app: its activities end, and the static SharedPreUtil (which would
-     * keep the last run's preferences) is dropped, so the next Application starts from clean storage.
+     * keep the last run's preferences) is dropped, so the next Application starts from clean storage;
+     * likewise the photo picker's last opening time.
      */
     @After
     public void endRun() throws Exception {
@@ -55,6 +56,8 @@ public abstract class AppTestBase {
         Field instance = SharedPreUtil.class.getDeclaredField("s_SharedPreUtil");
         instance.setAccessible(true);
         instance.set(null, null);
+        // PictureSelector drops a second opening within 600 ms of the last by the device clock, which starts over each test.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -600L); // none yet
     }
 
     /** Starts the app as on a first start: guide pages and the agreement dialog. */
