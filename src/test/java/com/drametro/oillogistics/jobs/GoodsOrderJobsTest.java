@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.drametro.oillogistics.activity.order.GoodsSourceMakeOrderActivity;
 import com.drametro.oillogistics.activity.order.GoodsSourceOrderDetailActivity;
 import com.drametro.oillogistics.activity.order.GoodsSourceOrderSuccessActivity;
+import com.drametro.oillogistics.activity.order.UpPoundsSheetActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsGoodsResorceActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsSelfGoodsResorceActivity;
 import com.drametro.oillogistics.activity.publishanddetail.PublishSuccessActivity;
@@ -298,6 +299,35 @@ public class GoodsOrderJobsTest extends AppTestBase {
         int toasts = ShadowToast.shownToastCount();
         app.click("share_friend_tv"); // MISC-11: the new goods handed to WeChat right after publishing; only 分享失败 would toast
         assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+    }
+
+    /** ORD-07: the orderer uploads both pound sheets (photos to OSS) with the tonnages for the order's vehicle. */
+    @Test
+    public void ordererUploadsPoundSheets() throws InterruptedException {
+        String phone = "13800138115";
+        AppDriver app = carrierWithOrder(phone, "12");
+        app.click("ll_order");
+        openOrder(app, "0#柴油 | 12吨");
+        Thread.sleep(600); // a person's next tap: the app drops a screen opened within half a second of the last
+        tapInRow(app, "rv_carlist", "driver_name", "张师傅 13900139000", "ll_pd"); // 上传磅单 on the vehicle's row
+        assertEquals(app.dump(), UpPoundsSheetActivity.class, app.current().getClass());
+        app.click("tv_submit");
+        assertEquals("请上传磅单图片", ShadowToast.getTextOfLatestToast());
+        app.click("ll_upload_outimg");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.click("ll_upload_inimg");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo2.png");
+        app.type("et_out", "12");
+        app.type("et_in", "11.9");
+        app.click("tv_submit");
+
+        assertEquals("上传磅单图片成功", ShadowToast.getTextOfLatestToast());
+        String order = orders(phone, "").get(0).getAsJsonObject().get("freight_order_id").getAsString();
+        JsonObject car = JsonParser.parseString(server.requestAs(phone, "/api/user/freightOrderDetail", "freight_order_id", order))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("vehicle_list").get(0).getAsJsonObject();
+        assertTrue(car.toString(), car.toString().contains("uploads/freight_order/") && car.toString().contains("11.9"));
     }
 
     /** GDS-13: opening a pushed orderable goods source (type 12, its id) shows that goods source. */
