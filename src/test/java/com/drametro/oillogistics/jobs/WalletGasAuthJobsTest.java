@@ -174,6 +174,29 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         return app;
     }
 
+    /** AUTH-05: a verified user applies as a trader with the licence and permit photos (to OSS), name and credit code. */
+    @Test
+    public void applyToBeATrader() {
+        String phone = "13811110032";
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_mys");
+        app.click("tv_rights_rz");
+        app.click("iv_yyzz");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.type("tv_name", "鲁油贸易有限公司");
+        app.type("tv_num", "91370100MA3C000001");
+        app.click("tv_submit");
+        assertEquals("请上传经营许可证", ShadowToast.getTextOfLatestToast());
+        app.click("iv_jyxkz");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo2.png");
+        app.click("tv_submit");
+        assertTrue(ShadowToast.getTextOfLatestToast() + app.dump(), app.dump().contains("审核中"));
+    }
+
     /** GAS-08: the station list's share icon shares the page to WeChat as a mini-program card. */
     @Test
     public void shareTheGasStationPage() {
