@@ -352,7 +352,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
     /** ORD-07: the orderer uploads both pound sheets (photos to OSS) with the tonnages for the order's vehicle. */
     @Test
     public void ordererUploadsPoundSheets() throws InterruptedException {
-        String phone = "13800138115";
+        String phone = "13800138118";
         AppDriver app = carrierWithOrder(phone, "12");
         app.click("ll_order");
         openOrder(app, "0#柴油 | 12吨");
