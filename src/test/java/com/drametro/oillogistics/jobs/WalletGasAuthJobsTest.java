@@ -251,6 +251,33 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         return app;
     }
 
+    /** AUTH-01: the ID card's two photos are read, the name and number shown, the face passed; the Mine page shows 已实名. */
+    @Test
+    public void realNameVerification() {
+        String phone = "13811110071";
+        server.createAccount(phone, PASSWORD);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_smrz");
+        app.click("but_start_gather");
+        assertEquals("请先同意《实名认证用户隐私协议》", ShadowToast.getTextOfLatestToast());
+        app.click("is_check_box");
+        app.click("but_start_gather");
+        app.click("iv_front");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.click("iv_back");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo2.png");
+        server.idCardReads("王强", "130903199003074514", "2036.01.01");
+        app.click("btn_next");
+        String info = app.dump();
+        assertTrue(info, info.contains("\"王强\"") && info.contains("130903199003074514") && info.contains("2036.01.01"));
+        LogicServiceManager.setPassResult(FACE_MATCH);
+        app.click("btn_next");
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("#tv_smrz \"已实名\""));
+    }
+
     /** AUTH-05: a verified user applies as a trader with the licence and permit photos (to OSS), name and credit code. */
     @Test
     public void applyToBeATrader() {
