@@ -254,9 +254,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     /** AUTH-01: the ID card's two photos are read, the name and number shown, the face passed; the Mine page shows 已实名. */
     @Test
     public void realNameVerification() {
-        String phone = "13811110071";
-        server.createAccount(phone, PASSWORD);
-        AppDriver app = signIn(phone, PASSWORD);
+        AppDriver app = signIn("13811110071", PASSWORD);
         app.click("ll_smrz");
         app.click("but_start_gather");
         assertEquals("请先同意《实名认证用户隐私协议》", ShadowToast.getTextOfLatestToast());
