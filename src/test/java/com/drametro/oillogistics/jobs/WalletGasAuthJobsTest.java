@@ -82,8 +82,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void addBankAccountAfterFaceCheck() {
         String phone = "13811110003";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         AppDriver app = finance(phone);
         app.click("ll_account");
         assertEquals(app.dump(), OrderBankListActivity.class, app.current().getClass());
@@ -113,8 +112,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void deleteBankAccountByLongPress() {
         String phone = "13811110009";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         addBankAccount(phone, "6227000012345678");
         addBankAccount(phone, "6212260000009999");
         AppDriver app = finance(phone);
@@ -134,8 +132,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void certificationStatePushed() {
         String phone = "13811110010";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         AppDriver app = signIn(phone, PASSWORD);
         assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"未认证\""));
         server.certify(phone, "carrier_status", 2);
@@ -153,8 +150,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void withdrawFreightIncome() {
         String phone = "13811110004";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         server.settleFreight(phone, "柴油", "500");
         addBankAccount(phone, "6227000012345678");
         AppDriver app = finance(phone);
@@ -179,8 +175,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void withdrawCommissionIncome() {
         String phone = "13811110005";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         server.payCommission(phone, "推广佣金", "30");
         addBankAccount(phone, "6227000012345679");
         AppDriver app = finance(phone);
@@ -194,6 +189,12 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         withdrawToTheAccount(app, phone);
         app.back();
         assertTrue(app.dump(), app.dump().contains("#tv_can_withdrawal \"0.00\""));
+    }
+
+    /** A registered user whose real name the platform has verified. */
+    private static void verifiedUser(String phone) {
+        server.createAccount(phone, PASSWORD);
+        server.certify(phone, "authentication_status", 1);
     }
 
     /** From the confirm-account page: the account, then the SMS code; ends on the success page. */
@@ -280,8 +281,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void applyToBeATrader() {
         String phone = "13811110032";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_mys");
         app.click("tv_rights_rz");
@@ -365,8 +365,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void applyToBeACarrier() {
         String phone = "13811110021";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_cys");
         app.type("et_auth_carrier_phone", "13922223333");
@@ -383,8 +382,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void applyToBeALicensor() {
         String phone = "13811110022";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_sqs");
         app.click("iv_consent_authorization");
@@ -471,8 +469,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void certifyTheCompany() throws Exception {
         String phone = "13811110026";
-        server.createAccount(phone, PASSWORD);
-        server.certify(phone, "authentication_status", 1);
+        verifiedUser(phone);
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_qy");
         app.click("tv_rights_rz");
