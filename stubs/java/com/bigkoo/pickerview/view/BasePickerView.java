@@ -1,5 +1,5 @@
 // Stand-in for com.bigkoo.pickerview.view.BasePickerView (Android-PickerView): a bottom dialog with
-// a cancel / title / confirm bar over a row of wheels (android.widget.NumberPicker), built in code.
+// a cancel / title / confirm bar over a row of wheels (the time picker's android.widget.NumberPicker), built in code.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;

@@ -78,7 +78,10 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#cate \"推广佣金 | 1吨\""));
     }
 
-    /** BNK-02 (with AUTH-02): a receiving account is saved after the face check; BNK-01 lists it. */
+    /**
+     * BNK-02 (with AUTH-02): a private account at 中国农业银行 and a 对公 account whose bank address is 河北省, each
+     * picked by name on its wheel, are saved after the face check; BNK-01 lists them, and the 对公 one keeps 河北省.
+     */
     @Test
     public void addBankAccountAfterFaceCheck() {
         String phone = "13811110003";
@@ -90,6 +93,22 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("save");
         assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
         app.click("tv_bank_type");
+        app.clickText("私人账户");
+        app.type("et_name", "王强");
+        app.type("et_banknum", "6228480012345678");
+        app.click("tv_bank");
+        app.clickText("中国农业银行");
+        app.click("btnSubmit", "确定");
+        app.type("et_openbankname", "农行沧州分行");
+        LogicServiceManager.setPassResult(FACE_MATCH);
+        app.click("save");
+        app.click("is_check_box");
+        app.click("but_start_gather");
+        assertEquals(app.dump(), OrderBankListActivity.class, app.current().getClass());
+        String list = app.dump();
+        assertTrue(list, list.contains("#tv_bankname \"中国农业银行\"") && list.contains("#tv_bank_type \"私人账户\""));
+        app.click("tv_add");
+        app.click("tv_bank_type");
         app.clickText("对公账户");
         app.type("et_name", "王强");
         app.type("et_banknum", "6227000012345678");
@@ -99,13 +118,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("save");
         assertEquals("请选择开户行地址", ShadowToast.getTextOfLatestToast());
         app.click("ll_address");
+        app.clickText("河北省");
         app.click("btnSubmit", "确定");
-        LogicServiceManager.setPassResult(FACE_MATCH);
         app.click("save");
         app.click("is_check_box");
         app.click("but_start_gather");
         assertEquals(app.dump(), OrderBankListActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("中国工商银行"));
+        app.click("tv_bank_type", "对公账户");
+        assertTrue(app.dump(), app.dump().contains("#tv_address \"河北省\""));
     }
 
     /** BNK-01: a long press on an account offers 删 除; once confirmed, that account leaves the list. */
@@ -475,6 +495,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("tv_rights_rz");
         app.type("name", "鲁油物流有限公司");
         app.click("project");
+        app.clickText("油品");
         app.clickText("确定");
         assertEquals(app.dump(), "油品", ((android.widget.TextView) app.find("project", null)).getText().toString());
         java.io.File photo = new java.io.File(app.current().getCacheDir(), "licence.jpg");
