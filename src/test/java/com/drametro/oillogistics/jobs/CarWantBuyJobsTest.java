@@ -57,7 +57,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 6);
         assertEquals(app.dump(), HomeWantBuyActivity.class, app.current().getClass());
         String board = app.dump();
-        assertTrue(board, board.contains("求购92号汽油"));
+        assertTrue(board, board.contains("求购92号汽油") && !board.contains("#ll_edit"));
         app.row("lv_want_buy", 0);
         assertEquals(app.dump(), DetailsWantBuyActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("长期收购"));
@@ -225,6 +225,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         String owner = "13700000801";
         server.createAccount(owner, PASSWORD);
         postAs(OTHER, "/api/oil_card_user_apply/apply_bind", "type", "1", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
+        postAs("13900002222", "/api/oil_card_user_apply/apply_bind", "type", "1", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
         AppDriver app = signIn(owner, PASSWORD);
         app.row("rv_common_functions", 1);
         app.clickText("油卡绑定");
@@ -232,6 +233,9 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("tv_ok");
         app.click("button1", "确定");
         assertTrue(app.dump(), app.dump().contains("操作成功") || "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        app.click("id_refuse", "拒绝");
+        app.click("button1", "确定");
+        assertTrue(app.dump(), app.dump().contains("#tv_status \"已拒绝\""));
     }
 
     /** CAR-05: the home quick link 汽修 lists the repair services. */
@@ -288,6 +292,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("iv_publish");
         app.click("lin_want_buy");
         assertEquals(app.dump(), PublishWantBuyActivity.class, app.current().getClass());
+        assertFalse(app.dump(), app.dump().contains("主图"));
         app.click("issue_buy_sub_tv");
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
         app.click("ll_sy");

@@ -119,7 +119,8 @@ public class GoodsOrderJobsTest extends AppTestBase {
                 "goodsname", "液化气", "number", "20", "price", "120", "freight_type", "6", "method", "1", "comment", "无", "phone", "");
         AppDriver app = signIn(phone, PASSWORD);
         app.click("tv_item_mine_function_title", "我的货源");
-        assertTrue(app.dump(), app.dump().contains("液化气"));
+        String mine = app.dump();
+        assertTrue(mine, mine.contains("液化气") && mine.split("\"刷新\"").length == 2 && mine.split("\"下架\"").length == 2);
 
         app.click("on_resfresh");
         app.click("on_resfresh");

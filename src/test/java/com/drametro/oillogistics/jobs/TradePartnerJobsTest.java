@@ -334,6 +334,8 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         tapInRow(app, "recyclerview", 0, "refresh");
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+        app.row("recyclerview", 0);
+        assertTrue(app.dump(), app.dump().contains("#flag_person") && !app.dump().contains("#flag_business"));
     }
 
     // ---- partner mode ----

@@ -119,6 +119,7 @@ public class HomeWantBuyActivity extends BaseActivity {
         });
         lvWantBuy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyPublishWantBuyAdapter1(mList);
+        adapter.setCan(false);
         lvWantBuy.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
