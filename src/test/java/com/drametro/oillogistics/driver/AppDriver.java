@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -344,12 +346,15 @@ public class AppDriver {
         if (text.isEmpty() && v instanceof TextView && ((TextView) v).getHint() != null) {
             text = "hint: " + ((TextView) v).getHint();
         }
+        WebPageShadow page = v instanceof WebView ? Shadow.extract(v) : null;
+        if (page != null && page.getText() != null) text = page.getText();
         boolean shown = id != null || !text.isEmpty() || !(v instanceof ViewGroup);
         if (shown) {
             StringBuilder line = new StringBuilder();
             for (int i = 0; i < depth; i++) line.append("  ");
             line.append(v.getClass().getSimpleName());
             if (id != null) line.append(" #").append(id);
+            if (page != null && page.getTitle() != null) line.append(" title \"").append(page.getTitle()).append('"');
             if (!text.isEmpty()) line.append(" \"").append(text.replace("\n", "\\n")).append('"');
             if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
             if (!v.isEnabled()) line.append(" [disabled]");
@@ -562,10 +567,19 @@ public class AppDriver {
 
     /** Clicks row n (from 0) of a list. */
     public void row(String listId, int n) {
+        row(listId, n, null);
+    }
+
+    /** Clicks row n (from 0) of a list, or where idName is given, the view with that id inside the row. */
+    public void row(String listId, int n, String idName) {
         View v = find(listId, null);
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
+            if (idName != null) {
+                tapIn(child, listId, n, idName);
+                return;
+            }
             humanPause();
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (v instanceof RecyclerView) {
@@ -579,12 +593,22 @@ public class AppDriver {
                 holder = list.findViewHolderForAdapterPosition(n);
             }
             if (holder == null) throw new IllegalArgumentException("#" + listId + " has no row " + n);
+            if (idName != null) {
+                tapIn(holder.itemView, listId, n, idName);
+                return;
+            }
             humanPause();
             holder.itemView.performClick();
         } else {
             throw new IllegalArgumentException("#" + listId + " is not a list");
         }
         settle();
+    }
+
+    private void tapIn(View row, String listId, int n, String idName) {
+        View found = row == null ? null : find(row, idName, null);
+        if (found == null) throw new IllegalArgumentException("no view #" + idName + " in row " + n + " of #" + listId);
+        tap(found);
     }
 
     public void back() {
@@ -635,13 +659,18 @@ public class AppDriver {
             case "pick":
                 pick(rest);
                 return null;
-            case "push": // the person opens a pushed notification: JPush hands it to the app's receiver with its extras
+            case "push": // a notification arrives, then the person opens it: JPush hands each to the app's receiver with its extras
+                new PushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                        .putExtra(JPushInterface.EXTRA_EXTRA, rest));
+                settle();
+                humanPause(); // the person taps the notification
                 new PushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                         .putExtra(JPushInterface.EXTRA_EXTRA, rest));
                 settle();
                 return null;
             case "row":
-                row(parts[1], Integer.parseInt(parts[2]));
+                String[] words = rest.split("\\s+");
+                row(words[0], Integer.parseInt(words[1]), words.length > 2 ? words[2] : null);
                 return null;
             case "back":
                 back();

@@ -16,7 +16,7 @@ import java.util.List;
 
 /** The driver's one run: starts the app and replays the command file named by -Dcommands. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp") // a phone's width, tall enough that a list lays out every row
+@Config(qualifiers = "w411dp-h2000dp", shadows = WebPageShadow.class) // a phone's width, tall enough that a list lays out every row; web views load their pages
 public class DriverRun {
     private static ApiServer server;
 

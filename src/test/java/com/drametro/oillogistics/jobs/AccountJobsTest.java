@@ -235,17 +235,17 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(BindPhoneActivity.class, app.current().getClass());
     }
 
-    /** ACC-10: the login screen's "用户协议" and "隐私政策" open the terms pages. */
+    /** ACC-10: the login screen's "用户协议" and "隐私政策" open the terms pages, which show their text. */
     @Test
     public void readUserAgreement() {
         AppDriver app = toLoginScreen();
         app.click("user_agreement");
         assertEquals(ServiceTermsActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("\"用户服务条款\""));
-        assertTrue(page(app), page(app).contains("<title>用户服务条款</title>"));
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"用户服务条款\""));
+        assertTrue(app.dump(), app.dump().contains("WebView title \"用户服务条款\" \"用户服务条款\\n欢迎使用本平台。"));
         app.back();
         app.click("user_ystk");
-        assertTrue(page(app), page(app).contains("<title>隐私政策</title>"));
+        assertTrue(app.dump(), app.dump().contains("WebView title \"隐私政策\" \"隐私政策\\n我们仅收集提供服务所必需的信息"));
     }
 
     /** ACC-11: Settings → 退出登录 → 确定: the session is cleared and the login gate opens; signing in again brings back the main screen. */

@@ -282,8 +282,9 @@ public class CarWantBuyJobsTest extends AppTestBase {
         }
     }
 
+    /** WB-04: the publish form checks its input; with the address, the content and two photos (to OSS), the post is published. */
     @Test
-    public void wb04PublishWantBuyChecksInput() {
+    public void wb04PublishWantBuyChecksInput() throws Exception {
         AppDriver app = signIn();
         app.click("iv_publish");
         app.click("lin_want_buy");
@@ -296,6 +297,28 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.type("edit_title_issue_buy", "求购柴油");
         app.click("issue_buy_sub_tv");
         assertEquals("请填写求购数量", ShadowToast.getTextOfLatestToast());
+        app.type("edit_num_issue_buy", "30");
+        app.click("issue_buy_sub_tv");
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        app.click("issue_product_get_product_distance_rl");
+        app.row("plist", 0);
+        app.row("alist", 1);
+        app.click("ab_right_text");
+        app.type("edit_marker_issue_buy", "长期收购");
+        app.click("fiv");
+        app.clickText("从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.row("recycler", 1, "fiv"); // the add tile, after the first photo
+        app.clickText("拍照");
+        app.pick("src/test/resources/pick/photo2.png");
+        app.click("issue_buy_sub_tv");
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+        com.google.gson.JsonObject post = com.google.gson.JsonParser.parseString(server.requestAs(PHONE, "/api/user/toBuy"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("求购柴油", post.get("title").getAsString());
+        com.google.gson.JsonArray photos = post.getAsJsonArray("slider_image");
+        assertEquals(post.toString(), 2, photos.size());
+        for (com.google.gson.JsonElement photo : photos) assertTrue(post.toString(), stored(photo.getAsString()) > 0);
     }
 
     private static void wantBuyOf(String phone, String title) {

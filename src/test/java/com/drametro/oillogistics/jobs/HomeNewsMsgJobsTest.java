@@ -122,20 +122,15 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertFalse(found, found.contains("危险货物道路运输新规解读"));
     }
 
-    /** HOME-06: a signed-in user opens the oil-price page from the price cards. */
+    /** HOME-06: a signed-in user opens the oil-price page from the price cards; it shows the page, titled by it. */
     @Test
-    public void home06OilPriceTrendPage() throws Exception {
+    public void home06OilPriceTrendPage() {
         AppDriver app = signIn("13800138301", PASSWORD);
         app.click("ll_home");
         app.click("oilprice");
         assertEquals(app.dump(), HomeOilDetailsActivity.class, app.current().getClass());
-        android.webkit.WebView web = ((com.weicong.library.PWebView) app.find("web", null)).getWebView();
-        String url = com.drametro.oillogistics.base.ApiHostInterceptor.redirect(shadowOf(web).getLastLoadedUrl());
-        assertTrue(url, url.endsWith("/api/share/priceTrend"));
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            String page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(page, page.contains("<title>油价走势</title>"));
-        }
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"油价走势\""));
+        assertTrue(app.dump(), app.dump().contains("WebView title \"油价走势\" \"油价走势\\n国际原油价格震荡"));
     }
 
     /** HOME-07: the hot news strip opens the article with its views. */

@@ -266,21 +266,21 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
     }
 
-    /** MISC-09: a platform goods source's safety tips open as a page. */
+    /** MISC-09: Mine "关于我们" and a platform goods source's safety tips open as pages titled by the pages themselves. */
     @Test
-    public void misc09SafetyTipsPage() throws Exception {
+    public void misc09SafetyTipsPage() {
         AppDriver app = signIn();
+        app.click("tv_item_mine_function_title", "关于我们");
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"关于我们\""));
+        app.back();
         app.click("ll_home");
         app.click("tv_item_home_function_title", "平台货源");
         app.row("recyclerView", 0);
         app.click("tv_freight_safety_tips_content");
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
-        android.webkit.WebView page = ((com.weicong.library.PWebView) app.find("webView", null)).getWebView();
-        String url = ApiHostInterceptor.redirect(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("<title>安全运输提示</title>"));
-        }
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"安全运输提示\""));
+        assertTrue(app.dump(), app.dump().contains("WebView title \"安全运输提示\" \"安全运输提示\\n危化品运输须持证上岗"));
     }
 
     /** MISC-10: after the platform publishes a newer version, the start prompts to update and Settings says so. */

@@ -126,24 +126,23 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     }
 
     /**
-     * AUTH-08: the platform certifies the carrier; its push (审核通过) arrives and the Mine page shows the new state;
-     * opening the carrier push (type 11) leads to the carrier's success page.
+     * AUTH-08: the carrier applied and the platform certifies it; its push (type 11) arrives, which has the app
+     * refresh the user, and opened it shows the carrier's success page with the phone; Mine shows 已认证.
      */
     @Test
     public void certificationStatePushed() {
         String phone = "13811110010";
         verifiedUser(phone);
+        String reply = server.requestAs(phone, "/api/user/carrier_auth", "carrier_mobile", "13922224444");
+        assertTrue(reply, reply.contains("\"status\":0"));
         AppDriver app = signIn(phone, PASSWORD);
-        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"未认证\""));
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"审核中\""));
         server.certify(phone, "carrier_status", 2);
-        android.content.Intent arrived = new android.content.Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_RECEIVED)
-                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_NOTIFICATION_TITLE, "审核通过")
-                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"param\":{\"type\":3}}");
-        new com.drametro.oillogistics.jpush.PushMessageReceiver().onReceive(app.current(), arrived); // as JPush hands it on arrival
-        app.settle();
-        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"已认证\""));
         app.run("push {\"param\":{\"type\":11}}");
         assertEquals(app.dump(), com.drametro.oillogistics.activity.mine.auth.AuthCarrierRightsSuccessActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#tv_phone \"13922224444\""));
+        app.back();
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"已认证\""));
     }
 
     /** WAL-03 and WAL-05: settled freight is withdrawn to the account with the SMS code; the record shows it. */
