@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drametro.oillogistics.jpush.PushMessageReceiver;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -559,7 +560,11 @@ public class AppDriver {
                         media.setCompressed(compressed != null);
                     });
         }
-        Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
+        // A gallery that allows several shows the photos the app handed it (setSelectedData) as chosen; they come back first.
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        if (config.selectionMode != SelectModeConfig.SINGLE) chosen.addAll(config.getSelectedResult());
+        chosen.add(media);
+        Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen);
         shadowOf(picker.controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, data);
         picker = null;
         settle();

@@ -2,6 +2,8 @@ package com.drametro.oillogistics.driver;
 
 import apistub.ApiServer;
 
+import com.baidu.idl.face.api.manager.LogicServiceManager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +20,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = WebPageShadow.class) // a phone's width, tall enough that a list lays out every row; web views load their pages
 public class DriverRun {
+    /** The identity check's reply to a face that matches the verified card. */
+    private static final String FACE_MATCH = "{\"error_code\":0,\"result\":{\"score\":95,\"verify_status\":0,\"risk_level\":0}}";
     private static ApiServer server;
 
     /** The API stand-in starts, and the app is pointed at it, before Robolectric creates the Application. */
@@ -47,6 +51,12 @@ public class DriverRun {
                 String out = null;
                 if (words[0].equals("code")) { // code <id> <phone>: the person types the SMS code that phone received
                     driver.type(words[1], server.smsCode(words[2]));
+                } else if (words[0].equals("idcard")) { // idcard <name> <number> <expiry>: what the ID card photographed next reads
+                    server.idCardReads(words[1], words[2], words[3]);
+                } else if (words[0].equals("face")) { // face: the person before the camera passes the face checks from now on
+                    LogicServiceManager.setPassResult(FACE_MATCH);
+                } else if (words[0].equals("certify")) { // certify <phone> <state> <value>: the platform decides on an application
+                    server.certify(words[1], words[2], Integer.parseInt(words[3]));
                 } else {
                     out = driver.run(line);
                 }
