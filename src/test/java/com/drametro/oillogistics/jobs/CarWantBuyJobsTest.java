@@ -314,7 +314,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.clickText("从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
         app.row("recycler", 1, "fiv"); // the add tile, after the first photo
-        app.clickText("拍照");
+        app.clickText("从相册选择"); // the gallery keeps the first photo chosen
         app.pick("src/test/resources/pick/photo2.png");
         app.click("issue_buy_sub_tv");
         assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
