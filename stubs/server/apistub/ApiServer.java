@@ -262,17 +262,21 @@ public class ApiServer {
         byte[] out = reply.raw != null ? reply.raw : reply.json().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.rawType : "application/json;charset=utf-8");
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
-        ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+        ex.sendResponseHeaders(reply.http, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** Paths that name files, not calls: OSS objects the app PUT (and GETs back), posters; else not implemented. */
+    /** Paths that name files, not calls: OSS objects the app PUT (and GETs back), posters; a file not stored is 404; else not implemented. */
     private static Reply files(Req req) {
         Reply r = "PUT".equals(req.method) ? AuthRoutes.putObject(req) : AuthRoutes.getObject(req);
         if (r == null) {
             r = ProfileRoutes.poster(req);
+        }
+        if (r == null && "GET".equals(req.method) && !key(req.path).startsWith("/api/")) {
+            r = Reply.raw("text/plain", "Not Found");
+            r.http = 404;
         }
         return r != null ? r : Reply.fail(1, "接口未实现: " + req.path);
     }

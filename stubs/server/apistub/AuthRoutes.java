@@ -201,7 +201,7 @@ final class AuthRoutes {
                 a.profile.addProperty(f, 0);
             }
         }
-        a.profile.addProperty("place", p.get("addr").getAsString());
+        a.profile.addProperty("toaddress", p.get("addr").getAsString());
         if (a.profile.get("status").getAsInt() == 2) {
             a.profile.addProperty("statuss", 4);
         } else {

@@ -405,7 +405,7 @@ final class GasRoutes {
         log.addProperty("card_id", card.get("card_id").getAsString());
         log.addProperty("card_user_id", cardUserId);
         log.addProperty("station_id", o.get("station_id").getAsString());
-        log.addProperty("price", "-" + money(amount));
+        log.addProperty("price", money(amount));
         log.addProperty("befor", money(balance));
         log.addProperty("after", card.get("face_value").getAsString());
         log.addProperty("type", "4");
@@ -599,7 +599,7 @@ final class GasRoutes {
         c.addProperty("apply_type", type);
         c.addProperty("card_owner_user_id", ref.get("owner_id").getAsString());
         c.addProperty("card_owner_phone", ref.get("owner_phone").getAsString());
-        c.addProperty("create_time", String.valueOf(now()));
+        c.addProperty("create_time", date(now()));
         a.records("oil_cards").add(c);
         JsonObject out = new JsonObject();
         out.addProperty("card_user_apply_id", applyId);

@@ -150,13 +150,17 @@ final class OrderRoutes {
         o.addProperty("confirm_status", 0);
         o.addProperty("place_order_mode", f.get("place_order_mode").getAsInt());
         for (String[] p : new String[][]{{"start_point", "start_point"}, {"end_point", "end_point"},
-                {"start_address", "start_address"}, {"end_address", "end_address"}, {"freight_goodsname", "goodsname"},
+                {"freight_goodsname", "goodsname"},
                 {"start_lat", "s_latitude"}, {"start_lng", "s_longitude"}, {"end_lat", "e_latitude"}, {"end_lng", "e_longitude"},
                 {"tax_point", "tax_point"}, {"companyname", "companyname"}}) {
             o.addProperty(p[0], f.get(p[1]).getAsString());
         }
         for (String p : new String[]{"sprov_id", "scity_id", "sarea_id", "eprov_id", "ecity_id", "earea_id"}) {
             o.addProperty(p, f.get(p).getAsString());
+        }
+        for (String p : new String[]{"start_", "end_"}) { // the full address: the area names, then the street
+            o.addProperty(p + "address", f.get(p + "province").getAsString() + f.get(p + "city").getAsString()
+                    + f.get(p + "area").getAsString() + f.get(p + "address").getAsString());
         }
         o.addProperty("s_cate_id", 0);
         o.addProperty("freight_time", f.get("time").getAsLong());

@@ -23,6 +23,8 @@ final class Reply {
     byte[] raw;
     /** Response headers besides the content type (e.g. an OSS object's ETag). */
     final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
+    /** The HTTP status: 200, or 404 for a file that isn't stored. */
+    int http = 200;
 
     private Reply(int status, String msg, JsonElement data) {
         this.status = status;

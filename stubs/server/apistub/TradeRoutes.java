@@ -201,11 +201,12 @@ final class TradeRoutes {
     /** TradeListBean fields of a product. */
     static JsonObject row(Req req, JsonObject p) {
         JsonObject o = new JsonObject();
-        for (String f : new String[]{"id", "title", "price", "preferential_price", "status", "statuss", "purchase_type", "reason", "update_time"}) {
+        for (String f : new String[]{"id", "title", "price", "preferential_price", "statuss", "purchase_type", "reason", "update_time"}) {
             if (p.has(f)) {
                 o.add(f, p.get(f));
             }
         }
+        o.addProperty("status", identity(req, p));
         JsonArray images = p.getAsJsonArray("images");
         o.addProperty("img", images == null || images.size() == 0 ? "" : images.get(0).getAsString());
         o.addProperty("refresh_status", today().equals(str(p, "refresh_day")) ? 1 : 0);
@@ -397,9 +398,7 @@ final class TradeRoutes {
         p.addProperty("statuss", 1);
         p.addProperty("reason", "");
         p.addProperty("update_time", now());
-        JsonObject row = row(req, p);
-        row.addProperty("status", identity(req, p));
-        return Reply.ok(id > 0 ? "修改成功" : "发布成功", row);
+        return Reply.ok(id > 0 ? "修改成功" : "发布成功", row(req, p));
     }
 
     static JsonObject own(Req req, Store.Account a, int id) {
@@ -422,11 +421,7 @@ final class TradeRoutes {
                 items.add(p);
             }
         }
-        JsonArray out = rows(req, items);
-        for (JsonElement e : out) {
-            e.getAsJsonObject().addProperty("status", identity(req, CarRoutes.find(items, "id", num(e.getAsJsonObject(), "id"))));
-        }
-        return Reply.ok(out);
+        return Reply.ok(rows(req, items));
     }
 
     static Reply refresh(Req req) {

@@ -228,6 +228,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         AppDriver app = signIn(owner, PASSWORD);
         app.row("rv_common_functions", 1);
         app.clickText("油卡绑定");
+        assertTrue(app.dump(), app.dump().matches("(?s).*#tv_time \"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"));
         assertTrue(app.dump(), app.dump().contains("#tv_car_number \"冀J·12345\""));
         app.click("tv_ok");
         app.click("button1", "确定");

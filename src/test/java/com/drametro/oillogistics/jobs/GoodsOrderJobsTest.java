@@ -153,6 +153,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(2268.0, Double.parseDouble(total.substring(1)), 0.001);
         app.click("view_order");
         assertTrue(app.dump(), app.dump().contains("#tv_totalprice \"¥2268.00\""));
+        assertTrue(app.dump(), app.dump().contains("#detail_start \"辽宁省盘锦市兴隆台区\"") && app.dump().contains("#detail_end \"山东省济南市历下区\""));
         JsonObject order = orders(phone, "").get(0).getAsJsonObject();
         assertEquals(14.0, order.get("freight_number").getAsDouble(), 0.001);
         assertEquals("辽A12345", order.get("license_plate_number").getAsString());

@@ -99,7 +99,10 @@ public class TradePartnerJobsTest extends AppTestBase {
 
     @Test
     public void trd01BrowsesAndFiltersTradeProducts() {
+        server.createAccount("13811130001", PASSWORD);
+        server.requestAs("13811130001", "/api/plussign/togoods", "t_cate_id", "12", "s_cate_id", "121", "title", "0#柴油 现货", "price", "7100", "area_id", "370502");
         AppDriver app = openTradeList(startAtHome());
+        assertTrue(app.dump(), app.dump().contains("#flag_person \"个人\"") && app.dump().contains("#price_int \"7100.\""));
         assertTrue(app.dump(), rows(app, "recyclerView") >= 3);
         app.click("ll_suoyou");
         app.row("slist", 3);
@@ -134,15 +137,14 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(priced, priced.matches("(?s).*#tv_freight \"\\d+\\.\\d{2}元/吨\".*"));
     }
 
-    /** Trade list → 92#汽油 → 10 吨 → delivered to 河北省沧州市新华区 → 立即下单: the order form. */
+    /** Trade list → 92#汽油 → 10 吨 → delivered to 天津市滨海新区 → 立即下单: the order form. */
     private AppDriver selfRunOrderForm(AppDriver app) {
         openProduct(app, "92#汽油");
         app.click("ll_buyspec");
         app.row("slist", 0);
         app.click("tv_end_address");
-        app.row("listView_province", 2);
-        app.row("listView_city", 2);
-        app.row("listView_county", 0);
+        app.row("listView_province", 1);
+        app.row("listView_county", 1);
         app.click("ll_order");
         return app;
     }
@@ -155,7 +157,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("choose_address");
         app.click("add");
         app.click("ll_choose_address");
-        app.type("et_address_detail", "加油站");
+        app.type("et_address_detail", "物流园");
         app.row("listview", 0);
         app.type("et_name", "王五");
         app.type("et_phone", "13700001111");
@@ -163,12 +165,12 @@ public class TradePartnerJobsTest extends AppTestBase {
         tapInRow(app, "recycler_view", 0, "content");
         assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
         String form = app.dump();
-        assertTrue(form, form.contains("#tv_name_phone \"王五  13700001111\"") && form.contains("新华区  新华加油站"));
+        assertTrue(form, form.contains("#tv_name_phone \"王五  13700001111\"") && form.contains("滨海新区  塘沽港物流园"));
         app.click("swbt");
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
-        assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("新华加油站"));
+        assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("塘沽港物流园"));
     }
 
     /** TRD-12: of two frequently bought classes the user removes 92#汽油; the recommendations keep only 0#柴油's product. */

@@ -404,6 +404,11 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         String cards = app.dump();
         assertTrue(cards, cards.contains("#tv_license_plate_number \"冀J12345\""));
         assertTrue(cards, cards.contains("#tv_balance_amount \"2000.00\""));
+        String order = server.requestAs(phone, "/api/oil_orders/create_order", "station_id", "301", "oil_gun_id", "3011", "origin_amount", "200");
+        server.requestAs(phone, "/api/oil_orders/card_pay", "id", order.replaceAll("(?s).*?\"id\":\"(\\d+)\".*", "$1"), "card_user_id",
+                server.requestAs(phone, "/api/oil_card_user/get_list").replaceAll("(?s).*\"card_user_id\":\"(\\w+)\".*", "$1"));
+        app.click("tv_license_plate_number", "冀J12345");
+        assertTrue(app.dump(), app.dump().contains("#tv_refueling_card_detailed_station_price \"-￥183.42\""));
     }
 
     /** The card owner's SMS code lets the user's own app bind the owner's card on plate 冀J12345 (GAS-06's SMS mode). */
@@ -488,6 +493,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.settle();
         app.type("tv_name", "鲁油物流有限公司");
         app.type("tv_num", "91370100MA3C000000");
+        app.type("et_address_detail", "港城大道88号");
         app.click("tv_submit");
         for (int i = 0; i < 50 && app.current() instanceof EditCompanyInfoActivity; i++) {
             Thread.sleep(100);   // the OSS client uploads on its own threads
@@ -502,5 +508,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             assertTrue(url, java.util.Arrays.equals(jpeg, in.readAllBytes()));
         }
+        app.back();
+        assertEquals(app.dump(), "港城大道88号", ((android.widget.TextView) app.find("tv_s_xxdz", null)).getText().toString());
     }
 }
