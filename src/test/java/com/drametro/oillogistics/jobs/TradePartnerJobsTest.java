@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,14 +84,6 @@ public class TradePartnerJobsTest extends AppTestBase {
         return signIn();
     }
 
-    /** Taps the view with that id inside row n of the list (the layout repeats the id outside the list). */
-    private static void tapInRow(AppDriver app, String listId, int n, String idName) {
-        View row = ((RecyclerView) app.find(listId, null)).findViewHolderForAdapterPosition(n).itemView;
-        View v = row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName()));
-        v.performClick();
-        app.settle();
-    }
-
     private static int rows(AppDriver app, String listId) {
         return ((RecyclerView) app.find(listId, null)).getAdapter().getItemCount();
     }
@@ -162,7 +153,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.type("et_name", "王五");
         app.type("et_phone", "13700001111");
         app.click("tv_save");
-        tapInRow(app, "recycler_view", 0, "content");
+        app.row("recycler_view", 0, "content");
         assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
         String form = app.dump();
         assertTrue(form, form.contains("#tv_name_phone \"王五  13700001111\"") && form.contains("滨海新区  塘沽港物流园"));
@@ -182,7 +173,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.click("ll_my");
         app.click("tv_item_mine_function_title", "常购产品");
-        tapInRow(app, "recyclerView", 0, "iv_delete");
+        app.row("recyclerView", 0, "iv_delete");
         assertEquals(app.dump(), 1, rows(app, "recyclerView"));
         app.click("tv_see");
         String list = app.dump();
@@ -332,9 +323,9 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("tv_item_mine_function_title", "我的产品");
         assertEquals(app.dump(), MyTradeProductListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("95#汽油 自提"));
-        tapInRow(app, "recyclerview", 0, "refresh");
+        app.row("recyclerview", 0, "refresh");
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
-        tapInRow(app, "recyclerview", 0, "refresh");
+        app.row("recyclerview", 0, "refresh");
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
         app.row("recyclerview", 0);
         assertTrue(app.dump(), app.dump().contains("#flag_person") && !app.dump().contains("#flag_business"));
