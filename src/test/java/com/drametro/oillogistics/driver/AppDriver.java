@@ -64,6 +64,9 @@ import java.util.List;
  * as part of the screen, and the main looper run until the network replies have been handled.
  */
 public class AppDriver {
+    /** What the face service answers when the person in front of the camera is the card's holder. */
+    public static final String FACE_MATCH = "{\"error_code\":0,\"result\":{\"score\":95,\"verify_status\":0,\"risk_level\":0}}";
+
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
 

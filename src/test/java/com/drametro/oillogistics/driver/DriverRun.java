@@ -20,8 +20,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = WebPageShadow.class) // a phone's width, tall enough that a list lays out every row; web views load their pages
 public class DriverRun {
-    /** The identity check's reply to a face that matches the verified card. */
-    private static final String FACE_MATCH = "{\"error_code\":0,\"result\":{\"score\":95,\"verify_status\":0,\"risk_level\":0}}";
     private static ApiServer server;
 
     /** The API stand-in starts, and the app is pointed at it, before Robolectric creates the Application. */
@@ -54,7 +52,7 @@ public class DriverRun {
                 } else if (words[0].equals("idcard")) { // idcard <name> <number> <expiry>: what the ID card photographed next reads
                     server.idCardReads(words[1], words[2], words[3]);
                 } else if (words[0].equals("face")) { // face: the person before the camera passes the face checks from now on
-                    LogicServiceManager.setPassResult(FACE_MATCH);
+                    LogicServiceManager.setPassResult(AppDriver.FACE_MATCH);
                 } else if (words[0].equals("certify")) { // certify <phone> <state> <value>: the platform decides on an application
                     server.certify(words[1], words[2], Integer.parseInt(words[3]));
                 } else {

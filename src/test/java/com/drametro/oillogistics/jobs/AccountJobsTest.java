@@ -3,7 +3,6 @@ package com.drametro.oillogistics.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.drametro.oillogistics.activity.MainActivity;
 import com.drametro.oillogistics.activity.MyWebActiity;
@@ -19,10 +18,8 @@ import com.drametro.oillogistics.activity.mine.SettingActivity;
 import com.drametro.oillogistics.activity.mine.ZxSucActivity;
 import com.drametro.oillogistics.activity.personal.EditPersonalInfoActivity;
 import com.drametro.oillogistics.activity.personal.ViewPersonalInfoActivity;
-import com.drametro.oillogistics.base.ApiHostInterceptor;
 import com.drametro.oillogistics.driver.AppDriver;
 import com.drametro.oillogistics.utils.SharedPreUtil;
-import com.weicong.library.PWebView;
 
 import cn.sharesdk.framework.ShareSDK;
 import com.umeng.umverify.UMVerifyHelper;
@@ -341,7 +338,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("缓存已清理", toast());
         assertTrue(app.dump(), app.dump().contains("\"0.0K\""));
         app.click("nav_ystk");
-        assertTrue(page(app), page(app).contains("<title>隐私政策</title>"));
+        assertTrue(app.dump(), app.dump().contains("WebView title \"隐私政策\""));
     }
 
     /** PRO-11: Settings → 意见反馈: send a text with a photo (to OSS); "我的反馈" lists it. */
@@ -379,32 +376,21 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(ZxSucActivity.class, app.current().getClass());
     }
 
-    /** PRO-13: Mine "使用帮助" and "关于我们" open the help and the about pages; "分享APP" shares the app to WeChat. */
+    /** PRO-13: Mine "使用帮助" and "关于我们" open the help and the about pages (titled by the pages); "分享APP" shares the app to WeChat. */
     @Test
     public void helpAndAboutUs() {
         AppDriver app = startAtHome();
         app.click("ll_my");
         app.row("rv_other_service", 4);
         assertEquals(SelfHelpActivity.class, app.current().getClass());
-        assertTrue(page(app), page(app).contains("<title>使用帮助</title>"));
+        assertTrue(app.dump(), app.dump().contains("WebView title \"使用帮助\""));
         app.back();
         app.row("rv_other_service", 5);
         assertEquals(MyWebActiity.class, app.current().getClass());
-        assertTrue(page(app), page(app).contains("<title>关于我们</title>"));
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"关于我们\"") && app.dump().contains("WebView title \"关于我们\""));
         app.back();
         app.click("tv_item_mine_function_title", "分享APP");
         app.click("text1", "微信好友");
         assertEquals("分享成功", toast());
-    }
-
-    /** The page the screen's web view loaded, fetched where the setting sends the app's requests. */
-    private static String page(AppDriver app) {
-        PWebView web = (PWebView) app.find("webView", null);
-        String url = ApiHostInterceptor.redirect(shadowOf(web.getWebView()).getLastLoadedUrl());
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(url, e);
-        }
     }
 }

@@ -17,7 +17,6 @@ import com.drametro.oillogistics.activity.mine.main.MyFollowListActivity;
 import com.drametro.oillogistics.activity.mine.main.MyHistoryListActivity;
 import com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity;
 import com.drametro.oillogistics.activity.personal.PersonalHomePageActivity;
-import com.drametro.oillogistics.base.ApiHostInterceptor;
 
 import android.content.Context;
 
@@ -266,14 +265,10 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), com.drametro.oillogistics.activity.MainActivity.class, app.current().getClass());
     }
 
-    /** MISC-09: Mine "关于我们" and a platform goods source's safety tips open as pages titled by the pages themselves. */
+    /** MISC-09: a platform goods source's safety tips open as a page titled by the page itself. */
     @Test
     public void misc09SafetyTipsPage() {
         AppDriver app = signIn();
-        app.click("tv_item_mine_function_title", "关于我们");
-        assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("#ab_title \"关于我们\""));
-        app.back();
         app.click("ll_home");
         app.click("tv_item_home_function_title", "平台货源");
         app.row("recyclerView", 0);

@@ -1,5 +1,6 @@
 package com.drametro.oillogistics.jobs;
 
+import static com.drametro.oillogistics.driver.AppDriver.FACE_MATCH;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,9 +27,6 @@ import org.robolectric.shadows.ShadowToast;
  * The platform's side (settling freight, paying commissions, certifying) is the stand-in's test hooks.
  */
 public class WalletGasAuthJobsTest extends AppTestBase {
-
-    /** What the face service answers when the person in front of the camera is the card's holder. */
-    private static final String FACE_MATCH = "{\"error_code\":0,\"result\":{\"score\":95,\"verify_status\":0,\"risk_level\":0}}";
 
     @After
     public void faceServiceBack() {
