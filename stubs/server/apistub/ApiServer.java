@@ -117,11 +117,24 @@ public class ApiServer {
 
     /** The platform's decision on a certification or account state, e.g. certify(phone, "carrier_status", 2); makes the account if new. */
     public void certify(String phone, String state, int value) {
+        certify(phone, state, value, "");
+    }
+
+    /**
+     * The decision with the platform's reason (a refusal's), kept where the answers read it: "<role>_reason"
+     * beside "<role>_status", the company's (statuss, or a person's business: auth_state) as "reason".
+     */
+    public void certify(String phone, String state, int value, String reason) {
         synchronized (store) {
             if (store.account(phone) == null) {
                 createAccount(phone, null);
             }
             store.account(phone).profile.addProperty(state, value);
+            if (state.endsWith("_status")) {
+                store.account(phone).profile.addProperty(state.replace("_status", "_reason"), reason);
+            } else if (state.equals("statuss") || state.equals("auth_state")) {
+                store.account(phone).profile.addProperty("reason", reason);
+            }
         }
     }
 

@@ -39,10 +39,12 @@ final class IndexRoutes {
                 return html(page.get("title").getAsString(), page.get("text").getAsString());
             });
         }
-        s.route("/api/index/productIntroduce", req -> {
-            JsonObject product = TradeRoutes.product(req, req.intParam("id", 0));
-            return html(product.get("title").getAsString(), ProfileRoutes.text(product, "intruduce"));
-        });
+        for (String path : new String[]{"/api/index/productIntroduce", "/api/share/traders_push"}) { // a product's page; a pushed product opens it too
+            s.route(path, req -> {
+                JsonObject product = TradeRoutes.product(req, req.intParam("id", 0));
+                return html(product.get("title").getAsString(), ProfileRoutes.text(product, "intruduce"));
+            });
+        }
         s.route("/api/index/travelQuery", req -> Reply.ok(req.link(req.data.object("init").has("travel_query")
                 ? req.data.object("init").get("travel_query").getAsString() : "/share/travelQuery")));
     }

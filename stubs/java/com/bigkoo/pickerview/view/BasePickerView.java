@@ -1,21 +1,24 @@
 // Stand-in for com.bigkoo.pickerview.view.BasePickerView (Android-PickerView): a bottom dialog with
-// a cancel / title / confirm bar over a row of wheels (the time picker's android.widget.NumberPicker), built in code.
+// a cancel / title / confirm bar over a row of wheels, built in code; a wheel shows each of its values as a row
+// (the one it is turned to checked), and a tap on a value turns the wheel to it.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+
+import java.util.function.IntConsumer;
 
 public abstract class BasePickerView {
     protected final PickerOptions mPickerOptions;
@@ -99,16 +102,12 @@ public abstract class BasePickerView {
     }
 
     /** Adds a wheel to the row; each wheel takes an equal share of the width. */
-    protected NumberPicker addWheel(boolean cyclic) {
-        NumberPicker wheel = new NumberPicker(context);
-        wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        wheel.setTag(cyclic);
-        if (Build.VERSION.SDK_INT >= 29) {
-            wheel.setTextColor(mPickerOptions.textColorCenter);
-            wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                    mPickerOptions.textSizeContent, context.getResources().getDisplayMetrics()));
-        }
-        wheelsLayout.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+    protected LinearLayout addWheel() {
+        LinearLayout wheel = new LinearLayout(context);
+        wheel.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(wheel);
+        wheelsLayout.addView(scroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return wheel;
     }
 
@@ -121,15 +120,36 @@ public abstract class BasePickerView {
         wheelsLayout.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Puts the texts on a wheel and selects index (kept inside the range). */
-    protected static void setWheelItems(NumberPicker wheel, String[] texts, int index) {
-        String[] shown = texts.length == 0 ? new String[]{""} : texts;
-        wheel.setDisplayedValues(null);
-        wheel.setMinValue(0);
-        wheel.setMaxValue(shown.length - 1);
-        wheel.setDisplayedValues(shown);
-        wheel.setValue(Math.max(0, Math.min(index, shown.length - 1)));
-        wheel.setWrapSelectorWheel(Boolean.TRUE.equals(wheel.getTag()));
+    /** Puts each text on the wheel as a row and turns it to index; a tap on a row turns it there and tells onTurn its index. */
+    protected void setWheelItems(final LinearLayout wheel, String[] texts, int index, final IntConsumer onTurn) {
+        wheel.removeAllViews();
+        for (int i = 0; i < texts.length; i++) {
+            RadioButton row = new RadioButton(context);
+            row.setButtonDrawable(null);
+            row.setGravity(Gravity.CENTER);
+            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent);
+            row.setText(texts[i]);
+            final int value = i;
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    turn(wheel, value);
+                    onTurn.accept(value);
+                }
+            });
+            wheel.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    dp(mPickerOptions.textSizeContent * mPickerOptions.lineSpacingMultiplier)));
+        }
+        turn(wheel, index);
+    }
+
+    /** Turns the wheel to the row at index: it is checked and drawn in the centre colour. */
+    private void turn(LinearLayout wheel, int index) {
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            RadioButton row = (RadioButton) wheel.getChildAt(i);
+            row.setChecked(i == index);
+            row.setTextColor(i == index ? mPickerOptions.textColorCenter : mPickerOptions.textColorOut);
+        }
     }
 
     private TextView barText(String text, int color, int sizeSp, int pad) {

@@ -1,10 +1,11 @@
 // Stand-in for com.bigkoo.pickerview.view.TimePickerView (Android-PickerView): wheels for the
-// year, month, day, hour, minute and second the type asks for, kept inside the range date; confirm
-// hands the picked date to OnTimeSelectListener.
+// year, month, day, hour, minute and second the type asks for, kept inside the range date, each value
+// a row (with its label, e.g. "2026年"; the one turned to checked), a tap on a value turning the wheel to it;
+// confirm hands the picked date to OnTimeSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
-import android.widget.NumberPicker;
+import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
@@ -14,7 +15,7 @@ public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final NumberPicker[] wheels = new NumberPicker[6];
+    private final LinearLayout[] wheels = new LinearLayout[6];
     private final int[] wheelMin = new int[6];
     private final int[] values = new int[6];
     private final int[] start = new int[6];
@@ -40,15 +41,7 @@ public class TimePickerView extends BasePickerView {
         }
         for (int k = 0; k < 6; k++) {
             if (k < pickerOptions.type.length && pickerOptions.type[k]) {
-                wheels[k] = addWheel(false);
-                final int column = k;
-                wheels[k].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-                    @Override
-                    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        values[column] = wheelMin[column] + newVal;
-                        refresh(column + 1);
-                    }
-                });
+                wheels[k] = addWheel();
                 if (pickerOptions.isCenterLabel && labelOf(k).length() > 0) {
                     addLabel(labelOf(k));
                 }
@@ -78,7 +71,11 @@ public class TimePickerView extends BasePickerView {
                 for (int i = 0; i < texts.length; i++) {
                     texts[i] = format(k, min + i);
                 }
-                setWheelItems(wheels[k], texts, values[k] - min);
+                final int column = k;
+                setWheelItems(wheels[k], texts, values[k] - min, index -> {
+                    values[column] = wheelMin[column] + index;
+                    refresh(column + 1);
+                });
             }
         }
     }
@@ -118,13 +115,6 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void returnData(View clickView) {
-        // Read what each wheel shows (a wheel may have been set without a change event).
-        for (int k = 0; k < 6; k++) {
-            if (wheels[k] != null) {
-                values[k] = wheelMin[k] + wheels[k].getValue();
-            }
-        }
-        refresh(0);
         if (mPickerOptions.timeSelectListener != null) {
             Calendar picked = Calendar.getInstance();
             picked.clear();

@@ -102,6 +102,15 @@ public class AppDriver {
             send.addCategory(Intent.CATEGORY_DEFAULT);
             send.addDataType("text/plain");
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(qq, send);
+            // The Gaode and Baidu map apps are installed, each taking a route by its own scheme (SelectMapDialog).
+            for (String[] map : new String[][] {{"com.autonavi.minimap", "amapuri"}, {"com.baidu.BaiduMap", "baidumap"}}) {
+                ComponentName route = new ComponentName(map[0], map[0] + ".RouteActivity");
+                shadowOf(app.getPackageManager()).addActivityIfNotPresent(route);
+                IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+                view.addCategory(Intent.CATEGORY_DEFAULT);
+                view.addDataScheme(map[1]);
+                shadowOf(app.getPackageManager()).addIntentFilterForActivity(route, view);
+            }
         } catch (android.content.pm.PackageManager.NameNotFoundException | ReflectiveOperationException
                 | IntentFilter.MalformedMimeTypeException e) {
             throw new IllegalStateException(e);
@@ -116,6 +125,9 @@ public class AppDriver {
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }
+
+    /** The last intent that left the app (a share, a map's route), as the phone handed it on. */
+    public Intent leftApp;
 
     /** The photo picker's request, answered by pick(). */
     private Entry picker;
@@ -132,6 +144,7 @@ public class AppDriver {
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             System.out.println("(outside the app: " + intent + ")");
+            leftApp = intent;
             return;
         }
         if (component.getClassName().startsWith("com.luck.picture.")) {
@@ -667,13 +680,15 @@ public class AppDriver {
             case "pick":
                 pick(rest);
                 return null;
-            case "push": // a notification arrives, then the person opens it: JPush hands each to the app's receiver with its extras
+            case "push": // push <json> [title]: a notification arrives, then the person opens it; JPush hands each to the app's receiver with its title and extras
+                String extras = rest.substring(0, rest.lastIndexOf('}') + 1);
+                String title = rest.substring(extras.length()).trim();
                 new PushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
-                        .putExtra(JPushInterface.EXTRA_EXTRA, rest));
+                        .putExtra(JPushInterface.EXTRA_EXTRA, extras).putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, title));
                 settle();
                 humanPause(); // the person taps the notification
                 new PushMessageReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
-                        .putExtra(JPushInterface.EXTRA_EXTRA, rest));
+                        .putExtra(JPushInterface.EXTRA_EXTRA, extras).putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, title));
                 settle();
                 return null;
             case "row":

@@ -18,7 +18,7 @@ import java.util.List;
 
 /** The driver's one run: starts the app and replays the command file named by -Dcommands. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = WebPageShadow.class) // a phone's width, tall enough that a list lays out every row; web views load their pages
+@Config(qualifiers = "w411dp-h2000dp", shadows = {WebPageShadow.class, PhoneShadow.class}) // a phone's width, tall enough that a list lays out every row; web views load their pages; a start for an app the phone lacks fails
 public class DriverRun {
     private static ApiServer server;
 
@@ -53,8 +53,8 @@ public class DriverRun {
                     server.idCardReads(words[1], words[2], words[3]);
                 } else if (words[0].equals("face")) { // face: the person before the camera passes the face checks from now on
                     LogicServiceManager.setPassResult(AppDriver.FACE_MATCH);
-                } else if (words[0].equals("certify")) { // certify <phone> <state> <value>: the platform decides on an application
-                    server.certify(words[1], words[2], Integer.parseInt(words[3]));
+                } else if (words[0].equals("certify")) { // certify <phone> <state> <value> [reason]: the platform decides on an application
+                    server.certify(words[1], words[2], Integer.parseInt(words[3]), words.length > 4 ? line.trim().split("\\s+", 5)[4] : "");
                 } else {
                     out = driver.run(line);
                 }

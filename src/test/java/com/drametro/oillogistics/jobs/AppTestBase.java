@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * so that its start-up requests reach it too.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp", shadows = com.drametro.oillogistics.driver.WebPageShadow.class) // as the driver's run (DriverRun)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp", shadows = {com.drametro.oillogistics.driver.WebPageShadow.class, com.drametro.oillogistics.driver.PhoneShadow.class}) // as the driver's run (DriverRun)
 public abstract class AppTestBase {
     protected static ApiServer server;
 

@@ -26,6 +26,8 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 /** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
@@ -172,6 +174,11 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), GoodsSourceOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
         assertTrue(detail, detail.contains("运输中") && detail.contains("张师傅 13900139000"));
+        app.click("ll_nav"); // MISC-07: the phone holds both map apps; the route goes to the one tapped
+        assertTrue(app.dump(), app.dump().contains("#tv_baidu \"百度地图\"") && app.dump().contains("#tv_gaode \"高德地图\""));
+        app.click("tv_gaode");
+        assertEquals("com.autonavi.minimap", app.current().getPackageManager().resolveActivity(app.leftApp, 0).activityInfo.packageName);
+        assertTrue(app.leftApp.getDataString(), app.leftApp.getDataString().startsWith("amapuri://route/plan/"));
     }
 
     /** ORD-03: searching my freight orders by keyword from the order tab's search icon. */
@@ -307,8 +314,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("ll_jsfs");
         app.click("rb_mode_yj");
         app.click("tv_confirm");
-        app.click("ll_start_time");
-        app.click("btnSubmit");
+        LocalDate load = pickLoadDate(app, 5);
         app.click("tv_sub");
 
         assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
@@ -317,6 +323,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals("唐山市", goods.get("start_city").getAsString());
         assertEquals("滨海新区", goods.get("end_area").getAsString());
         assertEquals(3, goods.get("method").getAsInt());
+        assertEquals(load.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), goods.get("time").getAsLong());
     }
 
     /** GDS-06 + MISC-11: a licensor's 卸结 unload price may not pass the start unit price; within it, the authorised goods are published. */
@@ -331,8 +338,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         pickCity(app, "ll_start", "辽宁省", "盘锦市", "兴隆台区");
         pickCity(app, "ll_end", "山东省", "济南市", "全市");
         app.type("tv_goodsName", "0#柴油");
-        app.click("ll_start_time");
-        app.click("btnSubmit");
+        LocalDate load = pickLoadDate(app, 29); // the last day offered
         app.type("edit_goodsNum", "40");
         app.type("edit_goodsPrice", "200");
         unloadSettlement(app, "250");
@@ -346,6 +352,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals("0#柴油", goods.get("goodsname").getAsString());
         assertEquals(3, goods.get("place_order_mode").getAsInt());
         assertEquals("180", goods.get("unload_unit_price").getAsString());
+        assertEquals(load.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), goods.get("time").getAsLong());
         int toasts = ShadowToast.shownToastCount();
         app.click("share_friend_tv"); // MISC-11: the new goods handed to WeChat right after publishing; only 分享失败 would toast
         assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
@@ -399,6 +406,19 @@ public class GoodsOrderJobsTest extends AppTestBase {
     private static void pickCity(AppDriver app, String field, String... names) {
         app.click(field);
         for (String name : names) app.click("cartype", name);
+    }
+
+    /** Opens the 装货时间 wheels and turns them, by value, to the day that many days from today; confirms. */
+    private static LocalDate pickLoadDate(AppDriver app, int days) {
+        LocalDate day = LocalDate.now().plusDays(days);
+        app.click("ll_start_time");
+        app.clickText(day.getYear() + "年");
+        app.clickText(day.getMonthValue() + "月");
+        app.clickText(day.getDayOfMonth() + "日");
+        app.click("btnSubmit");
+        assertEquals(app.dump(), day.getYear() + "/" + day.getMonthValue() + "/" + day.getDayOfMonth(),
+                ((TextView) app.find("tv_star_time", null)).getText().toString());
+        return day;
     }
 
     /** Settles by 卸结 at that unload unit price. */

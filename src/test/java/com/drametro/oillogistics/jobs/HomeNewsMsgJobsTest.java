@@ -209,7 +209,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.click("fl_msg");
         assertEquals(app.dump(), MsgActivity.class, app.current().getClass());
         assertEquals("1", ((TextView) app.find("sys_num", null)).getText().toString());
-        assertEquals("2", ((TextView) app.find("notice_num", null)).getText().toString());
+        assertEquals("3", ((TextView) app.find("notice_num", null)).getText().toString());
     }
 
     /** MSG-02: system messages are listed; a long press deletes one; a product message opens the product. */
@@ -240,7 +240,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals(app.dump(), "平台自营", ((TextView) app.find("person_name", null)).getText().toString());
     }
 
-    /** MSG-03 + NEWS-03 entry: a notice about an article opens it. */
+    /** MSG-03 + NEWS-03 entry: a notice about an article opens it; one about a product opens the product's page. */
     @Test
     public void msg03NoticeOpensItsArticle() {
         AppDriver app = signIn("13800138305", PASSWORD);
@@ -250,6 +250,11 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.click("itemview", "新规提醒");
         assertEquals(app.dump(), InformationDetailsActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
+        app.back();
+        app.click("itemview", "产品推荐"); // a notice of a trader's product opens its page, under its title
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
+        assertEquals(app.dump(), "-10#柴油 大宗交易", ((TextView) app.find("ab_title", null)).getText().toString());
+        assertTrue(app.dump(), app.dump().contains("-10#柴油大宗交易，青岛库自提，100吨起订。"));
     }
 
     /** NEWS-04: the crude-oil flash notice opens as text the user can copy. */

@@ -203,9 +203,15 @@ public class ProfileMiscJobsTest extends AppTestBase {
         app.click("add");
         assertEquals(app.dump(), AddOrEditWayBillActivity.class, app.current().getClass());
         app.type("et_edit_content", "鲁A12345");
+        app.click("wb_zhr_qyrq"); // 起运日期, turned by value on the wheels
+        app.clickText("2025年");
+        app.clickText("3月");
+        app.clickText("8日");
+        app.click("btnSubmit");
         app.click("tv_save_draft");
         assertEquals(app.dump(), MyEleWaybillListActivity.class, app.current().getClass());
         assertEquals(app.dump(), "草稿", text(app, "tv_type"));
+        assertEquals(app.dump(), "2025-03-08", text(app, "tv_start_time"));
         String sn = text(app, "tv_ordernum");
         app.click("tv_delete");
         app.click("button1", "确定");
@@ -247,6 +253,11 @@ public class ProfileMiscJobsTest extends AppTestBase {
         app.run("push {\"param\":{\"type\":0}}");
         assertEquals(app.dump(), MsgHomeSystemActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("您的资料已审核通过"));
+        app.back();
+        app.run("push {\"param\":{\"type\":8,\"id\":\"1\"}}"); // a trader's product pushed: its page, under its title
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.MyWebActiity.class, app.current().getClass());
+        assertEquals(app.dump(), "92#汽油 国VI", text(app, "ab_title"));
+        assertTrue(app.dump(), app.dump().contains("国VI标准92#汽油，东营库提货。"));
     }
 
     @Test

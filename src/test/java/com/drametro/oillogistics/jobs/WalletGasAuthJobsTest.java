@@ -145,13 +145,15 @@ public class WalletGasAuthJobsTest extends AppTestBase {
 
     /**
      * AUTH-08: the carrier applied and the platform certifies it; its push (type 11) arrives, which has the app
-     * refresh the user, and opened it shows the carrier's success page with the phone; Mine shows 已认证.
+     * refresh the user, and opened it shows the carrier's success page with the phone; Mine shows 已认证. Then the
+     * business certification's approval comes as a type 3 push titled 审核通过: opened, the system messages; Mine's 企业 已认证.
      */
     @Test
     public void certificationStatePushed() {
         String phone = "13811110010";
         verifiedUser(phone);
         String reply = server.requestAs(phone, "/api/user/carrier_auth", "carrier_mobile", "13922224444");
+        server.certify(phone, "auth_state", 1); // a business certification under review
         assertTrue(reply, reply.contains("\"status\":0"));
         AppDriver app = signIn(phone, PASSWORD);
         assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"审核中\""));
@@ -161,6 +163,12 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#tv_phone \"13922224444\""));
         app.back();
         assertTrue(app.dump(), app.dump().contains("#tv_rz_cys \"已认证\""));
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_qy \"审核中\""));
+        server.certify(phone, "auth_state", 2); // the business certification (AUTH-06) approved; its push is titled so
+        app.run("push {\"param\":{\"type\":3}} 审核通过");
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.msg.MsgHomeSystemActivity.class, app.current().getClass());
+        app.back();
+        assertTrue(app.dump(), app.dump().contains("#tv_rz_qy \"已认证\""));
     }
 
     /** WAL-03 and WAL-05: settled freight is withdrawn to the account with the SMS code; the record shows it. */
@@ -378,7 +386,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(records, records.contains("待支付"));
     }
 
-    /** AUTH-03: a verified user applies to be a carrier with a contact phone. */
+    /** AUTH-03: a verified user applies to be a carrier with a contact phone; refused, the page gives the platform's reason. */
     @Test
     public void applyToBeACarrier() {
         String phone = "13811110021";
@@ -393,6 +401,10 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals("提交成功，请等待平台审核", ShadowToast.getTextOfLatestToast());
         app.click("ll_cys");
         assertTrue(app.dump(), app.dump().contains("审核中"));
+        app.back();
+        server.certify(phone, "carrier_status", 3, "营业执照不清晰"); // the platform refuses, with its reason
+        app.click("ll_cys");
+        assertTrue(app.dump(), app.dump().contains("#tv_reason \"拒绝原因：营业执照不清晰\""));
     }
 
     /** AUTH-07: a verified user applies to be a licensor. */
