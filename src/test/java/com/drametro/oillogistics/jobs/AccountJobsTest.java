@@ -315,6 +315,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("您尚未完善信息，完善后才能使用更多功能"));
         app.click("button1");
         assertEquals(EditPersonalInfoActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#address \"hint: 请选择地址\""));
         app.type("relname", "李四");
         app.click("choose_address");
         app.row("plist", 0);

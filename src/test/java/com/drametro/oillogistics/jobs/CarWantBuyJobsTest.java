@@ -511,7 +511,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         driverOf(PHONE, "张师傅");
         app.row("rv_common_functions", 1);
         app.clickText("司机");
-        assertTrue(app.dump(), app.dump().contains("张师傅"));
+        assertTrue(app.dump(), app.dump().contains("张师傅") && app.dump().contains("#tv_nocar \"未关联车辆\""));
         app.longPress("driver_name", null);
         app.clickText("删 除");
         app.click("button1", "确定");
@@ -526,6 +526,8 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.clickText("司机");
         app.click("tv_adddriver");
         assertEquals(app.dump(), MyDriverDetailsActivity.class, app.current().getClass());
+        String form = app.dump();
+        assertTrue(form, form.contains("#driver_name \"hint: 请输入司机真实姓名\"") && !form.contains("不使用") && !form.contains("#tv_car_num"));
         app.click("tv_submit");
         assertEquals("请输入司机真实姓名", ShadowToast.getTextOfLatestToast());
         app.type("driver_name", "王师傅");

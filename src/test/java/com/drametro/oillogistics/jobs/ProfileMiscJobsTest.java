@@ -43,6 +43,8 @@ public class ProfileMiscJobsTest extends AppTestBase {
         app.back();
         app.click("ll_gz");
         app.find("tv_attention", "取消关注");
+        app.click("ab_right_text", "搜索");
+        assertEquals(app.dump(), com.drametro.oillogistics.activity.mine.SearchMyFollowListActivity.class, app.current().getClass());
     }
 
     @Test
@@ -146,6 +148,7 @@ public class ProfileMiscJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.row("rv_common_functions", 9);
         app.click("add");
+        assertTrue(app.dump(), app.dump().contains("#tv_choose \"hint: 请选择收货地址所在省市区\""));
         app.click("ll_choose");
         app.row("plist", 5);
         app.row("clist", 0);
@@ -168,6 +171,7 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), AddRouteActivity.class, app.current().getClass());
         app.click("ll_addroute");
         assertEquals(app.dump(), EditRouteActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#tv_start_address \"hint: 请选择起点\""));
         app.click("tv_submit");
         assertEquals("请选择起点终点", ShadowToast.getTextOfLatestToast());
         app.click("tv_start_address");

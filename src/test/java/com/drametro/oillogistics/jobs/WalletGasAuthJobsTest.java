@@ -92,6 +92,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
         app.click("tv_bank_type");
         app.clickText("私人账户");
+        assertTrue(app.dump(), !app.dump().contains("#ll_address"));
         app.type("et_name", "王强");
         app.type("et_banknum", "6228480012345678");
         app.click("tv_bank");
@@ -216,6 +217,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
 
     /** From the confirm-account page: the account, then the SMS code; ends on the success page. */
     private static void withdrawToTheAccount(AppDriver app, String phone) {
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"确认账户\"") && app.dump().contains("#tv_bank_name \"hint: 请选择提现账户\""));
         app.click("ll_choose_bankcard");
         app.click("tv_bankname");
         app.click("tv_withdrawal");
@@ -224,6 +226,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.type("edit_code", server.smsCode(phone));
         app.click("tv_sure");
         assertEquals(app.dump(), WithdrawalSucActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("提现完成"));
     }
 
     /** WAL-06 (in TRD-04's order form): settled freight income pays part of a self-run order and leaves the withdrawable income. */
@@ -274,6 +277,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     public void realNameVerification() {
         AppDriver app = signIn("13811110071", PASSWORD);
         app.click("ll_smrz");
+        assertTrue(app.dump(), app.dump().contains("#face_agreement \"实名认证用户隐私协议\""));
         app.click("but_start_gather");
         assertEquals("请先同意《实名认证用户隐私协议》", ShadowToast.getTextOfLatestToast());
         app.click("is_check_box");
@@ -302,6 +306,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_mys");
         app.click("tv_rights_rz");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"贸易商认证\"") && app.dump().contains("#tv_num \"hint: 请输入统一社会信用代码\""));
         app.click("iv_yyzz");
         app.click("text1", "从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
@@ -343,7 +348,9 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#tv_actual_payment_content \"183.42\""));
         app.click("tv_oil_station_details_pay");
         app.click("tv_pop_left", "继续下单");
-        assertTrue(app.dump(), app.dump().contains("#tv_pay_amount \"￥183.42\""));
+        String pay = app.dump();
+        assertTrue(pay, pay.contains("#tv_pay_amount \"￥183.42\"") && pay.contains("\"支付宝\"") && pay.contains("\"微信\""));
+        assertTrue(pay, !pay.contains("#tv_oil_station_details_refueling_card_select"));
     }
 
     /** GAS-01: another oil number reloads the stations with its price; 重置 goes back to the default one. */
@@ -469,6 +476,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         AppDriver app = gasStations("13811110015");
         app.click("ll_oil_station_my");
         app.click("cl_gas_station_my_refueling_card");
+        assertTrue(app.dump(), app.dump().contains("未绑定加油卡"));
         app.click("ab_right_text");
         app.click("input_view");
         for (String key : new String[]{"冀", "J", "1", "2", "3", "4", "5"}) {
