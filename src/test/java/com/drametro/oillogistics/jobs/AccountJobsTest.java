@@ -369,7 +369,7 @@ public class AccountJobsTest extends AppTestBase {
         AppDriver app = signIn("13800138032", "abc12345");
         app.click("iv_setting");
         app.click("nav_zx");
-        assertTrue(app.dump(), app.dump().contains("将138****8032所绑定的账号注销"));
+        assertTrue(app.dump(), app.dump().contains("将138****8032所绑定的账号注销") && app.dump().contains("#tv_agreement \"用户注销协议\""));
         app.click("tv_next");
         app.click("tv_getcode");
         app.type("et_code", server.smsCode("13800138032"));

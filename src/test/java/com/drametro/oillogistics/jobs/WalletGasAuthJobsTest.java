@@ -527,6 +527,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         }
         assertEquals(app.dump(), "修改信息提交后，审核人员会在3个工作日内完成审核", ShadowToast.getTextOfLatestToast());
         app.click("ll_qy");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"企业信息\"") && app.dump().contains("联系客服"));
         assertEquals(app.dump(), "油品", ((android.widget.TextView) app.find("tv_s_xm", null)).getText().toString());
         app.click("iv_s_yyzz");
         String key = app.current().getIntent().getStringArrayListExtra("imageList").get(0);
