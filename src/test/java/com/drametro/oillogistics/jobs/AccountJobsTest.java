@@ -315,6 +315,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("您尚未完善信息，完善后才能使用更多功能"));
         app.click("button1");
         assertEquals(EditPersonalInfoActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#address \"hint: 请选择地址\""));
         app.type("relname", "李四");
         app.click("choose_address");
         app.row("plist", 0);
@@ -368,7 +369,7 @@ public class AccountJobsTest extends AppTestBase {
         AppDriver app = signIn("13800138032", "abc12345");
         app.click("iv_setting");
         app.click("nav_zx");
-        assertTrue(app.dump(), app.dump().contains("将138****8032所绑定的账号注销"));
+        assertTrue(app.dump(), app.dump().contains("将138****8032所绑定的账号注销") && app.dump().contains("#tv_agreement \"用户注销协议\""));
         app.click("tv_next");
         app.click("tv_getcode");
         app.type("et_code", server.smsCode("13800138032"));
