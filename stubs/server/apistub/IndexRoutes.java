@@ -30,6 +30,7 @@ final class IndexRoutes {
         s.route("/api/index/priceTrend", IndexRoutes::priceTrendPage);
         s.route("/api/index/areaSearch", IndexRoutes::areaSearch);
         String[][] pages = {{"/api/about/agreement", "agreement"}, {"/api/about/privacy_agreement", "privacy_agreement"},
+                {"/api/about/carrier_agreement", "carrier_agreement"}, {"/api/about/licensor_agreement", "licensor_agreement"},
                 {"/api/index/help", "help"}, {"/api/about/about", "about"}, {"/api/agreement", "trade_agreement"},
                 {"/api/platform_general", "platform_general"}, {"/api/disclaimer", "disclaimer"},
                 {"/api/share/priceTrend", "price_trend"}, {"/api/about/freight_safety_tips", "freight_safety_tips"}};
@@ -49,12 +50,17 @@ final class IndexRoutes {
 
     /** A plain HTML page: the title as its title and heading, the text's lines as paragraphs. */
     static Reply html(String title, String text) {
+        return Reply.raw("text/html;charset=utf-8", markup(title, text));
+    }
+
+    /** The markup of that page. */
+    static String markup(String title, String text) {
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title))
                 .append("</title></head><body><h1>").append(escape(title)).append("</h1>");
         for (String line : text.split("\n")) {
             b.append("<p>").append(escape(line)).append("</p>");
         }
-        return Reply.raw("text/html;charset=utf-8", b.append("</body></html>").toString());
+        return b.append("</body></html>").toString();
     }
 
     private static String escape(String s) {

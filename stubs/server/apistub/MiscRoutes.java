@@ -23,6 +23,7 @@ final class MiscRoutes {
         s.route("/api/waybill/waybillInfo", MiscRoutes::waybillInfo);
         s.route("/api/waybill/delete", MiscRoutes::deleteWaybill);
         s.route("/api/waybill/preview", MiscRoutes::preview);
+        s.route("/api/waybill/view", MiscRoutes::view);
         s.route("/api/cooperation/team", MiscRoutes::team);
         s.route("/api/cooperation/business", MiscRoutes::business);
         s.route("/api/cooperation/cargoOwner", req -> cooperation(req, "cargo_owner_cooperation", "company_name", "goods_name", "full_name", "contact_number"));
@@ -83,15 +84,36 @@ final class MiscRoutes {
         return Reply.ok("删除成功", null);
     }
 
-    /** The page that shows the waybill as the form would generate it (its URL). */
+    /** The preview page's markup (the app loads it as the page): the waybill as the form would generate it. */
     static Reply preview(Req req) {
         req.user();
-        StringBuilder q = new StringBuilder();
-        for (String f : new String[]{"goods_name", "vehicle_license_plate_number", "load_location", "destination_location"}) {
-            q.append(q.length() == 0 ? "?" : "&").append(f).append('=')
-                    .append(java.net.URLEncoder.encode(req.text(f), java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject w = new JsonObject();
+        req.params.forEach(w::addProperty);
+        return Reply.ok(page("电子运单", w));
+    }
+
+    /** GET /api/waybill/view?sn= (waybill_address, opened in a web view without the session): that waybill's page. */
+    static Reply view(Req req) {
+        for (Store.Account a : req.store.accounts()) {
+            JsonObject w = ProfileRoutes.byId(a.records("waybills"), "waybill_sn", req.text("sn"));
+            if (w != null) {
+                return Reply.raw("text/html;charset=utf-8", page("电子运单 " + req.text("sn"), w));
+            }
         }
-        return Reply.ok(req.link("/waybill/preview" + q));
+        throw new Reply.Fail("运单不存在");
+    }
+
+    /** A waybill's page: its number (once generated), goods, plate and places, as the form labels them. */
+    private static String page(String title, JsonObject w) {
+        String[][] rows = {{"waybill_sn", "运单号"}, {"goods_name", "危险货物运输名称"}, {"vehicle_license_plate_number", "车牌号"},
+                {"load_location", "起运地"}, {"destination_location", "目的地"}};
+        StringBuilder text = new StringBuilder();
+        for (String[] r : rows) {
+            if (w.has(r[0])) {
+                text.append(text.length() == 0 ? "" : "\n").append(r[1]).append("：").append(w.get(r[0]).getAsString());
+            }
+        }
+        return IndexRoutes.markup(title, text.toString());
     }
 
     private static JsonObject waybill(Req req) {

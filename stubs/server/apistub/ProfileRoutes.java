@@ -26,6 +26,7 @@ final class ProfileRoutes {
         s.route("/api/follow/userList", req -> followList(req, false));
         s.route("/api/follow/fansList", req -> followList(req, true));
         s.route("/api/user/posters", ProfileRoutes::posters);
+        s.route("/img/pay_qrcode.png", req -> image("pay_qrcode.png")); // the platform's pay QR (trade_rules' pay_qrcode)
         s.route("/api/user/getUserInfo", ProfileRoutes::homepage);
         s.route("/api/collection/freightList", ProfileRoutes::collectedFreights);
         s.route("/api/history/freightList", ProfileRoutes::viewedFreights);
@@ -349,7 +350,12 @@ final class ProfileRoutes {
         if (!"GET".equals(req.method) || !m.matches() || req.store.account(Integer.parseInt(m.group(1))) == null) {
             return null;
         }
-        try (java.io.InputStream in = ProfileRoutes.class.getResourceAsStream("/apistub/poster.png")) {
+        return image("poster.png");
+    }
+
+    /** A plain PNG kept beside the data file. */
+    static Reply image(String name) {
+        try (java.io.InputStream in = ProfileRoutes.class.getResourceAsStream("/apistub/" + name)) {
             return Reply.raw("image/png", in.readAllBytes());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -29,9 +29,10 @@ final class UserRoutes {
         s.route("/api/feedback/backd", UserRoutes::feedbackList);
     }
 
-    /** The account as UserInfoBean: profile fields, id, phone and the session token. */
+    /** The account as UserInfoBean: profile fields, the avatar (profile's img) as face, id, phone and the session token. */
     static JsonObject userInfo(Store.Account a, String token) {
         JsonObject o = a.profile.deepCopy();
+        o.addProperty("face", a.profile.get("img").getAsString());
         o.addProperty("id", a.id);
         o.addProperty("phone", a.phone);
         o.addProperty("token", token);
@@ -87,7 +88,7 @@ final class UserRoutes {
 
     /**
      * Personal info (AES "param": relname, face, province/city/area with ids, addr): saved on the
-     * profile; a profile not completed yet (statuss 2) is completed by it.
+     * profile, the avatar as img (what others' views read); a profile not completed yet (statuss 2) is completed by it.
      */
     static Reply userInfoPerfect(Req req) {
         Store.Account a = req.user();
@@ -100,7 +101,7 @@ final class UserRoutes {
             throw new Reply.Fail("请填写完整地址");
         }
         a.profile.addProperty("relname", relname);
-        a.profile.addProperty("face", text(p, "face"));
+        a.profile.addProperty("img", text(p, "face"));
         for (String f : new String[]{"province", "city", "area"}) {
             a.profile.addProperty(f, text(p, f));
             a.profile.addProperty(f + "_id", intOf(text(p, f + "_id")));

@@ -22,9 +22,10 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for a device's web engine, which Robolectric lacks: a web view given an http(s) URL fetches
- * the page (where the app's requests go, see ApiHostInterceptor), then reports it to the app's clients as a
- * device does (page started, title received, progress done, page finished), answers getTitle with the
- * page's title and keeps the page's text for the driver's dump.
+ * the page (where the app's requests go, see ApiHostInterceptor), or is given the page's markup
+ * (loadDataWithBaseURL), then reports it to the app's clients as a device does (page started, title
+ * received, progress done, page finished), answers getTitle with the page's title and keeps the page's
+ * text for the driver's dump.
  */
 @Implements(WebView.class)
 public class WebPageShadow extends ShadowWebView {
@@ -46,6 +47,18 @@ public class WebPageShadow extends ShadowWebView {
         } catch (IOException e) {
             System.out.println("(web page not loaded: " + url + ": " + e + ")");
         }
+        show(url, html);
+    }
+
+    /** A page given as markup is shown as a fetched one; the clients hear the base URL, else about:blank. */
+    @Implementation
+    @Override
+    protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        show(baseUrl == null ? "about:blank" : baseUrl, data == null ? "" : data);
+    }
+
+    private void show(String url, String html) {
         Matcher t = TITLE.matcher(html);
         Matcher b = BODY.matcher(html);
         String pageTitle = t.find() ? Html.fromHtml(t.group(1), Html.FROM_HTML_MODE_COMPACT).toString().trim() : "";

@@ -277,7 +277,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(mine, mine.contains("#tv_rz_mys \"审核中\""));
     }
 
-    /** PRO-02: Mine name → personal info; edit the name and save, pick a new avatar (to OSS); Mine shows the new name. */
+    /** PRO-02: Mine name → personal info; edit the name and save, pick a new avatar (to OSS), which others' view of the homepage carries; Mine shows the new name. */
     @Test
     public void editPersonalInfo() {
         AppDriver app = signIn("13800138022", "abc12345");
@@ -292,6 +292,9 @@ public class AccountJobsTest extends AppTestBase {
         app.pick("src/test/resources/pick/photo1.png");
         String face = com.drametro.oillogistics.utils.SharedPreUtil.getInstance().getUserInfo().getFace();
         assertTrue(face, face.startsWith("uploads/face/") && stored(face) > 0);
+        server.createAccount("13900138022", "abc12345"); // another user, who opens this one's homepage
+        String home = server.requestAs("13900138022", "/api/user/getUserInfo", "uid", "" + server.userId("13800138022"));
+        assertTrue(home, home.contains("\"face\":\"" + face + "\""));
         app.back();
         assertEquals(MainActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#tv_name \"张三丰\""));

@@ -191,6 +191,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         AppDriver app = signIn("13800138302", PASSWORD);
         app.click("ll_home");
         app.click("ll_hot_news");
+        assertTrue(app.dump(), app.dump().contains("WebView title \"\" \"新规对危险货物运输车辆、人员资质和路线作出了明确要求。\""));
         assertEquals(app.dump(), "收藏", ((TextView) app.find("tv_attention", null)).getText().toString());
         app.click("ll_attention");
         assertEquals(app.dump(), "取消收藏", ((TextView) app.find("tv_attention", null)).getText().toString());

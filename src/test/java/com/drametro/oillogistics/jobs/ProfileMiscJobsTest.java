@@ -195,18 +195,38 @@ public class ProfileMiscJobsTest extends AppTestBase {
         assertEquals(app.dump(), "已保存到手机相册", ShadowToast.getTextOfLatestToast());
     }
 
+    /** MISC-02: a draft is saved, edited to the preview (its goods, plate and places), generated, viewed from the list, deleted. */
     @Test
-    public void misc02SaveWaybillDraft() {
+    public void misc02SaveGenerateAndViewAWaybill() {
         AppDriver app = signIn();
         app.row("rv_other_service", 2);
         assertEquals(app.dump(), MyEleWaybillListActivity.class, app.current().getClass());
         app.click("add");
         assertEquals(app.dump(), AddOrEditWayBillActivity.class, app.current().getClass());
-        app.type("et_edit_content", "鲁A12345");
+        app.click("wb_zhr_qyd");
+        app.row("plist", 5);
+        app.row("clist", 1);
+        app.row("alist", 1);
+        app.click("wb_zhr_mdd");
+        app.row("plist", 0);
+        app.row("alist", 1);
+        app.type("wb_hwxx_ysmc", "汽油");
+        app.type("wb_clxx_cph", "鲁A12345");
         app.click("tv_save_draft");
         assertEquals(app.dump(), MyEleWaybillListActivity.class, app.current().getClass());
         assertEquals(app.dump(), "草稿", text(app, "tv_type"));
         String sn = text(app, "tv_ordernum");
+        String fields = "危险货物运输名称：汽油\\n车牌号：鲁A12345\\n起运地：山东省济南市历下区\\n目的地：北京市东城区\"";
+        app.click("tv_edit");
+        app.click("tv_create");
+        assertTrue(app.dump(), app.dump().contains("WebView title \"电子运单\" \"电子运单\\n" + fields));
+        app.click("tv_create");
+        String page = "WebView title \"电子运单 " + sn + "\" \"电子运单 " + sn + "\\n运单号：" + sn + "\\n" + fields;
+        assertTrue(app.dump(), app.dump().contains(page));
+        app.back();
+        app.click("tv_see");
+        assertTrue(app.dump(), app.dump().contains(page));
+        app.back();
         app.click("tv_delete");
         app.click("button1", "确定");
         assertTrue(app.dump(), !app.dump().contains(sn));

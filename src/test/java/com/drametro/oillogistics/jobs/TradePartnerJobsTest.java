@@ -224,6 +224,8 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertEquals(app.dump(), SelfTradeOrderPayInfoActivity.class, app.current().getClass());
         String pay = app.dump();
         assertTrue(pay, pay.contains("6222020200112233445"));
+        app.click("tv_save_paycode");
+        assertEquals("已保存到手机相册", ShadowToast.getTextOfLatestToast());
         app.click("tv_makeorder");
         app.click("button1");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());

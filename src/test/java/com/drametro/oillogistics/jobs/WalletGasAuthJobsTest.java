@@ -378,7 +378,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(records, records.contains("待支付"));
     }
 
-    /** AUTH-03: a verified user applies to be a carrier with a contact phone. */
+    /** AUTH-03: a verified user applies to be a carrier with a contact phone, agreeing in the carrier agreement's dialog. */
     @Test
     public void applyToBeACarrier() {
         String phone = "13811110021";
@@ -388,21 +388,26 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.type("et_auth_carrier_phone", "13922223333");
         app.click("tv_carrier_rz");
         assertTrue(app.dump(), app.dump().contains("请同意承运商认证协议"));
-        app.click("tv_confirm");
+        app.click("tv_cancel");
+        app.click("tv_carrier_agreement");
+        assertTrue(app.dump(), app.dump().contains("WebView title \"承运商认证协议\" \"承运商认证协议\\n承运商应持有效的道路运输经营许可"));
+        app.click("dialog_agree");
         app.click("tv_carrier_rz");
         assertEquals("提交成功，请等待平台审核", ShadowToast.getTextOfLatestToast());
         app.click("ll_cys");
         assertTrue(app.dump(), app.dump().contains("审核中"));
     }
 
-    /** AUTH-07: a verified user applies to be a licensor. */
+    /** AUTH-07: a verified user agrees in the licensor agreement's dialog and applies to be a licensor. */
     @Test
     public void applyToBeALicensor() {
         String phone = "13811110022";
         verifiedUser(phone);
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_sqs");
-        app.click("iv_consent_authorization");
+        app.click("tv_authenticate_licensor");
+        assertTrue(app.dump(), app.dump().contains("WebView title \"授权商认证协议\" \"授权商认证协议\\n授权商应保证所授权货源真实有效"));
+        app.click("dialog_agree");
         app.click("tv_authenticate_licensor_rz");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         app.type("et_authenticate_licensor_phone", "13922224444");
