@@ -76,6 +76,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("iv_publish");
         app.click("lin_jia_car");
         assertEquals(app.dump(), PublishCarSourceActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#et_car_num \"hint: 请填写车牌号\""));
         app.click("tv_submit");
         assertEquals("请输入起点", ShadowToast.getTextOfLatestToast());
         app.click("ll_start");
@@ -246,7 +247,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("ll_home");
         app.click("tv_item_home_function_title", "汽修");
         assertEquals(app.dump(), HomeCarServiceListActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("#tv_type \"维修\""));
+        assertTrue(app.dump(), app.dump().contains("#tv_type \"维修\"") && app.dump().contains("#tv_address \"所在区域\""));
     }
 
     /** CD-02: a new vehicle: the plate by the keyboard's keys, category, load type, load and the licence photo (to OSS). */
@@ -439,7 +440,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("ll_trade");
         app.clickText("车源");
         String hall = app.dump();
-        assertTrue(hall, hall.contains("河北省石家庄市长安区") && hall.contains("30吨") && hall.contains("25吨"));
+        assertTrue(hall, hall.contains("河北省石家庄市长安区") && hall.contains("30吨") && hall.contains("25吨") && hall.contains("#tv_start \"hint: 起点\""));
         app.click("tv_start");
         app.click("cartype", "辽宁省");
         app.click("cartype", "盘锦市");

@@ -37,6 +37,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         AppDriver app = startAtHome();
         app.click("ll_trade");
         assertTrue(app.dump(), hallGoods(app).size() >= 3);
+        assertTrue(app.dump(), app.dump().contains("#tv_start_address \"起点\"") && !app.dump().contains("暂无数据"));
 
         app.click("tv_platform");
         List<GoodsSourceListBean> platform = hallGoods(app);
@@ -55,6 +56,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         String detail = app.dump();
         assertTrue(detail, detail.contains("92#汽油") && detail.contains("盘锦石化贸易有限公司"));
         assertTrue(detail, detail.contains("#start_address \"辽宁省盘锦市双台子区\""));
+        assertTrue(detail, detail.contains("\"数量\"") && detail.contains("\"运价\"") && detail.contains("\"装车日期\""));
         app.click("ab_right_img"); // GDS-12: shared to QQ
         app.click("text1", "QQ");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -120,7 +122,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("tv_item_mine_function_title", "我的货源");
         String mine = app.dump();
-        assertTrue(mine, mine.contains("液化气") && mine.split("\"刷新\"").length == 2 && mine.split("\"下架\"").length == 2);
+        assertTrue(mine, mine.contains("液化气") && mine.split("\"刷新\"").length == 2 && mine.split("\"下架\"").length == 2 && !mine.contains("#nomore"));
 
         app.click("on_resfresh");
         app.click("on_resfresh");
@@ -144,6 +146,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
 
         app.click("ll_order");
         assertEquals(app.dump(), GoodsSourceMakeOrderActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"下单\""));
         app.click("tv_submit");
         assertEquals("请选择运输车辆", ShadowToast.getTextOfLatestToast());
         app.type("send_num", "14");
@@ -199,6 +202,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         String other = first.equals("辽A12345") ? "辽B67890" : "辽A12345";
         app.click("view_order");
         app.click("tv_change_car");
+        assertTrue(app.dump(), app.dump().contains(other.substring(0, 2)) && !app.dump().contains("#nomore"));
         tapVehicle(app, first);
         tapVehicle(app, other);
         app.click("tv_change");
@@ -213,6 +217,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("ll_order");
         openOrder(app, "0#柴油 | 10吨");
         app.click("tv_cancel");
+        assertTrue(app.dump(), !app.dump().contains("#iv_one") && app.dump().matches("(?s).*#ll_cancel\\s+AppCompatTextView \"取消\".*"));
         app.click("reason_one");
         app.click("submit");
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
@@ -226,6 +231,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("iv_publish");
         app.click("lin_batch");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"批量发货\"") && app.dump().contains("\"识别\""));
         app.click("tv_publish");
         assertEquals("请先识别货源", ShadowToast.getTextOfLatestToast());
 
@@ -251,7 +257,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         poundSheetsIn(phone);
         app.click("ll_order");
         openOrder(app, "0#柴油 | 12吨");
-        assertTrue(app.dump(), app.dump().contains("待确认"));
+        assertTrue(app.dump(), app.dump().contains("待确认") && app.dump().contains("#tv_confirm_load \"确认订单\""));
         app.click("tv_confirm_load");
         assertTrue(app.dump(), app.dump().contains("是否确认订单"));
         app.click("button1", "确定");
@@ -268,6 +274,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.clickText("待确认");
         assertTrue(app.dump(), app.dump().contains("0#柴油 | 6吨"));
         app.clickText("批量确认");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"批量确认\""));
         app.click("tv_next");
         assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
         app.click("tv_all");
@@ -295,6 +302,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("iv_publish");
         app.click("lin_jia_incar_main");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"发布货源\"") && app.dump().contains("#edit_star_arae \"hint: 请选择出发城市\""));
         app.click("tv_sub");
         assertEquals("请选择出发城市", ShadowToast.getTextOfLatestToast());
         pickCity(app, "ll_start", "河北省", "唐山市", "路南区");
@@ -328,6 +336,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("iv_publish");
         app.click("lin_jia_incar_main");
+        assertTrue(app.dump(), !app.dump().contains("去认证") && app.dump().contains("\"是否开票\""));
         pickCity(app, "ll_start", "辽宁省", "盘锦市", "兴隆台区");
         pickCity(app, "ll_end", "山东省", "济南市", "全市");
         app.type("tv_goodsName", "0#柴油");
@@ -361,6 +370,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         Thread.sleep(600); // a person's next tap: the app drops a screen opened within half a second of the last
         tapInRow(app, "rv_carlist", "driver_name", "张师傅 13900139000", "ll_pd"); // 上传磅单 on the vehicle's row
         assertEquals(app.dump(), UpPoundsSheetActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"上传磅单\"") && app.dump().contains("\"出厂磅单\"") && app.dump().contains("#et_out \"hint: 请输入装车吨位\""));
         app.click("tv_submit");
         assertEquals("请上传磅单图片", ShadowToast.getTextOfLatestToast());
         app.click("ll_upload_outimg");

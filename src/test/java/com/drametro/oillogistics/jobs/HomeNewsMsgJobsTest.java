@@ -95,6 +95,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         AppDriver app = startAtHome();
         String home = app.dump();
         assertTrue(home, home.contains("0#柴油") && home.contains("92#汽油"));
+        assertTrue(home, home.split("已抢购").length == 2 && !home.contains("添加路线"));
         app.click("ll_more");
         assertTrue(app.find("tv_trade", null).isSelected());
     }
@@ -237,6 +238,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.click("productmsg");
         app.click("itemview", "降价提醒");
         assertEquals(app.dump(), DetailsProductActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().matches("(?s).*#ll_call\\s+AppCompatTextView \"电话\".*"));
         assertEquals(app.dump(), "平台自营", ((TextView) app.find("person_name", null)).getText().toString());
     }
 

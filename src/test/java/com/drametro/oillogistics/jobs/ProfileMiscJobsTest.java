@@ -102,7 +102,7 @@ public class ProfileMiscJobsTest extends AppTestBase {
         server.requestAs(me, "/api/index/information", "id", "2");
         app.click("ll_lsjl");
         assertEquals(app.dump(), MyHistoryListActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("tv_sold"));
+        assertTrue(app.dump(), app.dump().contains("#cate \"92#汽油\"") && !app.dump().contains("#tv_sold"));
         app.clickText("交易");
         assertTrue(app.dump(), app.dump().contains("92#汽油 国VI"));
         app.clickText("资讯");
@@ -200,6 +200,7 @@ public class ProfileMiscJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.row("rv_other_service", 2);
         assertEquals(app.dump(), MyEleWaybillListActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"电子运单\""));
         app.click("add");
         assertEquals(app.dump(), AddOrEditWayBillActivity.class, app.current().getClass());
         app.type("et_edit_content", "鲁A12345");

@@ -119,6 +119,9 @@ public class TradePartnerJobsTest extends AppTestBase {
     public void trd03ViewsASelfRunProductWithFreight() {
         AppDriver app = openProduct(traderSignIn(), "92#汽油");
         assertEquals(app.dump(), DetailsSelfTradeActivity.class, app.current().getClass());
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("#tv_end_address \"hint: 请选择目的地\"") && detail.contains("#tv_buynum \"1\"")
+                && !detail.contains("下架") && !detail.contains("大宗"));
         app.click("tv_end_address");
         app.row("listView_province", 2);
         app.row("listView_city", 2);
@@ -145,6 +148,7 @@ public class TradePartnerJobsTest extends AppTestBase {
     public void trd04PlacesASelfRunOrderToANewAddress() {
         AppDriver app = selfRunOrderForm(traderSignIn());
         assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"下单\""));
         app.click("choose_address");
         app.click("add");
         app.click("ll_choose_address");
@@ -173,6 +177,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.click("ll_my");
         app.click("tv_item_mine_function_title", "常购产品");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"常购产品\"") && !app.dump().contains("展开"));
         app.row("recyclerView", 0, "iv_delete");
         assertEquals(app.dump(), 1, rows(app, "recyclerView"));
         app.click("tv_see");
@@ -184,8 +189,10 @@ public class TradePartnerJobsTest extends AppTestBase {
     private AppDriver placeBlockOrder(String tons) {
         AppDriver app = openProduct(traderSignIn(), "大宗");
         assertEquals(app.dump(), DetailsBlockTradeDetailsActivity.class, app.current().getClass());
+        assertFalse(app.dump(), app.dump().contains("下架"));
         app.clickText("立即下单");
         assertEquals(app.dump(), BlockTradeMakeOrderActivity.class, app.current().getClass());
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"下单\""));
         app.type("et_buynum", tons);
         // the three agreements come ticked
         app.click("tv_makeorder");
@@ -197,7 +204,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         AppDriver app = placeBlockOrder("120");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
-        assertTrue(detail, detail.contains("待付款") && detail.contains("-10#柴油 大宗交易"));
+        assertTrue(detail, detail.contains("待付款") && detail.contains("-10#柴油 大宗交易") && detail.contains("#ab_title \"订单详情\""));
     }
 
     @Test
@@ -223,7 +230,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderPayInfoActivity.class, app.current().getClass());
         String pay = app.dump();
-        assertTrue(pay, pay.contains("6222020200112233445"));
+        assertTrue(pay, pay.contains("6222020200112233445") && pay.contains("#tv_makeorder \"确认支付\""));
         app.click("tv_makeorder");
         app.click("button1");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
@@ -311,6 +318,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.click("iv_publish");
         app.click("lin_jia_product_main");
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"发布产品\""));
         app.click("issue_product_sub_tv");
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
     }
@@ -377,6 +385,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.row("recyclerView", 0);
         String detail = app.dump();
         assertTrue(detail, detail.contains("92#汽油 国VI") && detail.matches("(?s).*#stock_num \"库存 \\d+吨\".*"));
+        assertTrue(detail, !detail.contains("下架") && !detail.contains("大宗") && !detail.contains("发布"));
         app.click("tv_end_address");
         app.row("listView_province", 2);
         app.row("listView_city", 2);
@@ -395,7 +404,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("order_code", "订单编号：PT5010002");
         assertEquals(app.dump(), PartnerTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
-        assertTrue(detail, detail.contains("PT5010002") && detail.contains("李明") && detail.contains("待付款"));
+        assertTrue(detail, detail.contains("PT5010002") && detail.contains("李明") && detail.contains("待付款") && detail.contains("#ab_title \"订单详情\""));
     }
 
     @Test
