@@ -293,6 +293,7 @@ final class GasRoutes {
         JsonArray discounts = new JsonArray();
         discounts.add(discountRow(id, stationDiscount, "1", "油站加油优惠"));
         discounts.add(discountRow(id, platformDiscount, "2", "平台加油优惠"));
+        discounts.add(discountRow(id, serviceFee, "4", "服务费"));
         o.add("order_discount", discounts);
         o.add("order_payment", new JsonArray());
         a.records("oil_orders").add(o);
@@ -425,7 +426,10 @@ final class GasRoutes {
         return Reply.ok("支付成功", out);
     }
 
-    /** Prepares a WeChat (4) or Alipay (3) payment; the order stays unpaid until the payment service confirms it. */
+    /**
+     * Prepares a WeChat mini-program (6) or Alipay page (7) payment, the codes of the data file's init; the
+     * order stays unpaid until the payment service confirms it.
+     */
     static Reply thirdPay(Req req) {
         JsonObject o = order(req.user(), req.text("id"));
         if (!"wait".equals(o.get("status").getAsString())) {
@@ -444,8 +448,11 @@ final class GasRoutes {
         p.addProperty("noncestr", nonce);
         p.addProperty("nonceStr", nonce);
         p.addProperty("packageValue", "Sign=WXPay");
-        if ("3".equals(use)) {
-            p.addProperty("pay_url", "out_trade_no=" + o.get("order_sn").getAsString() + "&total_amount=" + o.get("real_amount").getAsString());
+        String trade = "out_trade_no=" + o.get("order_sn").getAsString();
+        if ("6".equals(use)) {
+            p.addProperty("allinpay_wechat_pay_path", "pages/pay/index?" + trade + "&total_amount=" + o.get("real_amount").getAsString());
+        } else if ("7".equals(use)) {   // one parameter: the app puts the link into Alipay's url= as it is
+            p.addProperty("pay_url", req.link("/pay/alipay?" + trade));
         }
         return Reply.ok(p);
     }

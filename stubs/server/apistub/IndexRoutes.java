@@ -31,6 +31,8 @@ final class IndexRoutes {
         s.route("/api/index/areaSearch", IndexRoutes::areaSearch);
         String[][] pages = {{"/api/about/agreement", "agreement"}, {"/api/about/privacy_agreement", "privacy_agreement"},
                 {"/api/index/help", "help"}, {"/api/about/about", "about"}, {"/api/agreement", "trade_agreement"},
+                {"/api/about/cancellation_agreement", "cancellation_agreement"},
+                {"/api/about/portrait_recognition", "portrait_recognition"}, {"/api/about/transport_protocol", "transport_protocol"},
                 {"/api/platform_general", "platform_general"}, {"/api/disclaimer", "disclaimer"},
                 {"/api/share/priceTrend", "price_trend"}, {"/api/about/freight_safety_tips", "freight_safety_tips"}};
         for (String[] p : pages) {

@@ -113,20 +113,34 @@ final class NewsRoutes {
         return Reply.ok(out);
     }
 
-    /** One article (InformationDetailsActivity.InformationDetail); reading it counts a view. */
+    /**
+     * One article (InformationDetailsActivity.InformationDetail); reading it counts a view, but not the
+     * fetch that follows the reader's collect or uncollect (the app reloads the article after either).
+     */
     static Reply information(Req req) {
         JsonObject n = find(req.data.array("news"), req.text("id"));
         if (n == null) {
             throw new Reply.Fail("资讯不存在或已下架");
         }
-        JsonObject views = counter(req, "news_views", str(n, "id"));
-        views.addProperty("n", views.get("n").getAsInt() + 1);
+        Store.Account viewer = CarRoutes.viewer(req);
+        if (viewer == null || !viewer.records("news_refetch").removeIf(r -> str(r, "id").equals(str(n, "id")))) {
+            JsonObject views = counter(req, "news_views", str(n, "id"));
+            views.addProperty("n", views.get("n").getAsInt() + 1);
+        }
         JsonObject o = item(req, n);
         o.addProperty("content", str(n, "content"));
-        Store.Account viewer = CarRoutes.viewer(req);
         o.addProperty("is_collection", viewer != null
                 && TradeRoutes.collected(viewer, "information_id", n.get("id").getAsInt()));
         return Reply.ok(o);
+    }
+
+    /** A collect or uncollect of an article: the app's next fetch of it is the same visit. */
+    static void refetch(Store.Account a, String[] item) {
+        if ("information_id".equals(item[0])) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", item[1]);
+            a.records("news_refetch").add(r);
+        }
     }
 
     /** The app's launch bumps the shown views of every article by one. */

@@ -14,7 +14,8 @@ import java.util.UUID;
 /**
  * Partner (agent) mode: login by account and password (the data file's "partners"), the partner's
  * info, the products it sells and the orders it brought in. Sessions live on the store's
- * "partner_sessions" board; the partner's orders are priced like product orders (TradeRoutes).
+ * "partner_sessions" board; the partner's orders are priced like product orders (TradeRoutes),
+ * without freight.
  */
 final class PartnerRoutes {
 
@@ -95,6 +96,17 @@ final class PartnerRoutes {
         return o;
     }
 
+    /** The session's partner as UserInfoBean (settings read it for any signed-in account): its id, name and token. */
+    static JsonObject asUser(Req req) {
+        JsonObject p = partner(req);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(p, "partner_id"));
+        o.addProperty("niname", str(p, "partner_name"));
+        o.addProperty("token", req.headers.getFirst("token"));
+        o.addProperty("logoff_flag", 1);
+        return o;
+    }
+
     static Reply info(Req req) {
         return Reply.encrypted("success", summary(req, partner(req)));
     }
@@ -149,7 +161,7 @@ final class PartnerRoutes {
             o.addProperty("quantity", quantity);
             o.addProperty("tons", TradeRoutes.number(str(d, "product_number")) * quantity);
             o.addProperty("end_area_id", str(d, "end_area_id"));
-            o.addProperty("freight", num(p, "purchase_type") == 2 ? 0 : TradeRoutes.freightPerTon(req, p, str(d, "end_area_id")));
+            o.addProperty("freight", 0.0);   // priced at the goods alone, as the partner's list and detail show it
             o.addProperty("payment_mode", num(d, "payment_mode") == 2 ? 2 : 1);
             o.addProperty("payment_method", 2);
             o.addProperty("consignee_name", str(d, "consignee_name"));
@@ -157,11 +169,25 @@ final class PartnerRoutes {
             o.addProperty("end_address", str(d, "end_address"));
             o.addProperty("status", num(d, "status"));
             o.addProperty("pay_status", num(d, "status") >= 2 && num(d, "status") <= 4 ? 3 : 1);
-            o.addProperty("created_time", CarRoutes.now() - num(d, "hours_ago") * 3600L);
+            o.addProperty("created_time", placedAt(req, str(o, "product_order_sn"), num(d, "hours_ago")));
             TradeRoutes.amounts(req, p, o);
             out.add(o);
         }
         return out;
+    }
+
+    /** When the order was placed: "hours_ago" before it was first asked for, the same from then on. */
+    static long placedAt(Req req, String sn, int hoursAgo) {
+        for (JsonObject t : req.store.board("partner_order_times")) {
+            if (str(t, "sn").equals(sn)) {
+                return t.get("time").getAsLong();
+            }
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("sn", sn);
+        t.addProperty("time", CarRoutes.now() - hoursAgo * 3600L);
+        req.store.board("partner_order_times").add(t);
+        return t.get("time").getAsLong();
     }
 
     static Reply orders(Req req) {

@@ -505,14 +505,18 @@ final class TradeRoutes {
         return pref > 0 ? pref : number(str(p, "price"));
     }
 
-    /** Adds the amounts of an order (self-run: goods + freight; block: goods only), less its deduction. */
+    /**
+     * Adds the amounts of an order (self-run: goods + freight; block: goods only) at the listed price; the
+     * preferential price is given as a discount to 款到发货 (payment_mode 1) only, as the app shows it.
+     */
     static void amounts(Req req, JsonObject p, JsonObject o) {
         double tons = o.get("tons").getAsDouble();
-        double goods = unitPrice(p) * tons;
-        double discount = (number(str(p, "price")) - unitPrice(p)) * tons;
+        double listed = number(str(p, "price"));
+        double discount = num(o, "payment_mode") == 1 ? (listed - unitPrice(p)) * tons : 0;
+        double goods = listed * tons - discount;
         double freight = o.get("freight").getAsDouble() * tons;
         double total = goods + freight;
-        o.addProperty("price", money(unitPrice(p)));
+        o.addProperty("price", money(listed));
         o.addProperty("order_amount", money(goods));
         o.addProperty("trader_amount", money(goods));
         o.addProperty("order_freight", money(freight));
@@ -568,7 +572,7 @@ final class TradeRoutes {
         d.addProperty("s_cate_id", num(p, "s_cate_id"));
         JsonArray images = p.getAsJsonArray("images");
         d.addProperty("product_image", images == null || images.size() == 0 ? "" : images.get(0).getAsString());
-        d.addProperty("product_price", money(unitPrice(p)));
+        d.addProperty("product_price", str(o, "price"));
         d.addProperty("suppliers_name", str(p, "companyname"));
         d.addProperty("product_freight", money(o.get("freight").getAsDouble()));
         d.addProperty("product_preferential_amount", str(o, "order_preferential_amount"));
@@ -595,7 +599,7 @@ final class TradeRoutes {
         }
         amounts(req, p, o);
         double deduction = number(req.text("deduction_amount"));
-        double payable = number(str(o, num(o, "payment_mode") == 2 ? "prepaid_amount" : "total_amount"));
+        double payable = number(str(o, num(o, "payment_mode") == 2 ? "balance_amount" : "total_amount"));
         if (deduction < 0 || deduction > payable) {
             throw new Reply.Fail("抵扣金额不可超出订单支付金额");
         }
@@ -653,13 +657,30 @@ final class TradeRoutes {
         throw new Reply.Fail("请选择收货地址");
     }
 
-    /** Unpaid orders past their time are cancelled when next read. */
+    /** Unpaid orders (no 定金 received either) past their time are cancelled when next read. */
     static void expire(Req req, JsonObject o) {
         long valid = (long) number(str(rules(req), "pay_valid_seconds"));
-        if (num(o, "status") == 1 && num(o, "pay_status") == 1 && now() > o.get("created_time").getAsLong() + valid) {
+        if (unpaid(o) && now() > o.get("created_time").getAsLong() + valid) {
             o.addProperty("status", 5);
             o.addProperty("tips", "超时未支付，订单已自动取消");
         }
+    }
+
+    /** Waiting for its first payment: nothing remitted or received yet. */
+    static boolean unpaid(JsonObject o) {
+        return num(o, "status") == 1 && num(o, "pay_status") == 1 && !o.has("deposit_received");
+    }
+
+    /**
+     * The payment the order asks for (the app's product_pay_status): 1 全款, 2 定金, 3 尾款 (a 货到付款 order
+     * once its 定金 is received). pay_status is the stand-in's own progress of that payment: 1 unpaid, 2
+     * remitted, 3 received.
+     */
+    static int payType(JsonObject o) {
+        if (num(o, "payment_mode") != 2) {
+            return 1;
+        }
+        return o.has("deposit_received") || num(o, "status") >= 2 && num(o, "status") <= 4 ? 3 : 2;
     }
 
     /** An order as TradeOrderBean.ListBean / TradeOrderDetailBean.ProductOrderInfoBean read it. */
@@ -677,13 +698,17 @@ final class TradeRoutes {
             }
         }
         v.addProperty("product_order_status", status);
-        v.addProperty("product_pay_status", payStatus);
+        int payType = payType(o);
+        v.addProperty("product_pay_status", payType);
+        v.addProperty("display_amount_type", payType);
         v.addProperty("order_status_desc", status == 1 && payStatus == 2 ? "待平台确认收款" : STATUS_DESC[status]);
         double total = number(str(o, "total_amount"));
         double deduction = number(str(o, "deduction_amount"));
-        double paid = payStatus == 3 ? total - deduction : 0;
-        v.addProperty("real_amount", status >= 2 && status <= 4 ? money(total - deduction) : "");
-        v.addProperty("unpaid_amount", money(status == 1 ? total - deduction - paid : 0));
+        double prepaid = number(str(o, "prepaid_amount"));
+        double asked = payType == 1 ? total - deduction : payType == 2 ? prepaid : number(str(o, "balance_amount")) - deduction;
+        v.addProperty("real_amount", status >= 2 && status <= 4 ? money(total - deduction)
+                : status == 1 && payType == 3 ? money(prepaid) : "");
+        v.addProperty("unpaid_amount", money(status == 1 ? asked : 0));
         if (p != null) {
             v.addProperty("product_title", str(p, "title"));
             JsonArray images = p.getAsJsonArray("images");
@@ -695,15 +720,17 @@ final class TradeRoutes {
         }
         JsonObject end = str(o, "end_area_id").isEmpty() ? null : area(req, str(o, "end_area_id"));
         v.addProperty("end_point", end == null ? "" : str(end, "province") + str(end, "city") + str(end, "name"));
-        v.addProperty("valid_second", status == 1 && payStatus == 1
+        v.addProperty("valid_second", unpaid(o)
                 ? Math.max(0, o.get("created_time").getAsLong() + (long) number(str(rules(req), "pay_valid_seconds")) - now()) : 0);
-        v.addProperty("pay_url", req.link(str(rules(req), "pay_qrcode")));
-        v.add("payment_info", rules(req).get("payment_info").deepCopy());
+        if (status == 1) {   // the platform's pay code and account, while a payment is asked
+            v.addProperty("pay_url", req.link(str(rules(req), "pay_qrcode")));
+            v.add("payment_info", rules(req).get("payment_info").deepCopy());
+        }
         v.addProperty("factory_freight_number", status >= 3 ? tonsText(o) : "");
         v.addProperty("acceptance_freight_number", status == 4 ? tonsText(o) : "");
         JsonObject btn = new JsonObject();
         btn.addProperty("pay_btn", status == 1 && payStatus == 1 ? 1 : 0);
-        btn.addProperty("cancel_btn", status == 1 && payStatus == 1 ? 1 : 0);
+        btn.addProperty("cancel_btn", unpaid(o) ? 1 : 0);
         btn.addProperty("receive_btn", status == 3 ? 1 : 0);
         v.add("order_status_btn", btn);
         return v;
@@ -788,7 +815,7 @@ final class TradeRoutes {
 
     static Reply cancelOrder(Req req) {
         JsonObject o = orderAt(req, 1);
-        if (num(o, "pay_status") != 1) {
+        if (!unpaid(o)) {
             throw new Reply.Fail("已确认汇款的订单不能取消，请联系客服");
         }
         o.addProperty("status", 5);
@@ -815,10 +842,18 @@ final class TradeRoutes {
         return Reply.ok("已确认收货", null);
     }
 
-    /** The platform's next step on an order: a confirmed remittance is received (→ 待发货), a paid order ships (→ 待收货). */
+    /**
+     * The platform's next step on an order: a confirmed remittance is received (a 定金: the 尾款 is asked next;
+     * else → 待发货), a paid order ships (→ 待收货).
+     */
     static boolean advance(Store store, String sn) {
         for (JsonObject o : store.board("product_orders")) {
             if (str(o, "product_order_sn").equals(sn)) {
+                if (num(o, "status") == 1 && num(o, "pay_status") == 2 && payType(o) == 2) {
+                    o.addProperty("deposit_received", true);
+                    o.addProperty("pay_status", 1);
+                    return true;
+                }
                 if (num(o, "status") == 1 && num(o, "pay_status") == 2) {
                     o.addProperty("pay_status", 3);
                     o.addProperty("status", 2);
@@ -935,6 +970,7 @@ final class TradeRoutes {
         c.addProperty(item[0], Integer.parseInt(item[1]));
         c.addProperty("time", now());
         a.records("collections").add(c);
+        NewsRoutes.refetch(a, item);
         return Reply.ok("收藏成功", null);
     }
 
@@ -945,6 +981,7 @@ final class TradeRoutes {
         if (!removed) {
             throw new Reply.Fail("未收藏");
         }
+        NewsRoutes.refetch(a, item);
         return Reply.ok("取消收藏成功", null);
     }
 

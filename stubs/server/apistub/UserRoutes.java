@@ -40,9 +40,12 @@ final class UserRoutes {
 
     /** The profile of the session's user, AES-encrypted. */
     static Reply userInfo(Req req) {
-        Store.Account a = req.user();
         String token = req.headers.getFirst("token");
-        return Reply.encrypted("success", userInfo(a, token == null || token.isEmpty() ? req.text("token") : token));
+        token = token == null || token.isEmpty() ? req.text("token") : token;
+        if (PartnerRoutes.isSession(req.store, token)) {
+            return Reply.encrypted("success", PartnerRoutes.asUser(req));
+        }
+        return Reply.encrypted("success", userInfo(req.user(), token));
     }
 
     /** Unread messages per kind (MsgClickBean), counted from the user's "messages" records. */
@@ -112,8 +115,11 @@ final class UserRoutes {
         return Reply.ok("个人信息已保存", null);
     }
 
-    /** Whether the account-cancellation entry is offered: to users who have not applied yet. */
+    /** Whether the account-cancellation entry is offered: to users who have not applied yet, not to a partner. */
     static Reply logoffFlag(Req req) {
+        if (PartnerRoutes.isSession(req.store, req.headers.getFirst("token"))) {
+            return Reply.ok(false);
+        }
         Store.Account a = req.user();
         return Reply.ok(a.profile.get("logoff_flag").getAsInt() != 2);
     }

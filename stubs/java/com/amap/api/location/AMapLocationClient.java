@@ -12,6 +12,7 @@ public class AMapLocationClient {
 
     public static final String POSITION_PROPERTY = "amap.location";
     static final int ERROR_NO_POSITION = 12;
+    static final String NO_POSITION = "（暂时无法获取当前位置）";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
@@ -72,7 +73,7 @@ public class AMapLocationClient {
     static AMapLocation currentPosition() {
         String value = System.getProperty(POSITION_PROPERTY);
         if (value == null || value.trim().isEmpty()) {
-            return new AMapLocation(ERROR_NO_POSITION, "no position available (" + POSITION_PROPERTY + " not set)");
+            return new AMapLocation(ERROR_NO_POSITION, NO_POSITION);
         }
         String[] parts = value.split(",", -1);
         try {
@@ -80,7 +81,7 @@ public class AMapLocationClient {
             double lng = Double.parseDouble(parts[1].trim());
             return new AMapLocation(lat, lng, part(parts, 2), part(parts, 3), part(parts, 4), part(parts, 5), part(parts, 6));
         } catch (RuntimeException e) {
-            return new AMapLocation(ERROR_NO_POSITION, "no position available (" + POSITION_PROPERTY + " unreadable: " + value + ")");
+            return new AMapLocation(ERROR_NO_POSITION, NO_POSITION);
         }
     }
 

@@ -362,13 +362,16 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("希望增加夜间模式"));
     }
 
-    /** PRO-12: Settings → 注销账号 → next → SMS code → confirm: the request is submitted. */
+    /** PRO-12: Settings → 注销账号 (its agreement shown) → next → SMS code → confirm: the request is submitted. */
     @Test
     public void cancelAccount() {
         AppDriver app = signIn("13800138032", "abc12345");
         app.click("iv_setting");
         app.click("nav_zx");
         assertTrue(app.dump(), app.dump().contains("将138****8032所绑定的账号注销"));
+        app.click("tv_agreement");
+        assertTrue(app.dump(), app.dump().contains("title \"用户注销协议\"") && app.dump().contains("注销后账号信息将被删除"));
+        app.back();
         app.click("tv_next");
         app.click("tv_getcode");
         app.type("et_code", server.smsCode("13800138032"));

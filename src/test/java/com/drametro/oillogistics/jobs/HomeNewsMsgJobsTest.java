@@ -185,15 +185,17 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertFalse(found, found.contains("国际原油期货收盘小幅下跌"));
     }
 
-    /** NEWS-03: a signed-in reader collects an article and shares it to WeChat Moments. */
+    /** NEWS-03: a signed-in reader collects an article (the visit's view counted once) and shares it to WeChat Moments. */
     @Test
     public void news03CollectAnArticle() {
         AppDriver app = signIn("13800138302", PASSWORD);
         app.click("ll_home");
         app.click("ll_hot_news");
         assertEquals(app.dump(), "收藏", ((TextView) app.find("tv_attention", null)).getText().toString());
+        String views = ((TextView) app.find("tv_views_num", null)).getText().toString();
         app.click("ll_attention");
         assertEquals(app.dump(), "取消收藏", ((TextView) app.find("tv_attention", null)).getText().toString());
+        assertEquals(views, ((TextView) app.find("tv_views_num", null)).getText().toString());
         app.click("iv_share");
         app.click("text1", "朋友圈");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

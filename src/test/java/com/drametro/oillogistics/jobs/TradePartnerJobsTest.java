@@ -140,7 +140,10 @@ public class TradePartnerJobsTest extends AppTestBase {
         return app;
     }
 
-    /** TRD-04: an address added from the order form (a searched place) fills it; the placed order's detail shows it. */
+    /**
+     * TRD-04: an address added from the order form (a searched place) fills it; 货到付款 charges the listed price (rows
+     * add up to the total, 20% of it the 定金), 款到发货 takes the discount off; the placed order's detail shows it.
+     */
     @Test
     public void trd04PlacesASelfRunOrderToANewAddress() {
         AppDriver app = selfRunOrderForm(traderSignIn());
@@ -157,11 +160,31 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertEquals(app.dump(), SelfTradeMakeOrderActivity.class, app.current().getClass());
         String form = app.dump();
         assertTrue(form, form.contains("#tv_name_phone \"王五  13700001111\"") && form.contains("滨海新区  塘沽港物流园"));
+        assertTrue(form, form.contains("#tv_product_price \"¥78500\"") && form.contains("#tv_transport_totalprice \"¥1196.80\"")
+                && !form.contains("#ll_discount_price") && form.contains("#tv_order_totalprice \"¥79696.80\"")
+                && form.contains("#tv_advance_price \"¥15939.36\""));
+        app.click("ll_settlementmethod");
+        app.click("text1", "款到发货");
+        form = app.dump();
+        assertTrue(form, form.contains("#tv_discount_price \"-¥500.00\"") && form.contains("#tv_order_totalprice \"¥79196.80\""));
         app.click("swbt");
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
         assertTrue(detail, detail.contains("#tv_phonenum \"13700001111\"") && detail.contains("塘沽港物流园"));
+    }
+
+    /** A trader with a saved address in 天津市滨海新区 orders there on the form's 货到付款 (a ¥15939.36 定金): the order's detail. */
+    private AppDriver placeDepositOrder() {
+        AppDriver app = traderSignIn();
+        server.requestAs(PHONE, "/api/userAddress/saveAddress", "province_id", "19", "city_id", "20", "area_id", "22", "province_name",
+                "天津市", "city_name", "天津市", "area_name", "滨海新区", "code", "22", "address_detail", "塘沽港物流园", "consignee_name", "王五",
+                "consignee_mobile", "13700001111", "is_default", "1");
+        selfRunOrderForm(app);
+        app.click("swbt");
+        app.click("tv_makeorder");
+        assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
+        return app;
     }
 
     /** TRD-12: of two frequently bought classes the user removes 92#汽油; the recommendations keep only 0#柴油's product. */
@@ -208,40 +231,49 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertEquals(BlockTradeMakeOrderActivity.class, app.current().getClass());
     }
 
+    /** TRD-10: a cancelled order no longer offers the pay code or the account. */
     @Test
     public void trd10CancelsATradeOrder() {
         AppDriver app = placeBlockOrder("100");
         app.click("tv_cancel_btn");
         app.click("button1");
         String detail = app.dump();
-        assertTrue(detail, detail.contains("已取消"));
+        assertTrue(detail, detail.contains("已取消") && !detail.contains("保存付款码") && !detail.contains("6222020200112233445"));
     }
 
+    /** TRD-11: the pay page asks the 定金; the remittance confirmed and received (a push tells the app), it asks the 尾款. */
     @Test
-    public void trd11PaysATradeOrderOffline() {
-        AppDriver app = placeBlockOrder("100");
+    public void trd11PaysTheDepositThenTheBalance() {
+        AppDriver app = placeDepositOrder();
+        String sn = ((TextView) app.find("tv_order_num", null)).getText().toString();
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderPayInfoActivity.class, app.current().getClass());
         String pay = app.dump();
-        assertTrue(pay, pay.contains("6222020200112233445"));
+        assertTrue(pay, pay.contains("#ab_title \"定金支付信息\"") && pay.contains("#tv_bottom_pay_totalprice \"15939.36\"")
+                && pay.contains("6222020200112233445"));
         app.click("tv_makeorder");
         app.click("button1");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#tv_status \"待平台确认收款\""));
+        assertTrue(server.advanceTradeOrder(sn));
+        app.run("push {\"param\":{\"type\":9}}");
+        app.click("tv_makeorder");
+        pay = app.dump();
+        assertTrue(pay, pay.contains("#ab_title \"尾款支付信息\"") && pay.contains("#tv_bottom_pay_totalprice \"63757.44\""));
     }
 
+    /** TRD-09: the list shows the order with the 定金 it asks for. */
     @Test
     public void trd09BrowsesTradeOrders() {
-        AppDriver app = placeBlockOrder("100");
+        AppDriver app = placeDepositOrder();
         String sn = ((TextView) app.find("tv_order_num", null)).getText().toString();
-        app.back();
-        app.back();
-        app.back();
-        app.back();
+        while (!(app.current() instanceof com.drametro.oillogistics.activity.MainActivity)) {
+            app.back();
+        }
         app.click("ll_order");
         app.clickText("产品订单");
         String orders = app.dump();
-        assertTrue(orders, orders.contains("订单编号：" + sn) && orders.contains("待付款"));
+        assertTrue(orders, orders.contains("订单编号：" + sn) && orders.contains("待付款") && orders.contains("#tv_advanceprice \"15939.36\""));
         app.click("order_code", "订单编号：" + sn);
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
     }
@@ -386,16 +418,20 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(priced, priced.matches("(?s).*#tv_freight \"\\d+\\.\\d{2}元/吨\".*"));
     }
 
+    /** PRT-05: the detail gives the order the list's time; its 预付款 and 尾款 make up its 订单总价 (15 吨 x 2 at ¥7250). */
     @Test
     public void prt05PartnerSeesOrdersAndADetail() {
         AppDriver app = partnerSignIn();
         app.click("ll_order");
         String orders = app.dump();
         assertTrue(orders, orders.contains("PT5010001") && orders.contains("已完成"));
+        String time = orders.replaceAll("(?s).*订单编号：PT5010002.*?下单时间：([^\"]+)\".*", "$1");
         app.click("order_code", "订单编号：PT5010002");
         assertEquals(app.dump(), PartnerTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
         assertTrue(detail, detail.contains("PT5010002") && detail.contains("李明") && detail.contains("待付款"));
+        assertTrue(time + detail, detail.contains("#tv_order_time \"" + time + "\"") && detail.contains("#tv_advance_price \"¥ 43500.00\"")
+                && detail.contains("#tv_balance_price \"¥ 174000.00\"") && detail.contains("#tv_order_totalprice \"¥ 217500.00\""));
     }
 
     @Test
@@ -404,7 +440,9 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("ll_my");
         String mine = app.dump();
         assertTrue(mine, mine.contains("东营石化代理") && mine.contains("订单总数（2）"));
+        int toasts = ShadowToast.shownToastCount();
         app.click("ll_setting");
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount()); // 设置 opens quietly
         app.click("tv_exit_self");
         app.click("button1");
         assertEquals(app.dump(), LoginPartnerActivity.class, app.current().getClass());

@@ -276,6 +276,9 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.click("ll_smrz");
         app.click("but_start_gather");
         assertEquals("请先同意《实名认证用户隐私协议》", ShadowToast.getTextOfLatestToast());
+        app.click("face_agreement");
+        assertTrue(app.dump(), app.dump().contains("title \"实名认证用户隐私协议\"") && app.dump().contains("实名认证需采集您的身份证信息"));
+        app.back();
         app.click("is_check_box");
         app.click("but_start_gather");
         app.click("iv_front");
@@ -324,13 +327,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** GAS-01 and GAS-02: the nearby station is listed with its price; gun, pump amount, then the order to pay. */
+    /** GAS-01 and GAS-02: the nearby station is listed with its price and address; gun, pump amount, then the order to pay. */
     @Test
     public void refuelAtANearbyStation() {
         AppDriver app = gasStations("13811110011");
         String list = app.dump();
         assertTrue(list, list.contains("#tv_gas_station_name \"沧州渤海加油站\""));
         assertTrue(list, list.contains("#item_gas_station_distance \"1.4km\""));
+        assertTrue(list, list.contains("#tv_gas_station_address \"河北省沧州市运河区解放西路88号\""));
         assertTrue(list, list.contains("#tv_gas_station_list_screening1 \"0#\""));
         app.click("tv_gas_station_name", "沧州渤海加油站");
         app.click("ll_oil_station_details_youqiang");
@@ -362,7 +366,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(list, list.contains("#tv_gas_station_list_screening1 \"0#\"") && list.contains(before));
     }
 
-    /** GAS-07 and GAS-04: the gas "my" page, then the refuel records with the unpaid order. */
+    /** GAS-07 and GAS-04: the gas "my" page, then the refuel records with the unpaid order; its detail lists the service fee. */
     @Test
     public void refuelRecordsShowTheUnpaidOrder() {
         String phone = "13811110012";
@@ -376,6 +380,9 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         String records = app.dump();
         assertTrue(records, records.contains("石家庄中山路加油站"));
         assertTrue(records, records.contains("待支付"));
+        app.row("recycler_view", 0);
+        String detail = app.dump();
+        assertTrue(detail, detail.contains("\"服务费\"") && detail.matches("(?s).*\"\\+￥\\d+\\.\\d{2}\".*"));
     }
 
     /** AUTH-03: a verified user applies to be a carrier with a contact phone. */
