@@ -186,7 +186,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertFalse(found, found.contains("国际原油期货收盘小幅下跌"));
     }
 
-    /** NEWS-03: a signed-in reader collects an article and shares it to WeChat Moments. */
+    /** NEWS-03: a signed-in reader collects an article (the visit's view counted once) and shares it to WeChat Moments. */
     @Test
     public void news03CollectAnArticle() {
         AppDriver app = signIn("13800138302", PASSWORD);
@@ -194,8 +194,10 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.click("ll_hot_news");
         assertTrue(app.dump(), app.dump().contains("WebView title \"\" \"新规对危险货物运输车辆、人员资质和路线作出了明确要求。\""));
         assertEquals(app.dump(), "收藏", ((TextView) app.find("tv_attention", null)).getText().toString());
+        String views = ((TextView) app.find("tv_views_num", null)).getText().toString();
         app.click("ll_attention");
         assertEquals(app.dump(), "取消收藏", ((TextView) app.find("tv_attention", null)).getText().toString());
+        assertEquals(views, ((TextView) app.find("tv_views_num", null)).getText().toString());
         app.click("iv_share");
         app.click("text1", "朋友圈");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
