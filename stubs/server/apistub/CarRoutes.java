@@ -264,21 +264,17 @@ final class CarRoutes {
         return Reply.ok("发布成功", out);
     }
 
-    /** Someone's own (user_id, trip_status or keywords) or the open board filtered by route. */
+    /** Someone's own (user_id, trip_status or keywords) or the open board filtered by route and keyword (key). */
     static Reply tripList(Req req) {
         List<JsonObject> hits = new ArrayList<>();
         int uid = req.intParam("user_id", 0);
-        String key = req.text("keywords");
+        String key = req.text("keywords").isEmpty() ? req.text("key") : req.text("keywords");
         for (JsonObject t : req.store.board("trips")) {
+            if (!key.isEmpty() && !(str(t, "start_point") + str(t, "destination") + str(t, "license_plate_number")).contains(key)) {
+                continue;
+            }
             if (uid != 0) {
-                if (num(t, "user_id") != uid) {
-                    continue;
-                }
-                if (!key.isEmpty()) {
-                    if (!(str(t, "start_point") + str(t, "destination") + str(t, "license_plate_number")).contains(key)) {
-                        continue;
-                    }
-                } else if (num(t, "trip_status") != req.intParam("trip_status", 1)) {
+                if (num(t, "user_id") != uid || key.isEmpty() && num(t, "trip_status") != req.intParam("trip_status", 1)) {
                     continue;
                 }
             } else if (num(t, "trip_status") != 1 || !matches(req, t, "start_province_id", "start_province_id")
@@ -425,12 +421,29 @@ final class CarRoutes {
         return o;
     }
 
+    /** The row (a vehicle or driver) with OilCardUserBean of the owner's fuel card on its plate, where a driver has it bound. */
+    static JsonObject withCard(Req req, Store.Account owner, JsonObject row) {
+        for (Store.Account x : req.store.accounts()) {
+            for (JsonObject c : x.records("oil_cards")) {
+                if (owner.phone.equals(str(c, "card_owner_phone")) && "1".equals(str(c, "status"))
+                        && str(c, "license_plate_number").equals(str(row, "license_plate_number"))) {
+                    JsonObject u = new JsonObject();
+                    u.addProperty("card_id", str(c, "card_id"));
+                    u.addProperty("driver_id", str(c, "user_id"));
+                    u.addProperty("face_value", str(c, "face_value"));
+                    row.add("oil_card_user", u);
+                }
+            }
+        }
+        return row;
+    }
+
     static Reply vehicles(Req req) {
         Store.Account a = req.user();
         List<JsonObject> all = new ArrayList<>(a.records("vehicles"));
         JsonArray out = new JsonArray();
         for (JsonObject v : page(req, all)) {
-            out.add(vehicleView(a, v));
+            out.add(withCard(req, a, vehicleView(a, v)));
         }
         JsonObject o = new JsonObject();
         o.addProperty("total", all.size());
@@ -481,7 +494,7 @@ final class CarRoutes {
 
     static Reply vehicleInfo(Req req) {
         Store.Account a = req.user();
-        return Reply.ok(vehicleView(a, record(a, "vehicles", "id", req.intParam("id", 0))));
+        return Reply.ok(withCard(req, a, vehicleView(a, record(a, "vehicles", "id", req.intParam("id", 0)))));
     }
 
     static Reply delVehicle(Req req) {
@@ -516,7 +529,7 @@ final class CarRoutes {
         List<JsonObject> all = new ArrayList<>(a.records("drivers"));
         JsonArray out = new JsonArray();
         for (JsonObject d : page(req, all)) {
-            out.add(driverView(a, d));
+            out.add(withCard(req, a, driverView(a, d)));
         }
         JsonObject o = new JsonObject();
         o.addProperty("total", all.size());
@@ -568,7 +581,7 @@ final class CarRoutes {
 
     static Reply driverInfo(Req req) {
         Store.Account a = req.user();
-        return Reply.ok(driverView(a, record(a, "drivers", "user_driver_id", req.intParam("user_driver_id", 0))));
+        return Reply.ok(withCard(req, a, driverView(a, record(a, "drivers", "user_driver_id", req.intParam("user_driver_id", 0)))));
     }
 
     static Reply delDriver(Req req) {
@@ -621,7 +634,7 @@ final class CarRoutes {
             String name = str(all.get(i)[1], "relname");
             nd.addProperty("driver_name", name.isEmpty() ? str(all.get(i)[1], "niname") : name);
             nd.addProperty("driver_mobile", str(all.get(i)[2], "phone"));
-            nd.addProperty("driver_status", "1");
+            nd.addProperty("driver_status", driverState(req, str(all.get(i)[2], "phone")));
             o.add("new_driver", nd);
             JsonObject v = null;
             for (JsonObject x : owner.records("vehicles")) {
@@ -645,6 +658,19 @@ final class CarRoutes {
         return Reply.ok(out);
     }
 
+    /** The state of the applicant as a driver (by mobile among users' drivers): "1" verified if any is, else its last; "0" none. */
+    private static String driverState(Req req, String mobile) {
+        String state = "0";
+        for (Store.Account x : req.store.accounts()) {
+            for (JsonObject d : x.records("drivers")) {
+                if (mobile.equals(str(d, "driver_mobile")) && !"1".equals(state)) {
+                    state = str(d, "driver_status");
+                }
+            }
+        }
+        return state;
+    }
+
     static Reply handleCardApply(Req req) {
         Store.Account owner = req.user();
         int status = req.intParam("status", 0);
@@ -657,6 +683,9 @@ final class CarRoutes {
                     throw new Reply.Fail("该申请已处理");
                 }
                 c[0].addProperty("status", String.valueOf(status));
+                if (status == 1) {
+                    c[0].addProperty("card_user_id", "cu" + str(c[0], "id")); // usable by the driver, as an SMS binding is
+                }
                 return Reply.ok("操作成功", null);
             }
         }

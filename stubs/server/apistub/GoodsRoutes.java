@@ -50,7 +50,7 @@ final class GoodsRoutes {
             for (JsonElement e : req.data.array("freights")) {
                 JsonObject d = e.getAsJsonObject();
                 JsonObject f = new JsonObject();
-                f.addProperty("uid", 0);
+                f.addProperty("uid", publisher(st, d).id);
                 f.addProperty("identity", d.get("identity").getAsInt());
                 f.addProperty("companyname", d.get("companyname").getAsString());
                 f.addProperty("relname", d.get("companyname").getAsString());
@@ -63,10 +63,26 @@ final class GoodsRoutes {
                 setGoods(req, f, d.get("goodsname").getAsString(), d.get("freight_type").getAsString(),
                         d.get("number").getAsString(), d.get("price").getAsString(), d.get("method").getAsInt(),
                         d.get("comment").getAsString(), now + d.get("days").getAsLong() * 86400);
+                if (d.has("unload_days")) {
+                    f.addProperty("unload_time", now + d.get("unload_days").getAsLong() * 86400);
+                }
                 add(st, f, now);
             }
         }
         return st.freights;
+    }
+
+    /** The company that publishes a data file goods source: an account by its phone, a completed company profile. */
+    private static Store.Account publisher(Store st, JsonObject d) {
+        Store.Account p = st.account(d.get("phone").getAsString());
+        if (p == null) {
+            p = st.createAccount(d.get("phone").getAsString());
+            p.profile.addProperty("status", 2);
+            p.profile.addProperty("statuss", 1);
+            p.profile.addProperty("companyname", d.get("companyname").getAsString());
+            p.profile.addProperty("relname", d.get("companyname").getAsString());
+        }
+        return p;
     }
 
     private static void add(Store st, JsonObject f, long now) {
@@ -167,7 +183,7 @@ final class GoodsRoutes {
         return null;
     }
 
-    /** A copy for the app, with the session user's favourite flag. */
+    /** A copy for the app, with the session user's favourite flag and, for its publisher, what may be done with it. */
     static JsonObject view(Req req, JsonObject f) {
         JsonObject o = f.deepCopy();
         Store.Account a = req.store.accountByToken(token(req));
@@ -180,6 +196,10 @@ final class GoodsRoutes {
             }
         }
         o.addProperty("collection", fav);
+        boolean mine = a != null && a.id == f.get("uid").getAsInt(); // the publisher may edit, take down, relist
+        o.addProperty("update_flag", mine);
+        o.addProperty("disabled_flag", mine && f.get("statuss").getAsInt() == 1);
+        o.addProperty("disabled_mode", f.get("statuss").getAsInt() == 2 ? 2 : 0); // 2: taken down by the publisher
         return o;
     }
 
@@ -192,7 +212,7 @@ final class GoodsRoutes {
 
     /**
      * The goods sources on offer, filtered by what the app sent: platform (identity_flag=1), route
-     * and area ids, goods type, priced only (price_flag=1), orderable now (rush_transport=1), my
+     * and area ids, goods type, price (price_flag), loading and unloading day, keyword (key), orderable now (rush_transport=1), my
      * regular routes (route_flag=1), the publisher (uid), nearby (sorted by distance) and price order; freight_ids are
      * left out (the "recommended" block under a short list). Paged by page/page_size.
      */
@@ -217,7 +237,11 @@ final class GoodsRoutes {
             if ("1".equals(req.text("rush_transport")) && !f.get("can_place_order").getAsBoolean()) {
                 continue;
             }
-            if ("1".equals(req.text("price_flag")) && parseDouble(f.get("price").getAsString()) <= 0) {
+            if (!priceOk(req.text("price_flag"), parseDouble(f.get("price").getAsString()))
+                    || !inDays(req.text("loading_time"), f, "time") || !inDays(req.text("unload_time"), f, "unload_time")) {
+                continue;
+            }
+            if (!req.text("key").isEmpty() && !places(f).contains(req.text("key"))) {
                 continue;
             }
             if (!req.text("freight_type").isEmpty()
@@ -253,6 +277,29 @@ final class GoodsRoutes {
             out.sort(Comparator.comparingLong((JsonObject o) -> o.get("update_time").getAsLong()).reversed());
         }
         return Reply.ok(page(req, out));
+    }
+
+    /** price_flag: "1" priced, "0" no price, "min_max" a price within (a max of 0: no upper bound). */
+    private static boolean priceOk(String flag, double price) {
+        String[] range = flag.split("_");
+        if (range.length == 2) {
+            return price > 0 && price >= parseDouble(range[0]) && (parseDouble(range[1]) <= 0 || price <= parseDouble(range[1]));
+        }
+        return flag.isEmpty() || "1".equals(flag) == price > 0;
+    }
+
+    /** A day filter "from,to" (seconds): the goods source's time field within it; none set, not within. */
+    private static boolean inDays(String span, JsonObject f, String field) {
+        String[] t = span.split(",");
+        long at = f.has(field) ? f.get(field).getAsLong() : 0;
+        return t.length != 2 || at > 0 && at >= parseLong(t[0]) && at <= parseLong(t[1]);
+    }
+
+    /** The goods name and place names a keyword is looked for in. */
+    private static String places(JsonObject f) {
+        return f.get("goodsname").getAsString() + f.get("start_province").getAsString() + f.get("start_city").getAsString()
+                + f.get("start_area").getAsString() + f.get("end_province").getAsString() + f.get("end_city").getAsString()
+                + f.get("end_area").getAsString();
     }
 
     private static boolean idMatches(String wanted, JsonObject f, String field) {
@@ -300,7 +347,8 @@ final class GoodsRoutes {
                     continue;
                 }
                 JsonObject o = orders.get(orders.size() - 1);
-                String name = o.get("driver_name").getAsString();
+                JsonArray cars = o.getAsJsonArray("vehicles"); // the order's drivers are on its vehicles
+                String name = cars.size() == 0 ? "" : cars.get(0).getAsJsonObject().get("driver_name").getAsString();
                 line = line.replace("{name}", name.isEmpty() ? "车主" : name.charAt(0) + "**")
                         .replace("{goods}", o.get("freight_goodsname").getAsString())
                         .replace("{number}", o.get("freight_number").getAsString());
@@ -397,7 +445,8 @@ final class GoodsRoutes {
         for (String s : new String[]{"s", "e"}) {
             String prefix = s.equals("s") ? "start_" : "end_";
             String city = f.get(prefix + "city").getAsString();
-            f.addProperty(prefix + "point", city.isEmpty() ? f.get(prefix + "province").getAsString() : city);
+            boolean wholeProvince = city.isEmpty() || "全省".equals(city) || "全市".equals(city); // the popup's placeholders
+            f.addProperty(prefix + "point", wholeProvince ? f.get(prefix + "province").getAsString() : city);
             f.addProperty(prefix + "address", "");
             List<JsonObject> path = areaPath(req.data.array("areas"), value(p, s + "city_id"));
             f.addProperty(s + "_latitude", path.isEmpty() || !path.get(path.size() - 1).has("lat") ? "" : path.get(path.size() - 1).get("lat").getAsString());
@@ -406,7 +455,8 @@ final class GoodsRoutes {
         boolean company = a.profile.has("status") && a.profile.get("status").getAsInt() == 2;
         f.addProperty("identity", company ? 2 : 1);
         f.addProperty("companyname", a.profile.has("companyname") ? a.profile.get("companyname").getAsString() : "");
-        f.addProperty("relname", a.profile.has("niname") ? a.profile.get("niname").getAsString() : "");
+        String name = a.profile.has("relname") ? a.profile.get("relname").getAsString() : "";
+        f.addProperty("relname", name.isEmpty() && a.profile.has("niname") ? a.profile.get("niname").getAsString() : name);
         f.addProperty("head_portrait", a.profile.has("img") ? a.profile.get("img").getAsString() : "");
         f.addProperty("licensor_status", a.profile.has("licensor_status") ? a.profile.get("licensor_status").getAsInt() : 0);
         f.addProperty("is_invoicing", parseInt(value(p, "is_invoicing")));
@@ -567,9 +617,7 @@ final class GoodsRoutes {
             if ("1".equals(req.text("identity_flag")) && f.get("licensor_status").getAsInt() != 2) {
                 continue;
             }
-            if (!key.isEmpty() && !(f.get("goodsname").getAsString() + f.get("start_province").getAsString() + f.get("start_city").getAsString()
-                    + f.get("start_area").getAsString() + f.get("end_province").getAsString() + f.get("end_city").getAsString()
-                    + f.get("end_area").getAsString()).contains(key)) {
+            if (!key.isEmpty() && !places(f).contains(key)) {
                 continue;
             }
             out.add(view(req, f));

@@ -178,7 +178,7 @@ final class OrderRoutes {
         o.addProperty("service_rate", m == null ? "0" : m.get("service_rate").getAsString());
         o.addProperty("order_amount", GoodsRoutes.money((goods - charge) * tons));
         o.addProperty("total_amount", GoodsRoutes.money((goods - charge) * tons));
-        o.addProperty("real_amount", "");
+        o.addProperty("real_amount", GoodsRoutes.money((goods - charge) * tons)); // until the pound sheets settle it
         o.addProperty("loss_amount", "0.00");
         o.addProperty("paid_amount", "");
         o.addProperty("surplus_amount", "");
@@ -436,8 +436,8 @@ final class OrderRoutes {
 
     /**
      * Saves a vehicle's pound sheets and tonnages. When every vehicle has both sheets, the order
-     * waits for the orderer's confirmation, with the settlement tonnage (the smaller of the sums),
-     * the loss and the amount computed.
+     * waits for the orderer's confirmation: the freight on the loaded tonnage, less the loss (loaded
+     * less unloaded, at the unit freight price; a gain is added) is what is paid for the unloaded tonnage.
      */
     static Reply uploadAudit(Req req) {
         Store.Account a = req.user();
@@ -479,12 +479,16 @@ final class OrderRoutes {
         o.addProperty("original_tonnage", trim(loaded));
         o.addProperty("acceptance_tonnage", trim(accepted));
         if (all) {
-            double settle = Math.min(loaded, accepted);
             double unit = GoodsRoutes.parseDouble(o.get("freight_unit_price").getAsString());
-            double goods = GoodsRoutes.parseDouble(o.get("freight_goods_price").getAsString());
-            o.addProperty("settlement_tonnage", trim(settle));
-            o.addProperty("loss_amount", GoodsRoutes.money(Math.max(0, loaded - accepted) * goods));
-            o.addProperty("real_amount", GoodsRoutes.money(settle * unit));
+            double loss = (loaded - accepted) * unit; // a gain (more unloaded) is negative, added to what is paid
+            o.addProperty("settlement_tonnage", trim(accepted));
+            o.addProperty("post_fee", GoodsRoutes.money(loaded * unit));
+            o.addProperty("post_fee_after_tax", GoodsRoutes.money(loaded * unit));
+            o.addProperty("loss_amount", GoodsRoutes.money(loss));
+            o.addProperty("real_amount", GoodsRoutes.money(loaded * unit - loss));
+            o.addProperty("note", loss == 0 ? "" : String.format(java.util.Locale.ROOT, "装车%s吨，卸车%s吨，%s%s吨，按运费单价¥%s/吨%s¥%s",
+                    trim(loaded), trim(accepted), loss > 0 ? "亏吨" : "涨吨", trim(Math.abs(loaded - accepted)),
+                    GoodsRoutes.money(unit), loss > 0 ? "扣除" : "补付", GoodsRoutes.money(Math.abs(loss))));
             o.addProperty("confirm_status", 1);
             log(o, "磅单已上传，待确认");
         }
@@ -527,10 +531,10 @@ final class OrderRoutes {
         return Reply.ok("更换成功", null);
     }
 
-    /** Binds one of the user's verified, free drivers to a vehicle of the order. */
+    /** Binds one of the user's verified, free drivers to a vehicle of the order, or (freight_order_id 0) to a vehicle in no order. */
     static Reply bindDriver(Req req) {
         Store.Account a = req.user();
-        JsonObject o = order(req, a, req.intParam("freight_order_id", 0));
+        JsonObject o = req.intParam("freight_order_id", 0) == 0 ? null : order(req, a, req.intParam("freight_order_id", 0));
         JsonObject driver = null;
         for (JsonObject d : a.records("drivers")) {
             if (d.get("user_driver_id").getAsInt() == req.intParam("user_driver_id", 0)) {
@@ -544,8 +548,8 @@ final class OrderRoutes {
             throw new Reply.Fail(driver.get("driver_status").getAsInt() == 2 ? "您的司机信息认证中" : "您的司机信息未认证通过");
         }
         JsonObject v = vehicle(a, req.intParam("user_vehicle_id", 0));
-        boolean found = false;
-        for (JsonElement e : o.getAsJsonArray("vehicles")) {
+        boolean found = o == null;
+        for (JsonElement e : o == null ? new JsonArray() : o.getAsJsonArray("vehicles")) {
             JsonObject ov = e.getAsJsonObject();
             if (ov.get("user_vehicle_id").getAsInt() == req.intParam("user_vehicle_id", 0)) {
                 ov.addProperty("driver_name", driver.get("driver_name").getAsString());
@@ -562,7 +566,9 @@ final class OrderRoutes {
             }
         }
         driver.addProperty("id", v.get("id").getAsInt());
-        log(o, "已更换司机");
+        if (o != null) {
+            log(o, "已更换司机");
+        }
         return Reply.ok("更换成功", null);
     }
 

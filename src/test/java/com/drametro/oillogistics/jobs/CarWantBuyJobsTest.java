@@ -204,29 +204,43 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("鲁D"));
     }
 
-    /** CD-01: a vehicle deleted from its detail leaves the list, which the user is back on. */
+    /** CD-01: deleting a vehicle whose fuel card a driver bound warns of the card's balance; deleted from its detail, it leaves the list. */
     @Test
     public void cd01DeleteVehicleFromItsDetail() {
-        AppDriver app = signIn("13800138402", PASSWORD);
-        vehicleOf("13800138402", "鲁D23456");
+        String owner = "13700000802";
+        vehicleOf(owner, "冀A67890");
+        postAs(OTHER, "/api/oil_card_user_apply/verify_code", "card_owner_user_id", "802", "license_plate_number", "冀A67890");
+        postAs(OTHER, "/api/oil_card_user_apply/apply_bind", "type", "2", "card_owner_user_id", "802",
+                "license_plate_number", "冀A67890", "code", server.smsCode(owner));
+        server.createAccount(owner, PASSWORD);
+        AppDriver app = signIn(owner, PASSWORD);
         app.row("rv_common_functions", 1);
         app.row("recyclerview", 0);
         app.click("ab_right_text");
-        assertTrue(app.dump(), app.dump().contains("是否删除此车辆"));
-        app.click("button1");
+        assertTrue(app.dump(), app.dump().contains("油卡余额为：50.00元"));
+        app.clickText("确定删除");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(app.dump(), MyCarDriverListActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("合计车辆：0辆"));
     }
 
-    /** CD-06: a driver asks to bind the card of owner 孙车主 (13700000801); the owner sees the request under 油卡绑定 and agrees. */
+    /** CD-06: drivers ask to bind the card of owner 孙车主 (13700000801); once they are verified, the owner agrees to one and refuses one. */
     @Test
     public void cd06CardOwnerAgreesToABinding() {
         String owner = "13700000801";
         server.createAccount(owner, PASSWORD);
         postAs(OTHER, "/api/oil_card_user_apply/apply_bind", "type", "1", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
         postAs("13900002222", "/api/oil_card_user_apply/apply_bind", "type", "1", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
+        for (String driver : new String[]{OTHER, "13900002222"}) {
+            server.requestAs(owner, "/api/userDriver/addDriver", "driver_name", "司机" + driver.substring(7), "driver_mobile", driver,
+                    "driver_card", "13010219900101" + driver.substring(7), "driving_license", "uploads/face/jsz.jpg", "id", "0");
+        }
         AppDriver app = signIn(owner, PASSWORD);
+        app.row("rv_common_functions", 1);
+        app.clickText("油卡绑定");
+        assertTrue(app.dump(), app.dump().contains("认证中") && !app.dump().contains("#tv_ok")); // drivers not verified yet
+        server.verifyVehicles(owner);
+        app.back();
         app.row("rv_common_functions", 1);
         app.clickText("油卡绑定");
         assertTrue(app.dump(), app.dump().matches("(?s).*#tv_time \"\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"));

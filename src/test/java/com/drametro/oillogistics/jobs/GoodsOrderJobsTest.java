@@ -27,16 +27,22 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
 public class GoodsOrderJobsTest extends AppTestBase {
 
-    /** GDS-01: the hall lists the goods on offer; the 平台 chip keeps the platform's own. */
+    /** GDS-01: the hall lists the goods on offer; 高级筛选 无运价 and 装车 明天 each narrow it; the 平台 chip keeps the platform's own. */
     @Test
     public void carrierHallListsAndFiltersGoodsSources() {
         AppDriver app = startAtHome();
         app.click("ll_trade");
         assertTrue(app.dump(), hallGoods(app).size() >= 3);
+        highFilter(app, "recyclerView_yj", 1);
+        assertEquals(List.of("沥青"), hallGoods(app).stream().map(GoodsSourceListBean::getGoodsname).distinct().collect(Collectors.toList()));
+        highFilter(app, "recyclerView_zcrq", 1);
+        assertEquals(List.of("0#柴油"), hallGoods(app).stream().map(GoodsSourceListBean::getGoodsname).distinct().collect(Collectors.toList()));
+        highFilter(app, null, 0);
 
         app.click("tv_platform");
         List<GoodsSourceListBean> platform = hallGoods(app);
@@ -58,6 +64,8 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("ab_right_img"); // GDS-12: shared to QQ
         app.click("text1", "QQ");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        app.click("ll_person_info"); // the shipper's homepage, with its goods only
+        assertTrue(app.dump(), app.dump().contains("#companyname \"盘锦石化贸易有限公司\"") && app.dump().contains("货源(1)"));
     }
 
     /** GDS-02: the home quick link 平台货源 lists only the platform's goods; a tap opens the orderable detail. */
@@ -121,6 +129,9 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("tv_item_mine_function_title", "我的货源");
         String mine = app.dump();
         assertTrue(mine, mine.contains("液化气") && mine.split("\"刷新\"").length == 2 && mine.split("\"下架\"").length == 2);
+        app.row("recyclerview", 0); // its detail names the publisher by the real name
+        assertTrue(app.dump(), app.dump().contains("测试用户"));
+        app.back();
 
         app.click("on_resfresh");
         app.click("on_resfresh");
@@ -153,7 +164,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), GoodsSourceOrderSuccessActivity.class, app.current().getClass());
         assertEquals(2268.0, Double.parseDouble(total.substring(1)), 0.001);
         app.click("view_order");
-        assertTrue(app.dump(), app.dump().contains("#tv_totalprice \"¥2268.00\""));
+        assertTrue(app.dump(), app.dump().contains("#tv_totalprice \"¥2268.00\"") && app.dump().contains("#tv_realprice \"¥2268.00\""));
         assertTrue(app.dump(), app.dump().contains("#detail_start \"辽宁省盘锦市兴隆台区\"") && app.dump().contains("#detail_end \"山东省济南市历下区\""));
         JsonObject order = orders(phone, "").get(0).getAsJsonObject();
         assertEquals(14.0, order.get("freight_number").getAsDouble(), 0.001);
@@ -186,9 +197,9 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("0#柴油 | 8吨"));
     }
 
-    /** ORD-09: the orderer swaps the order's vehicle for another free one. */
+    /** ORD-09: the orderer gives a free vehicle another driver, then swaps the order's vehicle for it. */
     @Test
-    public void ordererChangesTheVehicleOfAnOrder() {
+    public void ordererChangesTheVehicleOfAnOrder() throws InterruptedException {
         String phone = "13800138109";
         AppDriver app = carrierWithVehicle(phone, "辽A12345", "辽B67890");
         app.click("ll_trade");
@@ -197,12 +208,22 @@ public class GoodsOrderJobsTest extends AppTestBase {
         fillOrder(app, "5");
         String first = orders(phone, "").get(0).getAsJsonObject().get("license_plate_number").getAsString();
         String other = first.equals("辽A12345") ? "辽B67890" : "辽A12345";
+        server.requestAs(phone, "/api/userDriver/addDriver", "id", "0", "driver_name", "王师傅", "driver_mobile", "13900139009",
+                "driver_card", "210102199001011239", "driving_license", "uploads/driver/9.jpg");
+        server.verifyVehicles(phone);
         app.click("view_order");
         app.click("tv_change_car");
+        Thread.sleep(600); // a person's next tap: the app drops a screen opened within half a second of the last
+        tapInRow(app, "recyclerview", "tv_carnum", other.substring(0, 2) + "·" + other.substring(2), "btn_change"); // in no order
+        app.type("et_searchkey", "王师傅");
+        app.row("recyclerview", 0);
+        app.click("tv_change");
+        assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         tapVehicle(app, first);
         tapVehicle(app, other);
         app.click("tv_change");
         assertEquals(other, orders(phone, "").get(0).getAsJsonObject().get("license_plate_number").getAsString());
+        assertEquals("王师傅", orders(phone, "").get(0).getAsJsonObject().get("driver_name").getAsString());
     }
 
     /** ORD-05: the orderer cancels with a reason; the order is cancelled and its tonnage goes back. */
@@ -252,6 +273,12 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("ll_order");
         openOrder(app, "0#柴油 | 12吨");
         assertTrue(app.dump(), app.dump().contains("待确认"));
+        String rows = app.dump(); // 12 t at ¥162.00/t, 0.1 t lost
+        assertTrue(rows, rows.contains("#tv_freightprice \"¥1944.00\"") && rows.contains("#tv_loseprice \"-¥16.20\"")
+                && rows.contains("#tv_realprice \"¥1927.80\""));
+        app.click("rv_losetips"); // ORD-04: 亏吨说明
+        assertTrue(app.dump(), app.dump().contains("亏吨0.10吨") && app.dump().contains("扣除¥16.20"));
+        app.back();
         app.click("tv_confirm_load");
         assertTrue(app.dump(), app.dump().contains("是否确认订单"));
         app.click("button1", "确定");
@@ -288,7 +315,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
                 "original_tonnage", "12", "acceptance_tonnage", "11.9");
     }
 
-    /** GDS-05: a shipper picks both cities in the popups, the type, the settlement and the date, and publishes. */
+    /** GDS-05: a shipper picks both cities in the popups (the end: a whole province), the type, the settlement and the date, and publishes. */
     @Test
     public void shipperPublishesAGoodsSource() {
         String phone = "13800138114";
@@ -298,7 +325,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("tv_sub");
         assertEquals("请选择出发城市", ShadowToast.getTextOfLatestToast());
         pickCity(app, "ll_start", "河北省", "唐山市", "路南区");
-        pickCity(app, "ll_end", "天津市", "滨海新区");
+        pickCity(app, "ll_end", "山东省", "全省");
         app.type("tv_goodsName", "液化石油气");
         app.click("ll_goods_type");
         app.click("cartype", "碳钢罐车");
@@ -315,11 +342,11 @@ public class GoodsOrderJobsTest extends AppTestBase {
         JsonObject goods = supply(phone).get(0).getAsJsonObject();
         assertEquals("液化石油气", goods.get("goodsname").getAsString());
         assertEquals("唐山市", goods.get("start_city").getAsString());
-        assertEquals("滨海新区", goods.get("end_area").getAsString());
+        assertEquals("山东省", goods.get("end_point").getAsString());
         assertEquals(3, goods.get("method").getAsInt());
     }
 
-    /** GDS-06 + MISC-11: a licensor's 卸结 unload price may not pass the start unit price; within it, the authorised goods are published. */
+    /** GDS-06 + MISC-11 + GDS-09: a licensor's 卸结 unload price may not pass the start unit price; within it, the authorised goods are published. */
     @Test
     public void licensorPublishesAuthorisedGoods() {
         String phone = "13800138116";
@@ -349,6 +376,13 @@ public class GoodsOrderJobsTest extends AppTestBase {
         int toasts = ShadowToast.shownToastCount();
         app.click("share_friend_tv"); // MISC-11: the new goods handed to WeChat right after publishing; only 分享失败 would toast
         assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        app.back(); // GDS-09: from 我的货源 the licensor takes it down, then lists it again
+        app.click("ll_my");
+        app.click("tv_item_mine_function_title", "我的货源");
+        app.row("recyclerview", 0);
+        app.click("tv_off");
+        app.click("tv_reon");
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** ORD-07: the orderer uploads both pound sheets (photos to OSS) with the tonnages for the order's vehicle. */
@@ -393,6 +427,16 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.run("push {\"param\":{\"type\":12,\"id\":\"" + id + "\"}}");
         assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("0#柴油"));
+    }
+
+    /** 高级筛选: cleared, then (group given) that option of the group chosen and confirmed. */
+    private static void highFilter(AppDriver app, String group, int option) {
+        app.click("ll_high");
+        app.click("tv_reset");
+        if (group == null) return;
+        app.click("ll_high");
+        app.row(group, option);
+        app.click("tv_confirm");
     }
 
     /** In the publish form's city popup: the province, then the city (none for a municipality), then the area. */

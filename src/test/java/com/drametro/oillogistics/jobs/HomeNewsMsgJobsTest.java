@@ -107,7 +107,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals(app.dump(), InformationActivity.class, app.current().getClass());
     }
 
-    /** HOME-05: a keyword searched from Home finds the news holding it; an empty one is refused. */
+    /** HOME-05: a keyword searched from Home finds the goods and the news holding it; an empty one is refused. */
     @Test
     public void home05SearchFromHome() {
         AppDriver app = startAtHome();
@@ -115,6 +115,8 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals(HomeSearchListActivity.class, app.current().getClass());
         search(app, "");
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        search(app, "沥青"); // the goods tab shows first
+        assertTrue(app.dump(), app.dump().contains("#cate \"沥青\"") && !app.dump().contains("0#柴油"));
         search(app, "原油期货");
         app.clickText("资讯"); // the news results are on their tab
         String found = app.dump();

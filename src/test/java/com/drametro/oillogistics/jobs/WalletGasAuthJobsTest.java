@@ -428,12 +428,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#tv_refueling_card_detailed_station_price \"-￥183.42\""));
     }
 
-    /** The card owner's SMS code lets the user's own app bind the owner's card on plate 冀J12345 (GAS-06's SMS mode). */
+    /** The user applies online to bind the owner's card on plate 冀J12345, and the owner (13700000801) agrees (CD-06). */
     private void bindFuelCard(String phone) {
         server.createAccount(phone, PASSWORD);
-        server.requestAs(phone, "/api/oil_card_user_apply/verify_code", "card_owner_user_id", "801", "license_plate_number", "冀J12345");
-        String reply = server.requestAs(phone, "/api/oil_card_user_apply/apply_bind", "type", "2", "card_owner_user_id", "801",
-                "license_plate_number", "冀J12345", "code", server.smsCode("13700000801"));
+        server.createAccount("13700000801", PASSWORD);
+        String reply = server.requestAs(phone, "/api/oil_card_user_apply/apply_bind", "type", "1", "card_owner_user_id", "801",
+                "license_plate_number", "冀J12345");
+        reply = server.requestAs("13700000801", "/api/oil_card_user_apply/handle_apply_card", "status", "1",
+                "id", reply.replaceAll("(?s).*\"card_user_apply_id\":(\\d+).*", "$1"));
         assertTrue(reply, reply.contains("\"status\":0"));
     }
 
