@@ -1,6 +1,6 @@
 // Stand-in for com.bigkoo.pickerview.view.BasePickerView (Android-PickerView): a bottom dialog with
-// a cancel / title / confirm bar over a row of wheels, built in code; a wheel shows each of its values as a row
-// (the one it is turned to checked), and a tap on a value turns the wheel to it.
+// a cancel / title / confirm bar over a row of wheels (WheelView: each value a row, the one it is turned to
+// checked; a tap on a value turns the wheel to it), built in code.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -12,13 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-
-import java.util.function.IntConsumer;
+import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
     protected final PickerOptions mPickerOptions;
@@ -101,13 +98,11 @@ public abstract class BasePickerView {
         }
     }
 
-    /** Adds a wheel to the row; each wheel takes an equal share of the width. */
-    protected LinearLayout addWheel() {
-        LinearLayout wheel = new LinearLayout(context);
-        wheel.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scroll = new ScrollView(context);
-        scroll.addView(wheel);
-        wheelsLayout.addView(scroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+    /** Adds a wheel (WheelView) to the row; each wheel takes an equal share of the width. */
+    protected WheelView addWheel() {
+        WheelView wheel = new WheelView(context, mPickerOptions.textSizeContent, mPickerOptions.lineSpacingMultiplier,
+                mPickerOptions.textColorCenter, mPickerOptions.textColorOut);
+        wheelsLayout.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return wheel;
     }
 
@@ -118,38 +113,6 @@ public abstract class BasePickerView {
         tv.setTextColor(mPickerOptions.textColorCenter);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent);
         wheelsLayout.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    }
-
-    /** Puts each text on the wheel as a row and turns it to index; a tap on a row turns it there and tells onTurn its index. */
-    protected void setWheelItems(final LinearLayout wheel, String[] texts, int index, final IntConsumer onTurn) {
-        wheel.removeAllViews();
-        for (int i = 0; i < texts.length; i++) {
-            RadioButton row = new RadioButton(context);
-            row.setButtonDrawable(null);
-            row.setGravity(Gravity.CENTER);
-            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent);
-            row.setText(texts[i]);
-            final int value = i;
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    turn(wheel, value);
-                    onTurn.accept(value);
-                }
-            });
-            wheel.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    dp(mPickerOptions.textSizeContent * mPickerOptions.lineSpacingMultiplier)));
-        }
-        turn(wheel, index);
-    }
-
-    /** Turns the wheel to the row at index: it is checked and drawn in the centre colour. */
-    private void turn(LinearLayout wheel, int index) {
-        for (int i = 0; i < wheel.getChildCount(); i++) {
-            RadioButton row = (RadioButton) wheel.getChildAt(i);
-            row.setChecked(i == index);
-            row.setTextColor(i == index ? mPickerOptions.textColorCenter : mPickerOptions.textColorOut);
-        }
     }
 
     private TextView barText(String text, int color, int sizeSp, int pad) {

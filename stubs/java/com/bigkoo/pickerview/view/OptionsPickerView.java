@@ -4,16 +4,16 @@
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
-    private final LinearLayout wheelOptions1;
+    private final WheelView wheelOptions1;
     private List<T> mOptions1Items = new ArrayList<>();
     private int option1;
 
@@ -30,7 +30,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         option1 = 0;
-        setWheelItems(wheelOptions1, texts, 0, index -> option1 = index);
+        wheelOptions1.setItems(texts, 0, index -> option1 = index);
     }
 
     @Override

@@ -55,6 +55,8 @@ public class DriverRun {
                     LogicServiceManager.setPassResult(AppDriver.FACE_MATCH);
                 } else if (words[0].equals("certify")) { // certify <phone> <state> <value> [reason]: the platform decides on an application
                     server.certify(words[1], words[2], Integer.parseInt(words[3]), words.length > 4 ? line.trim().split("\\s+", 5)[4] : "");
+                } else if (words[0].equals("verify")) { // verify <phone>: the platform verifies the user's vehicles and drivers
+                    server.verifyVehicles(words[1]);
                 } else {
                     out = driver.run(line);
                 }

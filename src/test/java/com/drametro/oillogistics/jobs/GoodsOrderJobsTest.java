@@ -195,7 +195,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.leftApp.getDataString(), app.leftApp.getDataString().startsWith("amapuri://route/plan/"));
     }
 
-    /** ORD-03: searching my freight orders by keyword from the order tab's search icon. */
+    /** ORD-03: searching my freight orders by keyword from the order tab's search icon, then by 下单时间 (the date wheels turned by value). */
     @Test
     public void searchMyOrdersByKeyword() {
         AppDriver app = carrierWithOrder("13800138108", "8");
@@ -205,6 +205,18 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         search(app, "柴油");
         assertTrue(app.dump(), app.dump().contains("0#柴油 | 8吨"));
+        LocalDate today = LocalDate.now();
+        app.click("ll_time"); // the popup opens on the start date's wheels: from the 1st of this month to today
+        app.clickText("1日");
+        app.click("tv_confirm");
+        String dump = app.dump();
+        assertTrue(dump, dump.contains("#tv_start \"" + today.withDayOfMonth(1) + "\"") && dump.contains("#tv_end \"" + today + "\"")
+                && dump.contains("0#柴油 | 8吨"));
+        app.click("ll_time"); // an end a year before the start is refused
+        app.click("tv_end");
+        app.clickText(today.getYear() - 1 + "年");
+        app.click("tv_confirm");
+        assertEquals("起始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
     }
 
     /** ORD-09: the orderer gives a free vehicle another driver, then swaps the order's vehicle for it. */
