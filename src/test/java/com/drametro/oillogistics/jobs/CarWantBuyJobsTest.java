@@ -76,7 +76,8 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("iv_publish");
         app.click("lin_jia_car");
         assertEquals(app.dump(), PublishCarSourceActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("#et_car_num \"hint: 请填写车牌号\""));
+        assertTrue(app.dump(), app.dump().contains("#et_car_num \"hint: 请填写车牌号\"") && app.dump().contains("#et_carload \"hint: 请填写车辆载重\"")
+                && app.dump().contains("#et_car_length \"hint: 请填写车辆长度\""));
         app.click("tv_submit");
         assertEquals("请输入起点", ShadowToast.getTextOfLatestToast());
         app.click("ll_start");

@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 /** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
 public class GoodsOrderJobsTest extends AppTestBase {
 
-    /** GDS-01: the hall lists the goods on offer; 高级筛选 无运价 and 装车 明天 each narrow it; the 平台 chip keeps the platform's own. */
+    /** GDS-01: the hall lists the goods on offer; 高级筛选 无运价 (its match above the 推荐 panel) and 装车 明天 each narrow it; the 平台 chip keeps the platform's own. */
     @Test
     public void carrierHallListsAndFiltersGoodsSources() {
         AppDriver app = startAtHome();
@@ -43,6 +43,9 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#tv_start_address \"起点\"") && !app.dump().contains("暂无数据"));
         highFilter(app, "recyclerView_yj", 1);
         assertEquals(List.of("沥青"), hallGoods(app).stream().map(GoodsSourceListBean::getGoodsname).distinct().collect(Collectors.toList()));
+        String hall = app.dump();
+        int match = hall.indexOf("#cate \"沥青\""), heading = hall.indexOf("#tv_tj \"推荐\"");
+        assertTrue(hall, match >= 0 && match < heading && heading < hall.indexOf("#cate \"0#柴油\""));
         highFilter(app, "recyclerView_zcrq", 1);
         assertEquals(List.of("0#柴油"), hallGoods(app).stream().map(GoodsSourceListBean::getGoodsname).distinct().collect(Collectors.toList()));
         highFilter(app, null, 0);
@@ -259,13 +262,16 @@ public class GoodsOrderJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("iv_publish");
         app.click("lin_batch");
-        assertTrue(app.dump(), app.dump().contains("#ab_title \"批量发货\"") && app.dump().contains("\"识别\""));
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"批量发布\"") && app.dump().contains("\"识别\""));
         app.click("tv_publish");
         assertEquals("请先识别货源", ShadowToast.getTextOfLatestToast());
 
         app.type("et_content", "盘锦-济南 柴油 30吨 200元\n唐山-大连 沥青 25吨\n13800000009");
         app.click("tv_discern");
         assertEquals("2", ((TextView) app.find("tv_goodsnum", null)).getText().toString());
+        app.row("recyclerView", 0, "iv_edit");
+        assertTrue(app.dump(), app.dump().contains("\"编辑货源信息\"") && !app.dump().contains("去认证"));
+        app.back();
         app.click("tv_publish");
 
         JsonArray mine = JsonParser.parseString(server.requestAs(phone, "/api/user/supply", "statuss", "1"))
