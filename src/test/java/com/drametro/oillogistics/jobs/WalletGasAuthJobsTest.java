@@ -309,7 +309,8 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#tv_smrz \"已实名\""));
     }
 
-    /** AUTH-05: a verified user applies as a trader with the licence and permit photos (to OSS), name and credit code. */
+    /** AUTH-05: a verified user applies as a trader with the licence and permit photos (to OSS), name and credit code;
+     *  approved, 贸易商 shows the company name and credit code. */
     @Test
     public void applyToBeATrader() {
         String phone = "13811110032";
@@ -317,7 +318,8 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         AppDriver app = signIn(phone, PASSWORD);
         app.click("ll_mys");
         app.click("tv_rights_rz");
-        assertTrue(app.dump(), app.dump().contains("#ab_title \"贸易商认证\"") && app.dump().contains("#tv_num \"hint: 请输入统一社会信用代码\""));
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"贸易商认证\"") && app.dump().contains("#tv_num \"hint: 请输入统一社会信用代码\"")
+                && !app.dump().contains("#tv_suc_name"));
         app.click("iv_yyzz");
         app.click("text1", "从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
@@ -330,6 +332,9 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.pick("src/test/resources/pick/photo2.png");
         app.click("tv_submit");
         assertTrue(ShadowToast.getTextOfLatestToast() + app.dump(), app.dump().contains("审核中"));
+        server.certify(phone, "traders_status", 2); // the platform approves
+        app.click("ll_mys");
+        assertTrue(app.dump(), app.dump().contains("#tv_suc_name \"鲁油贸易有限公司\"") && app.dump().contains("#tv_suc_num \"91370100MA3C000001\""));
     }
 
     /** GAS-08: the station list's share icon shares the page to WeChat as a mini-program card. */
@@ -521,7 +526,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
 
     /**
      * AUTH-06: a verified user fills the company certification with a licence photo (handed back as the
-     * photo picker does); the photo goes to OSS, and the submitted company's view shows it from there.
+     * photo picker does); the photo goes to OSS, and the submitted company's view shows it from there, without the approved badge.
      */
     @Test
     public void certifyTheCompany() throws Exception {
@@ -554,7 +559,8 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         }
         assertEquals(app.dump(), "修改信息提交后，审核人员会在3个工作日内完成审核", ShadowToast.getTextOfLatestToast());
         app.click("ll_qy");
-        assertTrue(app.dump(), app.dump().contains("#ab_title \"企业信息\"") && app.dump().contains("联系客服"));
+        assertTrue(app.dump(), app.dump().contains("#ab_title \"企业信息\"") && app.dump().contains("联系客服")
+                && !app.dump().contains("#img_suc") && !app.dump().contains("#tv_suc")); // under review: no approved badge
         assertEquals(app.dump(), "油品", ((android.widget.TextView) app.find("tv_s_xm", null)).getText().toString());
         app.click("iv_s_yyzz");
         String key = app.current().getIntent().getStringArrayListExtra("imageList").get(0);
