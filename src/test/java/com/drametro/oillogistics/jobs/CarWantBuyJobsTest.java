@@ -239,7 +239,8 @@ public class CarWantBuyJobsTest extends AppTestBase {
         AppDriver app = signIn(owner, PASSWORD);
         app.row("rv_common_functions", 1);
         app.clickText("油卡绑定");
-        assertTrue(app.dump(), app.dump().contains("认证中") && !app.dump().contains("#tv_ok")); // drivers not verified yet
+        assertTrue(app.dump(), app.dump().contains("认证中") && !app.dump().contains("#tv_ok") // drivers not verified yet
+                && app.dump().contains("#tv_desc \"申请车主未认证，不能操作\""));
         server.verifyVehicles(owner);
         app.back();
         app.row("rv_common_functions", 1);

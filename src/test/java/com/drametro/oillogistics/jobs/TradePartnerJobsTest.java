@@ -443,6 +443,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(detail, detail.contains("PT5010002") && detail.contains("李明") && detail.contains("待付款") && detail.contains("#ab_title \"订单详情\""));
         assertTrue(time + detail, detail.contains("#tv_order_time \"" + time + "\"") && detail.contains("#tv_advance_price \"¥ 43500.00\"")
                 && detail.contains("#tv_balance_price \"¥ 174000.00\"") && detail.contains("#tv_order_totalprice \"¥ 217500.00\""));
+        assertFalse(detail, detail.contains("#ll_discount")); // no discount on this order
     }
 
     @Test
