@@ -74,6 +74,10 @@ public class CarWantBuyJobsTest extends AppTestBase {
         AppDriver app = signIn();
         vehicleOf(PHONE, "鲁A12345");
         app.click("iv_publish");
+        assertTrue(app.dump(), app.dump().contains("#pop_close") && app.dump().contains("\"关闭\""));
+        app.click("pop_close");
+        assertFalse(app.dump(), app.dump().contains("#lin_jia_car"));
+        app.click("iv_publish");
         app.click("lin_jia_car");
         assertEquals(app.dump(), PublishCarSourceActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#et_car_num \"hint: 请填写车牌号\"") && app.dump().contains("#et_carload \"hint: 请填写车辆载重\"")

@@ -50,6 +50,12 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertTrue(home, home.contains("WTI原油") && home.contains("77.90") && home.contains("-0.60"));
         assertTrue(home, home.contains("92#汽油:7.92") && home.contains("危险货物道路运输新规解读"));
         assertTrue(home, home.contains("找货源") && home.contains("资讯"));
+        // The price strip's marquee: the first item's two prices in one row, then (once it turns) the crude-oil row.
+        assertEquals(home, "92#汽油:7.92 +0.89%  0#柴油:7.51 -0.92%", rowText(app.find("ll_trend1", null)));
+        assertFalse(home, home.contains("#tv_21"));
+        ((android.widget.ViewFlipper) app.find("marquee", null)).showNext();
+        assertEquals(app.dump(), "原油变化率: -1.85% 预计下调 第 6 工作日 75元/吨", rowText(app.find("ll_trend2", null)));
+        assertFalse(app.dump(), app.dump().contains("#ll_trend1"));
 
         app.click("image");
         assertEquals(app.dump(), InformationDetailsActivity.class, app.current().getClass());
@@ -331,6 +337,16 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         View v = findText(root, text);
         if (v == null) throw new IllegalArgumentException("no \"" + text + "\" on the screen");
         v.performClick();
+    }
+
+    /** The texts of a row's views, in order, a space between. */
+    private static String rowText(View row) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+            View v = ((ViewGroup) row).getChildAt(i);
+            if (v instanceof TextView) out.append(out.length() > 0 ? " " : "").append(((TextView) v).getText());
+        }
+        return out.toString();
     }
 
     private static View findText(View v, String text) {

@@ -169,6 +169,8 @@ public class ProfileMiscJobsTest extends AppTestBase {
         AppDriver app = signIn();
         app.row("rv_common_functions", 5);
         assertEquals(app.dump(), AddRouteActivity.class, app.current().getClass());
+        // The phone allows notifications: no tip, no 去开启.
+        assertTrue(app.dump(), !app.dump().contains("通知栏权限未开启") && !app.dump().contains("#tv_open"));
         app.click("ll_addroute");
         assertEquals(app.dump(), EditRouteActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#tv_start_address \"hint: 请选择起点\""));
@@ -180,9 +182,12 @@ public class ProfileMiscJobsTest extends AppTestBase {
         app.click("tv_end_address");
         app.row("gridviewone", 0);
         app.row("gridviewtwo", 1);
+        // The person turns the app's notifications off meanwhile: back on the list the tip says so, with 去开启.
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) app.current().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         app.click("tv_submit");
         assertEquals(app.dump(), AddRouteActivity.class, app.current().getClass());
         app.find("start_address", "山东省济南市");
+        assertTrue(app.dump(), app.dump().contains("\"通知栏权限未开启\"") && app.dump().contains("#tv_open \"去开启\""));
     }
 
     @Test
