@@ -177,6 +177,8 @@ public class AppDriver {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
         controller.setup();
+        // Its window is shown, as on a phone (Robolectric leaves it GONE to the views, so a ViewFlipper never turns).
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }
 
     /** Runs the main looper and waits for the app's network calls, then follows started and finished activities. */
@@ -657,7 +659,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Runs one command line: type, click, text, long, submit, row, pick, push, back or dump. Returns what to print, if anything. */
+    /** Runs one command line: type, click, text, long, submit, row, pick, push, back, wait or dump. Returns what to print, if anything. */
     public String run(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         String rest = line.trim().substring(parts[0].length()).trim();
@@ -697,6 +699,10 @@ public class AppDriver {
                 return null;
             case "back":
                 back();
+                return null;
+            case "wait": // wait <seconds>: the person looks at the screen a while
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(rest)));
+                settle();
                 return null;
             case "dump":
                 return dump();

@@ -53,7 +53,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         // The price strip's marquee: the first item's two prices in one row, then (once it turns) the crude-oil row.
         assertEquals(home, "92#汽油:7.92 +0.89%  0#柴油:7.51 -0.92%", rowText(app.find("ll_trend1", null)));
         assertFalse(home, home.contains("#tv_21"));
-        ((android.widget.ViewFlipper) app.find("marquee", null)).showNext();
+        app.run("wait 1");
         assertEquals(app.dump(), "原油变化率: -1.85% 预计下调 第 6 工作日 75元/吨", rowText(app.find("ll_trend2", null)));
         assertFalse(app.dump(), app.dump().contains("#ll_trend1"));
 

@@ -43,9 +43,8 @@ public class XMarqueeView extends ViewFlipper {
         refresh();
     }
 
-    /** Recreates one item view per data item. */
+    /** Recreates one item view per data item, then turns them when there are more than one. */
     void refresh() {
-        boolean wasFlipping = isFlipping();
         stopFlipping();
         removeAllViews();
         if (adapter == null) {
@@ -60,9 +59,7 @@ public class XMarqueeView extends ViewFlipper {
             adapter.onBindView(view, first, i);
             addView(view);
         }
-        if (wasFlipping && getChildCount() > 1) {
-            startFlipping();
-        }
+        startFlipping();
     }
 
     @Override
