@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
@@ -67,7 +68,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         String detail = app.dump();
         assertTrue(detail, detail.contains("92#汽油") && detail.contains("盘锦石化贸易有限公司"));
         assertTrue(detail, detail.contains("#start_address \"辽宁省盘锦市双台子区\""));
-        assertTrue(detail, detail.contains("\"数量\"") && detail.contains("\"运价\"") && detail.contains("\"装车日期\""));
+        assertTrue(detail, detail.contains("\"数量\"") && detail.contains("\"运价\"") && detail.contains("\"装车日期\"") && !detail.contains("#ll_delete"));
         app.click("ab_right_img"); // GDS-12: shared to QQ
         app.click("text1", "QQ");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -123,7 +124,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(list, list.contains("92#汽油") && !list.contains("0#柴油"));
     }
 
-    /** GDS-08: in 我的货源 the publisher refreshes a goods source (once a day) and takes it down after confirming. */
+    /** GDS-08: in 我的货源 the publisher refreshes a goods source (once a day), takes it down and deletes it after confirming; a push of it then opens 该货源已删除 (GDS-03). */
     @Test
     public void myGoodsSourcesRefreshAndTakeDown() {
         String phone = "13800138111";
@@ -149,6 +150,13 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), !app.dump().contains("液化气"));
         app.clickText("已下架");
         assertTrue(app.dump(), app.dump().contains("液化气"));
+        String id = JsonParser.parseString(server.requestAs(phone, "/api/user/supply", "statuss", "2")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        app.row("recyclerview", 0, "off_delete");
+        app.click("button1", "确定");
+        app.run("push {\"param\":{\"type\":18,\"id\":\"" + id + "\"}}");
+        assertEquals(app.dump(), DetailsGoodsResorceActivity.class, app.current().getClass());
+        assertTrue(app.dump(), Pattern.compile("#ll_delete\\n\\s+\\w+ \"该货源已删除\"").matcher(app.dump()).find());
     }
 
     /** GDS-04 + ORD-01: a certified carrier orders 14 t of an orderable goods source with a free vehicle. */
@@ -165,6 +173,15 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#ab_title \"下单\""));
         app.click("tv_submit");
         assertEquals("请选择运输车辆", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("#tv_choose_car \"选择车辆\"") && !app.dump().contains("#choose_car"));
+        app.click("tv_choose_car");
+        app.row("rv_carlist", 0);
+        app.click("tv_submit");
+        assertTrue(app.dump(), Pattern.compile("#choose_car\\n\\s+\\w+ \"更换车辆\"").matcher(app.dump()).find() && !app.dump().contains("#tv_choose_car"));
+        app.click("choose_car"); // none chosen: 选择车辆 again
+        app.row("rv_carlist", 0);
+        app.click("tv_submit");
+        assertTrue(app.dump(), app.dump().contains("#tv_choose_car \"选择车辆\"") && !app.dump().contains("#choose_car"));
         app.type("send_num", "14");
         String total = ((TextView) app.find("total_price", null)).getText().toString();
         fillOrder(app, "14");
@@ -277,10 +294,12 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#ab_title \"批量发布\"") && app.dump().contains("\"识别\""));
         app.click("tv_publish");
         assertEquals("请先识别货源", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("信息格式：每行一条货源，起点-终点 货物名称 数量吨 运价元") && !app.dump().contains("#ll_goodslist"));
 
         app.type("et_content", "盘锦-济南 柴油 30吨 200元\n唐山-大连 沥青 25吨\n13800000009");
         app.click("tv_discern");
-        assertEquals("2", ((TextView) app.find("tv_goodsnum", null)).getText().toString());
+        assertTrue(app.dump(), Pattern.compile("#ll_goodslist\\n\\s+\\w+ \"已识别货源\"\\n\\s+\\w+ #tv_goodsnum \"2\"\\n\\s+\\w+ \"条\"")
+                .matcher(app.dump()).find() && !app.dump().contains("信息格式"));
         app.row("recyclerView", 0, "iv_edit");
         assertTrue(app.dump(), app.dump().contains("\"编辑货源信息\"") && !app.dump().contains("去认证"));
         app.back();
