@@ -167,11 +167,12 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(form, form.contains("#tv_product_price \"¥78500\"") && form.contains("#tv_transport_totalprice \"¥1196.80\"")
                 && !form.contains("#ll_discount_price") && form.contains("#tv_order_totalprice \"¥79696.80\"")
                 && form.contains("#tv_advance_price \"¥15939.36\""));
+        assertTrue(form, form.matches("(?s).*#ll_agree\\s+AppCompatTextView \"同意定金相关规则\"\\s+SwitchButton #swbt .*"));
         app.click("ll_settlementmethod");
         app.click("text1", "款到发货");
         form = app.dump();
         assertTrue(form, form.contains("#tv_discount_price \"-¥500.00\"") && form.contains("#tv_order_totalprice \"¥79196.80\""));
-        app.click("swbt");
+        assertFalse(form, form.contains("#swbt") || form.contains("同意定金相关规则"));
         app.click("tv_makeorder");
         assertEquals(app.dump(), SelfTradeOrderDetailActivity.class, app.current().getClass());
         String detail = app.dump();
@@ -234,7 +235,8 @@ public class TradePartnerJobsTest extends AppTestBase {
     public void trd05BlockOrderNeedsTheMinimumTonnage() {
         AppDriver app = placeBlockOrder("50");
         assertEquals("购买吨数不能少于100吨", ShadowToast.getTextOfLatestToast());
-        assertTrue(app.dump(), app.dump().contains("#tv_transport_price \"¥ 0.00\""));
+        String form = app.dump(); // 自提: the tonnage rules, no freight
+        assertTrue(form, form.matches("(?s).*#ll_tips\\s+AppCompatTextView \"购买吨数不能少于100吨，且不能大于库存\".*") && !form.contains("#tv_transport_price"));
         assertEquals(BlockTradeMakeOrderActivity.class, app.current().getClass());
     }
 
@@ -444,6 +446,8 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(time + detail, detail.contains("#tv_order_time \"" + time + "\"") && detail.contains("#tv_advance_price \"¥ 43500.00\"")
                 && detail.contains("#tv_balance_price \"¥ 174000.00\"") && detail.contains("#tv_order_totalprice \"¥ 217500.00\""));
         assertFalse(detail, detail.contains("#ll_discount")); // no discount on this order
+        assertTrue(detail, detail.matches("(?s).*#ll_address\\s+AppCompatTextView #tv_name \"李明\"\\s+AppCompatTextView #tv_phonenum \"13900000002\""
+                + "\\s+AppCompatTextView #tv_end_address \"河北省石家庄市长安区\"\\s+AppCompatTextView #tv_end_address_detail \"石家庄市长安区中山路1号\".*"));
     }
 
     @Test
