@@ -113,6 +113,10 @@ public class TradePartnerJobsTest extends AppTestBase {
         String found = app.dump();
         assertTrue(found, found.contains("国VI"));
         assertEquals(2, rows(app, "recyclerView"));
+        app.back();
+        app.click("rl_search");
+        String history = app.dump();
+        assertTrue(history, history.contains("#key \"国VI\"") && !history.contains("#recyclerView"));
     }
 
     @Test
@@ -122,6 +126,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         String detail = app.dump();
         assertTrue(detail, detail.contains("#tv_end_address \"hint: 请选择目的地\"") && detail.contains("#tv_buynum \"1\"")
                 && !detail.contains("下架") && !detail.contains("大宗"));
+        assertTrue(detail, detail.contains("#tv_attention \"收藏\"") && detail.contains("立即下单") && !detail.contains("#ll_delete"));
         app.click("tv_end_address");
         app.row("listView_province", 2);
         app.row("listView_city", 2);
@@ -370,7 +375,20 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.row("recyclerview", 0, "refresh");
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
         app.row("recyclerview", 0);
-        assertTrue(app.dump(), app.dump().contains("#flag_person") && !app.dump().contains("#flag_business"));
+        assertTrue(app.dump(), app.dump().contains("#flag_person") && !app.dump().contains("#flag_business")
+                && !app.dump().contains("#ll_delete"));
+        // Deleted by its owner (更多 → 删除), the product opened again from 历史记录 says it is gone.
+        app.back();
+        app.back();
+        app.click("ll_lsjl");
+        app.clickText("交易");
+        app.row("recyclerview", 0);
+        app.click("more");
+        app.clickText("删除");
+        app.click("button1");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        app.row("recyclerview", 0);
+        assertTrue(app.dump(), app.dump().contains("该产品已删除"));
     }
 
     // ---- partner mode ----
@@ -420,6 +438,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         String detail = app.dump();
         assertTrue(detail, detail.contains("92#汽油 国VI") && detail.matches("(?s).*#stock_num \"库存 \\d+吨\".*"));
         assertTrue(detail, !detail.contains("下架") && !detail.contains("大宗") && !detail.contains("发布"));
+        assertTrue(detail, !detail.contains("收藏") && !detail.contains("电话") && !detail.contains("立即下单"));
         app.click("tv_end_address");
         app.row("listView_province", 2);
         app.row("listView_city", 2);
