@@ -60,7 +60,17 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertTrue(board, board.contains("求购92号汽油") && !board.contains("#ll_edit"));
         app.row("lv_want_buy", 0);
         assertEquals(app.dump(), DetailsWantBuyActivity.class, app.current().getClass());
-        assertTrue(app.dump(), app.dump().contains("长期收购"));
+        assertTrue(app.dump(), app.dump().contains("长期收购") && !app.dump().contains("该求购已"));
+        String id = com.google.gson.JsonParser.parseString(server.requestAs(OTHER, "/api/user/toBuy")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        postAs(OTHER, "/api/user/offlineToBuy", "id", id);   // the poster takes it down; the board shown still lists it
+        app.back();
+        app.row("lv_want_buy", 0);
+        assertTrue(app.dump(), app.dump().contains("#off") && app.dump().contains("该求购已下架") && !app.dump().contains("长期收购"));
+        postAs(OTHER, "/api/user/deletetobuy", "id", id);
+        app.back();
+        app.row("lv_want_buy", 0);
+        assertTrue(app.dump(), app.dump().contains("#ll_delete") && app.dump().contains("该求购已删除"));
     }
 
     /** The user's own vehicle, added before from another of their devices. */
@@ -373,6 +383,19 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.type("home_seek_et", "航空");
         app.submit("home_seek_et");
         assertTrue(app.dump(), app.dump().contains("求购航空煤油"));
+        touch(app, "home_seek_et");   // suggestions, without the results under them
+        assertTrue(app.dump(), app.dump().contains("#search_result") && !app.dump().contains("#recyclerView"));
+        app.type("home_seek_et", "柴油");
+        app.submit("home_seek_et");
+        assertTrue(app.dump(), app.dump().contains("暂无数据"));
+        touch(app, "home_seek_et");
+        assertTrue(app.dump(), !app.dump().contains("暂无数据"));
+    }
+
+    /** The person touches the view (a touch, not a click, is what the search field listens to). */
+    private static void touch(AppDriver app, String id) {
+        app.find(id, null).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        app.settle();
     }
 
     @Test
@@ -476,11 +499,17 @@ public class CarWantBuyJobsTest extends AppTestBase {
         rowOf(app, SourceOfCarsFragment.class, R.id.recyclerView, 0);
         assertEquals(app.dump(), DetailsCarSourceActivity.class, app.current().getClass());
         String detail = app.dump();
-        assertTrue(detail, detail.contains("晋L66666") && detail.contains("#tv_call"));
+        assertTrue(detail, detail.contains("晋L66666") && detail.contains("#tv_call") && !detail.contains("#ll_none"));
         String before = ((TextView) app.find("tv_attention", null)).getText().toString();
         app.click("ll_attention");
         String after = ((TextView) app.find("tv_attention", null)).getText().toString();
         assertTrue(before + " -> " + after, !before.equals(after));
+        String trips = server.requestAs(OTHER, "/api/trip/tripList", "user_id", String.valueOf(server.userId(OTHER)));
+        postAs(OTHER, "/api/trip/delete", "trip_id", com.google.gson.JsonParser.parseString(trips).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("trip_id").getAsString());
+        app.back();   // the hall shown still lists it
+        rowOf(app, SourceOfCarsFragment.class, R.id.recyclerView, 0);
+        assertTrue(app.dump(), app.dump().contains("#ll_none") && app.dump().contains("该车源已删除") && !app.dump().contains("晋L66666"));
     }
 
     /** Taps row n of the list in that page of a paged screen (pages share list ids). */
