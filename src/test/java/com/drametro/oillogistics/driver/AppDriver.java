@@ -177,8 +177,6 @@ public class AppDriver {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
         controller.setup();
-        // Its window is shown, as on a phone (Robolectric leaves it GONE to the views, so a ViewFlipper never turns).
-        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }
 
     /** Runs the main looper and waits for the app's network calls, then follows started and finished activities. */

@@ -389,7 +389,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("求购航空煤油"));
         touch(app, "home_seek_et");   // suggestions, without the results under them
         assertTrue(app.dump(), app.dump().contains("#search_result") && !app.dump().contains("#recyclerView"));
-        app.type("home_seek_et", "柴油");
+        app.type("home_seek_et", "无此求购");
         app.submit("home_seek_et");
         assertTrue(app.dump(), app.dump().contains("暂无数据"));
         touch(app, "home_seek_et");

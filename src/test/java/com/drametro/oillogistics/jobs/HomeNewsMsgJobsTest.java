@@ -50,16 +50,17 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertTrue(home, home.contains("WTI原油") && home.contains("77.90") && home.contains("-0.60"));
         assertTrue(home, home.contains("92#汽油:7.92") && home.contains("危险货物道路运输新规解读"));
         assertTrue(home, home.contains("找货源") && home.contains("资讯"));
-        // The price strip's marquee: the first item's two prices in one row, then (once it turns) the crude-oil row.
+        // The price strip's marquee: the first item's two prices in one row; once it turns, the crude-oil row (below).
         assertEquals(home, "92#汽油:7.92 +0.89%  0#柴油:7.51 -0.92%", rowText(app.find("ll_trend1", null)));
         assertFalse(home, home.contains("#tv_21"));
-        app.run("wait 1");
-        assertEquals(app.dump(), "原油变化率: -1.85% 预计下调 第 6 工作日 75元/吨", rowText(app.find("ll_trend2", null)));
-        assertFalse(app.dump(), app.dump().contains("#ll_trend1"));
 
         app.click("image");
         assertEquals(app.dump(), InformationDetailsActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("危险货物道路运输新规解读"));
+        app.back();
+        app.run("wait 1");
+        assertEquals(app.dump(), "原油变化率: -1.85% 预计下调 第 6 工作日 75元/吨", rowText(app.find("ll_trend2", null)));
+        assertFalse(app.dump(), app.dump().contains("#ll_trend1"));
     }
 
     /** HOME-02: the user searches a city by name and picks it; Home shows it and keeps it. */

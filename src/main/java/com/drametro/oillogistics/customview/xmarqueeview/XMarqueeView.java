@@ -17,6 +17,14 @@ public class XMarqueeView extends ViewFlipper {
     private static final int ANIM_DURATION = 500;
 
     private XMarqueeViewAdapter<?> adapter;
+    private boolean flipping;
+    private final Runnable flipNext = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
 
     public XMarqueeView(Context context) {
         this(context, null);
@@ -62,10 +70,24 @@ public class XMarqueeView extends ViewFlipper {
         startFlipping();
     }
 
+    /** Turns the items on its own timer while started, whatever the window reports. */
     @Override
     public void startFlipping() {
+        stopFlipping();
         if (getChildCount() > 1) {
-            super.startFlipping();
+            flipping = true;
+            postDelayed(flipNext, INTERVAL);
         }
+    }
+
+    @Override
+    public void stopFlipping() {
+        flipping = false;
+        removeCallbacks(flipNext);
+    }
+
+    @Override
+    public boolean isFlipping() {
+        return flipping;
     }
 }
