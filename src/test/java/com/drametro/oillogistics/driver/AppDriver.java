@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -374,6 +375,7 @@ public class AppDriver {
             if (page != null && page.getTitle() != null) line.append(" title \"").append(page.getTitle()).append('"');
             if (!text.isEmpty()) line.append(" \"").append(text.replace("\n", "\\n")).append('"');
             if (v instanceof CompoundButton) line.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) line.append(" [no image]");
             if (!v.isEnabled()) line.append(" [disabled]");
             out.append(line).append('\n');
         }
