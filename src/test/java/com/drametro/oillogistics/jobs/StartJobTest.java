@@ -28,6 +28,8 @@ public class StartJobTest extends AppTestBase {
         assertEquals(MainActivity.class, app.current().getClass());
         String home = app.dump();
         assertTrue(home, home.contains("找货源"));
+        // The ad on Home: its close shows an image (no [no image] mark) and its word beside it.
+        assertTrue(home, home.matches("(?s).*#close\\n\\s+AppCompatTextView \"关闭\"\\n.*"));
     }
 
     @Test

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import com.drametro.oillogistics.R;
 
 /**
- * The screens' title bar: back arrow, title, and a right-hand text or icon. Until a listener is
+ * The screens' title bar: back arrow, title, and a right-hand text or icon (the share icon), each
+ * icon with its word shown and hidden with it. Until a listener is
  * set, the back arrow finishes the activity. XML attributes (Actionbar styleable): ab_title,
  * ab_right_text, ab_right_img, ab_left_show, ab_background.
  */
@@ -32,6 +33,8 @@ public class Actionbar extends RelativeLayout {
     private final TextView tvTitle;
     private final TextView tvRight;
     private final ImageView ivRight;
+    private final TextView tvLeftWord;
+    private final TextView tvRightWord;
     private ActionbarOnClickListener listener;
     private ActionbarLeftClickListener leftListener;
 
@@ -46,6 +49,8 @@ public class Actionbar extends RelativeLayout {
         tvTitle = findViewById(R.id.ab_title);
         tvRight = findViewById(R.id.ab_right_text);
         ivRight = findViewById(R.id.ab_right_img);
+        tvLeftWord = findViewById(R.id.ab_left_text);
+        tvRightWord = findViewById(R.id.ab_right_img_text);
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Actionbar);
@@ -53,6 +58,7 @@ public class Actionbar extends RelativeLayout {
             setRightTxt(a.getString(R.styleable.Actionbar_ab_right_text));
             setRightBackground(a.getResourceId(R.styleable.Actionbar_ab_right_img, 0));
             ivLeft.setVisibility(a.getBoolean(R.styleable.Actionbar_ab_left_show, true) ? VISIBLE : GONE);
+            tvLeftWord.setVisibility(ivLeft.getVisibility());
             if (a.hasValue(R.styleable.Actionbar_ab_background)) {
                 setBackgroundColor(a.getColor(R.styleable.Actionbar_ab_background, 0));
             }
@@ -105,10 +111,12 @@ public class Actionbar extends RelativeLayout {
             ivRight.setImageResource(resId);
             ivRight.setVisibility(VISIBLE);
         }
+        tvRightWord.setVisibility(ivRight.getVisibility());
     }
 
     public void setRightBackgroundShow(boolean show) {
         ivRight.setVisibility(show && ivRight.getDrawable() != null ? VISIBLE : GONE);
+        tvRightWord.setVisibility(ivRight.getVisibility());
     }
 
     public void setListener(ActionbarOnClickListener listener) {
