@@ -447,7 +447,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals("提交成功，请等待平台审核", ShadowToast.getTextOfLatestToast());
     }
 
-    /** GAS-05: the fuel card bound to the user's vehicle is listed with its balance, and its detail opens. */
+    /** GAS-05: the fuel card bound to the user's vehicle is listed with its balance, and its detail opens, unused and after a payment. */
     @Test
     public void fuelCardsShowBalance() {
         String phone = "13811110013";
@@ -458,6 +458,9 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         String cards = app.dump();
         assertTrue(cards, cards.contains("#tv_license_plate_number \"冀J12345\""));
         assertTrue(cards, cards.contains("#tv_balance_amount \"2000.00\""));
+        app.click("tv_license_plate_number", "冀J12345");
+        assertTrue(app.dump(), app.dump().contains("#status_hint_content \"您还未使用过加油卡\""));
+        app.back();
         String order = server.requestAs(phone, "/api/oil_orders/create_order", "station_id", "301", "oil_gun_id", "3011", "origin_amount", "200");
         server.requestAs(phone, "/api/oil_orders/card_pay", "id", order.replaceAll("(?s).*?\"id\":\"(\\d+)\".*", "$1"), "card_user_id",
                 server.requestAs(phone, "/api/oil_card_user/get_list").replaceAll("(?s).*\"card_user_id\":\"(\\w+)\".*", "$1"));
