@@ -333,6 +333,7 @@ final class ProfileRoutes {
                 return post == null ? null : CarRoutes.view(req, post);
             case "product_id":
                 JsonObject p = CarRoutes.find(TradeRoutes.products(req), "id", id);
+                p = p != null ? p : CarRoutes.find(req.store.board("deleted_products"), "id", id);   // its detail says 该产品已删除
                 return p == null ? null : TradeRoutes.row(req, p);
             default:
                 for (com.google.gson.JsonElement n : req.data.array("news")) {

@@ -305,13 +305,10 @@ final class TradeRoutes {
         return o;
     }
 
+    /** The product to any viewer, on shelf or not (statuss tells); a deleted one is refused (status 1). */
     static Reply info(Req req) {
         JsonObject p = product(req, req.intParam("id", 0));
-        Store.Account viewer = CarRoutes.viewer(req);
-        if (num(p, "statuss") != 1 && (viewer == null || viewer.id != num(p, "uid"))) {
-            throw new Reply.Fail("该产品已下架");
-        }
-        return Reply.encrypted("success", detail(req, p, viewer));
+        return Reply.encrypted("success", detail(req, p, CarRoutes.viewer(req)));
     }
 
     /** TradeSendRangeBean: the area tree of the provinces a self-run product is delivered to. */
@@ -447,6 +444,7 @@ final class TradeRoutes {
     static Reply delete(Req req) {
         JsonObject p = own(req, req.user(), req.intParam("id", 0));
         products(req).remove(p);
+        req.store.board("deleted_products").add(p);   // still listed in collections and histories
         return Reply.ok("删除成功", null);
     }
 
@@ -640,7 +638,7 @@ final class TradeRoutes {
         o.addProperty("product_number", req.text("product_number"));
         o.addProperty("quantity", 1);
         o.addProperty("tons", tons);
-        o.addProperty("freight", 0.0);
+        o.addProperty("freight", num(p, "shipping_mode") == 2 ? number(str(p, "total_freight")) / tons : 0.0);   // 平台配送: the lot's freight
         o.addProperty("end_area_id", "");
         o.addProperty("payment_mode", 1);
         o.addProperty("payment_method", 2);

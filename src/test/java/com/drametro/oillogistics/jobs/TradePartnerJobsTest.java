@@ -393,6 +393,30 @@ public class TradePartnerJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("该产品已删除"));
     }
 
+    /** TRD-06: a user's product in the visitor's 历史记录: taken down by its owner it shows 下架 without 电话; deleted, 该产品已删除. */
+    @Test
+    public void trd06VisitorSeesATakenDownThenDeletedProduct() {
+        String owner = "13811130006";
+        server.createAccount(owner, PASSWORD);
+        String id = com.google.gson.JsonParser.parseString(server.requestAs(owner, "/api/plussign/togoods", "t_cate_id", "11", "s_cate_id", "112",
+                "title", "95#汽油 现货", "price", "7600", "area_id", "370502")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        AppDriver app = signIn();
+        server.requestAs(PHONE, "/api/to_goods/toGoodsInfo", "id", id);
+        app.click("ll_lsjl");
+        app.clickText("交易");
+        app.row("recyclerview", 0);
+        assertTrue(app.dump(), app.dump().contains("95#汽油 现货") && app.dump().contains("电话") && !app.dump().contains("#off"));
+        server.requestAs(owner, "/api/user/productStateChange", "id", id);
+        app.back();
+        app.row("recyclerview", 0);
+        String off = app.dump();
+        assertTrue(off, off.contains("95#汽油 现货") && off.contains("#off \"下架\"") && !off.contains("电话") && !off.contains("#ll_delete"));
+        server.requestAs(owner, "/api/user/del", "id", id);
+        app.back();
+        app.row("recyclerview", 0);
+        assertTrue(app.dump(), app.dump().contains("该产品已删除"));
+    }
+
     // ---- partner mode ----
 
     @Test
@@ -474,7 +498,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         AppDriver app = partnerSignIn();
         app.click("ll_my");
         String mine = app.dump();
-        assertTrue(mine, mine.contains("东营石化代理") && mine.contains("订单总数（2）"));
+        assertTrue(mine, mine.contains("东营石化代理") && mine.contains("订单总数（3）"));
         int toasts = ShadowToast.shownToastCount();
         app.click("ll_setting");
         assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount()); // 设置 opens quietly
