@@ -59,6 +59,8 @@ final class GoodsRoutes {
                 f.addProperty("place_order_mode", d.get("place_order_mode").getAsInt());
                 f.addProperty("tax_point", d.get("tax_point").getAsString());
                 f.addProperty("density", d.has("density") ? d.get("density").getAsString() : "");
+                f.addProperty("is_hot", d.has("is_hot") ? d.get("is_hot").getAsInt() : 0); // the hall's 热门 and 加急 flags
+                f.addProperty("has_urgent", d.has("has_urgent") ? d.get("has_urgent").getAsInt() : 0);
                 setRoute(req, f, d.get("start").getAsString(), d.get("end").getAsString());
                 setGoods(req, f, d.get("goodsname").getAsString(), d.get("freight_type").getAsString(),
                         d.get("number").getAsString(), d.get("price").getAsString(), d.get("method").getAsInt(),

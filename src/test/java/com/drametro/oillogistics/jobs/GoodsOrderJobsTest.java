@@ -35,13 +35,14 @@ import java.util.stream.Collectors;
 /** Goods sources (GDS-*) and freight orders on them (ORD-*), through the carrier hall and the order tab. */
 public class GoodsOrderJobsTest extends AppTestBase {
 
-    /** GDS-01: the hall lists the goods on offer; 高级筛选 无运价 (its match above the 推荐 panel) and 装车 明天 each narrow it; the 平台 chip keeps the platform's own. */
+    /** GDS-01: the hall lists the goods on offer, a 热门 row and a 加急 one; 高级筛选 无运价 (its match above the 推荐 panel) and 装车 明天 each narrow it; the 平台 chip keeps the platform's own. */
     @Test
     public void carrierHallListsAndFiltersGoodsSources() {
         AppDriver app = startAtHome();
         app.click("ll_trade");
         assertTrue(app.dump(), hallGoods(app).size() >= 3);
         assertTrue(app.dump(), app.dump().contains("#tv_start_address \"起点\"") && !app.dump().contains("暂无数据"));
+        assertTrue(app.dump(), app.dump().contains("#iv_flag_hot \"热门\"") && app.dump().contains("#iv_has_urgent \"加急\""));
         highFilter(app, "recyclerView_yj", 1);
         assertEquals(List.of("沥青"), hallGoods(app).stream().map(GoodsSourceListBean::getGoodsname).distinct().collect(Collectors.toList()));
         String hall = app.dump();
