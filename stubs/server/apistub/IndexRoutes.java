@@ -44,8 +44,10 @@ final class IndexRoutes {
         }
         for (String path : new String[]{"/api/index/productIntroduce", "/api/share/traders_push"}) { // a product's page; a pushed product opens it too
             s.route(path, req -> {
-                JsonObject product = TradeRoutes.product(req, req.intParam("id", 0));
-                return html(product.get("title").getAsString(), ProfileRoutes.text(product, "intruduce"));
+                JsonObject product = CarRoutes.find(TradeRoutes.products(req), "id", req.intParam("id", 0));
+                JsonObject gone = req.data.object("pages").getAsJsonObject("product_deleted");   // no such product, or deleted
+                return product == null ? html(gone.get("title").getAsString(), gone.get("text").getAsString())
+                        : html(product.get("title").getAsString(), ProfileRoutes.text(product, "intruduce"));
             });
         }
         s.route("/api/index/travelQuery", req -> Reply.ok(req.link(req.data.object("init").has("travel_query")

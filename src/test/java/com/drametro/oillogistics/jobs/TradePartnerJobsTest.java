@@ -414,7 +414,8 @@ public class TradePartnerJobsTest extends AppTestBase {
         server.requestAs(owner, "/api/user/del", "id", id);
         app.back();
         app.row("recyclerview", 0);
-        assertTrue(app.dump(), app.dump().contains("该产品已删除"));
+        String gone = app.dump();
+        assertTrue(gone, gone.contains("该产品已删除") && gone.contains("#webView title \"产品介绍\" \"产品介绍\\n该产品不存在或已删除\""));
     }
 
     // ---- partner mode ----
