@@ -77,7 +77,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("#companyname \"盘锦石化贸易有限公司\"") && app.dump().contains("货源(1)"));
     }
 
-    /** GDS-02: the home quick link 平台货源 lists only the platform's goods; a tap opens the orderable detail. */
+    /** GDS-02: the home quick link 平台货源 lists only the platform's goods; a tap opens the orderable detail, flagged 加急. */
     @Test
     public void platformGoodsFromTheHomeQuickLink() {
         AppDriver app = signIn("13800138107", PASSWORD);
@@ -89,7 +89,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertEquals(app.dump(), DetailsSelfGoodsResorceActivity.class, app.current().getClass());
         String detail = app.dump();
         assertTrue(detail, detail.contains("#tv_goods_density \"0.84ρ\"") && detail.contains("#tv_goodsprice \"¥163.80/吨\"")
-                && detail.contains("#tv_goodsprice_tax \"(含税价¥180/吨)\""));
+                && detail.contains("#tv_goodsprice_tax \"(含税价¥180/吨)\"") && detail.contains("#tv_flag_limited \"加急\""));
     }
 
     /** GDS-09: a certified licensor's goods are authorised goods (mode 3, audited): a carrier can order them from the hall. */
