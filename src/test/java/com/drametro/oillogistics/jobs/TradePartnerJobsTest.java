@@ -410,7 +410,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.back();
         app.row("recyclerview", 0);
         String off = app.dump();
-        assertTrue(off, off.contains("95#汽油 现货") && off.contains("#off \"下架\"") && !off.contains("电话") && !off.contains("#ll_delete"));
+        assertTrue(off, off.contains("95#汽油 现货") && off.contains("#off \"下架\"") && !off.contains("电话") && !off.contains("分享") && !off.contains("#ll_delete"));
         server.requestAs(owner, "/api/user/del", "id", id);
         app.back();
         app.row("recyclerview", 0);

@@ -336,6 +336,7 @@ public class DetailsProductActivity extends BaseActivity {
                     llSee.setVisibility(View.VISIBLE);
                 }
             }
+            findViewById(R.id.tv_share_word).setVisibility(bgShare.getVisibility());
             // The field is replaced by the server list. The page-change listener below reads this
             // field, and share() reads its first entry.
             this.imgList = infoDetail.getImages();

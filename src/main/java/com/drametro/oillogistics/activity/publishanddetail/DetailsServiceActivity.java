@@ -292,6 +292,7 @@ public class DetailsServiceActivity extends BaseActivity {
                     bgShare.setVisibility(View.VISIBLE);
                 }
             }
+            findViewById(R.id.tv_share_word).setVisibility(bgShare.getVisibility());
 
             // The counter appears only for two or more images, e.g. 3 images start at "1/3".
             imgList = bean.getSlider_image();

@@ -189,6 +189,7 @@ class GoodsSourceListAdapter : BaseQuickAdapter<GoodsSourceListBean, BaseViewHol
         val ivCall = holder.getView<ImageView?>(R.id.iv_call)
         ivCall?.let { _ ->
             holder.setGone(R.id.iv_call, (it.phone!=null&&(!it.phone.isEmpty())))
+            holder.getView<TextView?>(R.id.tv_call_word)?.visibility = ivCall.visibility
         }
         ivCall?.setOnClickListener { _ ->
             CallPermission.callPhone(activity, it.phone)

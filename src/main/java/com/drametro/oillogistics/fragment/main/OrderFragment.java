@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -44,6 +45,8 @@ public class OrderFragment extends Fragment {
     MagicIndicator magicIndicator;
     @BindView(R.id.iv_search)
     ImageView ivSearch;
+    @BindView(R.id.tv_search_word)
+    TextView tvSearchWord;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
 
@@ -106,6 +109,7 @@ public class OrderFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 ivSearch.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                tvSearchWord.setVisibility(ivSearch.getVisibility());
             }
         });
     }
@@ -118,6 +122,7 @@ public class OrderFragment extends Fragment {
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(index);
         ivSearch.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        tvSearchWord.setVisibility(ivSearch.getVisibility());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.drametro.oillogistics.fragment.main;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,6 +20,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
     this.target = target;
     target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.tvSearchWord = Utils.findRequiredViewAsType(source, R.id.tv_search_word, "field 'tvSearchWord'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
@@ -30,6 +32,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
 
     target.magicIndicator = null;
     target.ivSearch = null;
+    target.tvSearchWord = null;
     target.viewPager = null;
   }
 }
