@@ -9,6 +9,9 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.dream.life.library.throwable.utils.AppManagerUtil;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
@@ -43,6 +46,7 @@ import com.drametro.oillogistics.utils.StringUtils;
 import com.drametro.oillogistics.utils.SystemInfoUtils;
 import com.drametro.oillogistics.utils.UUIDUtils;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -113,6 +117,8 @@ public class BaseApplication extends MultiDexApplication {
             AppManagerUtil.getInstance().setApplication(this);
             initOkGo();
             initRxHttp();
+            Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().addInterceptor(new ApiHostInterceptor()).build()));
             initSmartRefreshLayout();
             // 创建数据库的配置
             daoConfig = new DbManager.DaoConfig()

@@ -12,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.drametro.oillogistics.jpush.PushMessageReceiver;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -58,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app inside Robolectric as Android would: the launcher activity from the manifest, then
@@ -297,6 +301,9 @@ public class AppDriver {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().startsWith("oss-android") && t.getState() != Thread.State.WAITING) n++; // an OSS upload under way
         }
+        // Glide's image loads under way: its engine's jobs, from the load's start until its result is posted to the main thread.
+        n += ((Map<?, ?>) ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(
+                Glide.get(RuntimeEnvironment.getApplication()), "engine"), "jobs"), "jobs")).size();
         return n;
     }
 
@@ -328,6 +335,15 @@ public class AppDriver {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView());
         return roots;
+    }
+
+    /** Draws the screen as the phone draws a frame: what animates as it is drawn (a crossfade) goes on from there. */
+    private void draw() {
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     /** The current screen as a view tree: class, id name, text, checked and disabled where they apply. */
@@ -700,8 +716,10 @@ public class AppDriver {
             case "back":
                 back();
                 return null;
-            case "wait": // wait <seconds>: the person looks at the screen a while
+            case "wait": // wait <seconds>: the person looks at the screen a while, drawn before and after (a crossfade runs its course)
+                draw();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(rest)));
+                draw();
                 settle();
                 return null;
             case "dump":

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
 import com.drametro.oillogistics.activity.MainActivity;
 import com.drametro.oillogistics.activity.MyWebActiity;
 import com.drametro.oillogistics.activity.login.AuthLoginActivity;
@@ -309,7 +314,7 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    /** PRO-03: a user whose info is not complete is sent by the gate to complete it: name, region, address. */
+    /** PRO-03: a user whose info is not complete is sent by the gate to complete it: avatar, name, region, address; Mine shows the avatar. */
     @Test
     public void completePersonalInfo() {
         server.certify("13800138023", "statuss", 2);
@@ -319,6 +324,9 @@ public class AccountJobsTest extends AppTestBase {
         app.click("button1");
         assertEquals(EditPersonalInfoActivity.class, app.current().getClass());
         assertTrue(app.dump(), app.dump().contains("#address \"hint: 请选择地址\""));
+        app.click("riv_headimg");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
         app.type("relname", "李四");
         app.click("choose_address");
         app.row("plist", 0);
@@ -329,6 +337,8 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(MainActivity.class, app.current().getClass());
         app.click("ll_my");
         assertTrue(app.dump(), app.dump().contains("#tv_name \"李四\""));
+        Drawable head = ((ImageView) app.find("iv_head2", null)).getDrawable(); // the uploaded photo1 (steel blue), not head_default
+        assertTrue("" + head, head instanceof BitmapDrawable && ((BitmapDrawable) head).getBitmap().getPixel(5, 5) == Color.rgb(70, 130, 180));
     }
 
     /** PRO-10: Settings shows the version state; clearing the cache says so; the privacy terms open. */
