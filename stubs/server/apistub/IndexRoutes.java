@@ -37,21 +37,23 @@ final class IndexRoutes {
                 {"/api/platform_general", "platform_general"}, {"/api/disclaimer", "disclaimer"},
                 {"/api/share/priceTrend", "price_trend"}, {"/api/about/freight_safety_tips", "freight_safety_tips"}};
         for (String[] p : pages) {
-            s.route(p[0], req -> {
-                JsonObject page = req.data.object("pages").getAsJsonObject(p[1]);
-                return html(page.get("title").getAsString(), page.get("text").getAsString());
-            });
+            s.route(p[0], req -> page(req, p[1]));
         }
         for (String path : new String[]{"/api/index/productIntroduce", "/api/share/traders_push"}) { // a product's page; a pushed product opens it too
             s.route(path, req -> {
                 JsonObject product = CarRoutes.find(TradeRoutes.products(req), "id", req.intParam("id", 0));
-                JsonObject gone = req.data.object("pages").getAsJsonObject("product_deleted");   // no such product, or deleted
-                return product == null ? html(gone.get("title").getAsString(), gone.get("text").getAsString())
+                return product == null ? page(req, "product_deleted")   // no such product, or deleted
                         : html(product.get("title").getAsString(), ProfileRoutes.text(product, "intruduce"));
             });
         }
         s.route("/api/index/travelQuery", req -> Reply.ok(req.link(req.data.object("init").has("travel_query")
                 ? req.data.object("init").get("travel_query").getAsString() : "/share/travelQuery")));
+    }
+
+    /** The data file's page of that name (its title and text) as HTML. */
+    static Reply page(Req req, String name) {
+        JsonObject page = req.data.object("pages").getAsJsonObject(name);
+        return html(page.get("title").getAsString(), page.get("text").getAsString());
     }
 
     /** A plain HTML page: the title as its title and heading, the text's lines as paragraphs. */
