@@ -145,7 +145,7 @@ public class BigImgOrLocationActivity extends CheckPermissionsActivity{
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            container.removeView((View) object);
         }
 
         @Override
