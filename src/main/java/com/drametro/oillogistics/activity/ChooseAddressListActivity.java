@@ -125,6 +125,13 @@ public class ChooseAddressListActivity extends BaseActivity {
                 int pId = proList.get(currentPosition).id;
                 // Each province needs at least one city here, or get(0) throws.
                 cityList = proList.get(currentPosition).children;
+                for (int i = 0; i < cityList.size(); i++) {
+                    cityList.get(i).selected = false;
+                    List<AllCityBean.DataBean.ThreeCityBean> areas = cityList.get(i).children;
+                    for (int j = 0; areas != null && j < areas.size(); j++) {
+                        areas.get(j).selected = false;
+                    }
+                }
                 // For these province ids the city column is hidden. The first city is taken
                 // implicitly and its areas are shown directly.
                 if (pId == 1 || pId == 19 || pId == 793 || pId == 2248) {
@@ -157,6 +164,9 @@ public class ChooseAddressListActivity extends BaseActivity {
                 // Choosing a city drops the previous area choice.
                 selectArea = new AllCityBean.DataBean.ThreeCityBean();
                 selectCity = cityList.get(position);
+                for (int i = 0; i < areaList.size(); i++) {
+                    areaList.get(i).selected = false;
+                }
                 areaList = cityList.get(position).children;
                 aAdapter.setList(areaList);
                 aAdapter.notifyDataSetChanged();
