@@ -82,7 +82,7 @@ class MyWebActiity1 : BaseVMActivity<ActivityMywebview1Binding,MyWebViewVM>() {
         val webView = mDataBinding.webView
         webView.hideBrowserController()
         if (Build.VERSION.SDK_INT >= 21) { //LOLLIPOP以上版本支持混合模式
-            webView.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //总是允许https和http的混合模式
+            webView.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //兼容模式：允许http图片等，不允许http脚本
         }
         val settings = webView.webView.settings
         settings.javaScriptEnabled = true
@@ -149,7 +149,11 @@ class MyWebActiity1 : BaseVMActivity<ActivityMywebview1Binding,MyWebViewVM>() {
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             mIsDownload = true
         }
