@@ -201,6 +201,10 @@ public class PublishChooseAddressListActivity extends BaseActivity {
                 selectArea = new AllCityBean.DataBean.ThreeCityBean();
                 selectCity = cityList.get(position);
 
+                //清除区/县的选中状态
+                for (int i = 0; i < areaList.size(); i++) {
+                    areaList.get(i).selected = false;
+                }
                 areaList = cityList.get(position).children;
                 //判断是否添加
                 if (areaList.get(0).id != 0) {
