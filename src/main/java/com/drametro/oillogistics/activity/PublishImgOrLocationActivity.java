@@ -171,6 +171,7 @@ public class PublishImgOrLocationActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
         @Override
