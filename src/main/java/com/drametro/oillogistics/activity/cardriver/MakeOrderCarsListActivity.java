@@ -249,7 +249,12 @@ public class MakeOrderCarsListActivity extends BaseActivity {
                         if (response.body().data != null && response.body().data.getList().size() > 0) {
                             none.setVisibility(View.GONE);
                             mList = response.body().data.getList();
-                            searchList.addAll(mList);
+                            if (isSearching) {
+                                etSearchkey.setText(etSearchkey.getText().toString());
+                                etSearchkey.setSelection(etSearchkey.length());
+                            } else {
+                                searchList.addAll(mList);
+                            }
                             setSelectData();
                         }
                         if (mList == null || mList.size() == 0) {
@@ -257,6 +262,12 @@ public class MakeOrderCarsListActivity extends BaseActivity {
                         } else {
                             none.setVisibility(View.GONE);
                         }
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<MyCarBean>> response) {
+                        super.onError(response);
                         adapter.notifyDataSetChanged();
                     }
                 });
