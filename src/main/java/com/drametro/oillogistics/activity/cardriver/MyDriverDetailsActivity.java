@@ -443,7 +443,7 @@ public class MyDriverDetailsActivity extends BaseActivity {
         }
         // Without an oil card user a plain confirm is shown. Otherwise the warning includes the
         // card balance.
-        if (driverDetailsBean.getOil_card_user() == null) {
+        if (driverDetailsBean == null || driverDetailsBean.getOil_card_user() == null) {
             DiyDialog.hintTweBtnDialog(MyDriverDetailsActivity.this, "是否删除此司机", "取消", "确定", new DiyDialog.HintTweBtnListener() {
                 @Override
                 public void confirm() {
