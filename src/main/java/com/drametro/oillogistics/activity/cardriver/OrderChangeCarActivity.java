@@ -312,6 +312,7 @@ public class OrderChangeCarActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponse<MyCarBean>> response) {
                 super.onError(response);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
