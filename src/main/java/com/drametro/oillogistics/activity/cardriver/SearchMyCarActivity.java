@@ -163,7 +163,7 @@ public class SearchMyCarActivity extends BaseActivity {
                         }
                     }
                 });
-                return false;
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
