@@ -120,7 +120,7 @@ public class SearchMyDriverActivity extends BaseActivity {
                         }
                     }
                 });
-                return false;
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
