@@ -193,6 +193,7 @@ class OilCardBindActivity : BaseVMActivity<ActivityOilCardBindBinding, OilCardBi
             dismissLoading()
             mCarOwnerList.clear()
             mCarOwnerList.addAll(it)
+            mErrorMsg = "车辆不存在，请重新输入车牌号"
             mSelectCarOwnerPop.initData(mCarOwnerList)
             if (mType == 1) {
                 mDataBinding.tvSelectCarOwner.show()
@@ -449,6 +450,7 @@ class OilCardBindActivity : BaseVMActivity<ActivityOilCardBindBinding, OilCardBi
 
     fun reset() {
         mCardApplyId = ""
+        mDataBinding.smartRefresh.setEnableRefresh(false)
         mSelectCarOwnerPosition = -1
         mCarOwnerList.clear()
         mDataBinding.inputView.updateNumber("       ")
