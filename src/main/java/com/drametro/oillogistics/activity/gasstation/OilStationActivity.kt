@@ -25,13 +25,25 @@ class OilStationActivity : BaseVMActivity<ActivityOilStationBinding, ClientViewM
 
     override fun initViewAction(savedInstanceState: Bundle?) {
         val beginTransaction = supportFragmentManager.beginTransaction()
-        // Both tabs go into the same container once here. Later taps only hide or show them, so
-        // each fragment keeps its own state.
-        beginTransaction
-            .add(R.id.oil_station_content, mOilStationMyFragment)
-            .add(R.id.oil_station_content, mOilStationListFragment)
-            .show(mOilStationListFragment)
-            .commitAllowingStateLoss()
+        val restoredList = supportFragmentManager.findFragmentByTag("oil_station_list") as? GasStationListFragment
+        val restoredMy = supportFragmentManager.findFragmentByTag("oil_station_my") as? GasStationMyFragment
+        if (restoredList != null && restoredMy != null) {
+            mOilStationListFragment = restoredList
+            mOilStationMyFragment = restoredMy
+            beginTransaction
+                .hide(mOilStationMyFragment)
+                .show(mOilStationListFragment)
+                .commitAllowingStateLoss()
+        } else {
+            // Both tabs go into the same container once here. Later taps only hide or show them, so
+            // each fragment keeps its own state.
+            beginTransaction
+                .add(R.id.oil_station_content, mOilStationMyFragment, "oil_station_my")
+                .add(R.id.oil_station_content, mOilStationListFragment, "oil_station_list")
+                .hide(mOilStationMyFragment)
+                .show(mOilStationListFragment)
+                .commitAllowingStateLoss()
+        }
 
         mDataBinding.llOilStationHome.setOnClickListener {  //首页
             setSelect(0)
