@@ -202,11 +202,11 @@ class OilStationDetailsActivity :
         }
 
         mDataBinding.tvOilStationDetailsRefuelingCardSelect.setOnClickListener {
-            mSelectOilCardPop!!.show()
+            mSelectOilCardPop?.show()
         }
 
         mDataBinding.llOilStationDetailsRefuelingCardBalance.setOnClickListener {
-            mSelectOilCardPop!!.show()
+            mSelectOilCardPop?.show()
         }
         mDataBinding.ivOilStationDetailsRefuelingCardBalance.setOnClickListener {
             mIsSelectOilCard = !mIsSelectOilCard
@@ -226,12 +226,14 @@ class OilStationDetailsActivity :
                 if (gun == null || station == null) return@apply
                 // The lowest invoiced price over all guns is worked out once and cached in
                 // station.invoice_discount_price. Guns whose invoice_price is not positive are
-                // skipped, but gun[0] always seeds the minimum. For example, guns at 8.10 − 0.30
+                // skipped, and the first gun with a positive invoice_price seeds the minimum (gun[0]
+                // if there is none). For example, guns at 8.10 − 0.30
                 // and 7.90 − 0.20 give "7.70".
                 if (gun.size > 0 && station.invoice_discount_price.isNullOrEmpty()) {
                     //获取最小值
+                    val seedGun = gun.firstOrNull { it.invoice_price.toDouble() > 0 } ?: gun[0]
                     val lowestPriceDouble =
-                        gun[0].invoice_price.toDouble() - gun[0].platform_product.invoice_discount_amount.toDouble()
+                        seedGun.invoice_price.toDouble() - seedGun.platform_product.invoice_discount_amount.toDouble()
                     var minPrice = lowestPriceDouble
                     gun.forEach {
                         if (it.invoice_price.toDouble() > 0) {
@@ -504,6 +506,7 @@ class OilStationDetailsActivity :
             }
         }
         scope.start()
+        mViewModel.mOilOrderPayResult.removeObservers(this)
         mViewModel.mOilOrderPayResult.observe(this, {
             if (it.status != "wait" || time >= 10) {
                 scope.cancel()
