@@ -44,8 +44,8 @@ class RefuelingRecordDetailsActivity : BaseVMActivity<ActivityRefuelingRecordDet
     var job: Job? = null
 
     /**
-     * Assigned only by the mOilOrder observer. The copy and pay listeners read it, so a click
-     * before the first load would throw.
+     * Assigned only by the mOilOrder observer. The copy and pay listeners read it and ignore
+     * clicks before the first load.
      */
     lateinit var mOilOrder: OilOrderBean
 
@@ -60,6 +60,7 @@ class RefuelingRecordDetailsActivity : BaseVMActivity<ActivityRefuelingRecordDet
         }
 
         mDataBinding.tvRefuelingRecordDetailsOrderNumberCopy.setOnClickListener {
+            if (!::mOilOrder.isInitialized) return@setOnClickListener
             mOilOrder.order_sn.copyToClipboard(this)
             this.show("复制成功")
         }
@@ -75,6 +76,7 @@ class RefuelingRecordDetailsActivity : BaseVMActivity<ActivityRefuelingRecordDet
             }
         }
         mDataBinding.tvRefuelingRecordPay.setOnClickListener {
+            if (!::mOilOrder.isInitialized) return@setOnClickListener
             val realAmount = mOilOrder.final_amount.toDouble()
             var oilConsume = mOilOrder.real_amount.toDouble()
             // The chosen payment name is stored before thirdPay because the mThirdPayResult
@@ -171,7 +173,7 @@ class RefuelingRecordDetailsActivity : BaseVMActivity<ActivityRefuelingRecordDet
         mDataBinding.tvRefuelingRecordDetailsTitle.text = mOilOrder.order_oil.station_name
         mDataBinding.tvRefuelingRecordDetailsTime.text = mOilOrder.create_time
 
-        if (mOilOrder.oil_order_expire.toInt() != 0) {//判断是否存在支付时效
+        if (mOilOrder.oil_order_expire.toInt() != 0 && mOilOrder.status == "wait") {//判断是否存在支付时效
             mDataBinding.llRefuelingExpire.show()
             // initView runs again on every order emission (onResume, after cancel, after payment),
             // so the previous countdown is stopped first; otherwise several loops would write the
@@ -196,6 +198,7 @@ class RefuelingRecordDetailsActivity : BaseVMActivity<ActivityRefuelingRecordDet
                 mViewModel.cancelOrder(mId)
             }
         } else {
+            job?.cancel()
             mDataBinding.llRefuelingExpire.gone()
         }
 
