@@ -48,6 +48,7 @@ class RefuelingSuccessActivity : BaseVMActivity<ActivityRefuelingSuccessBinding,
             mId = it.getString("id", "")
         }
         mDataBinding.tvRefuelingSuccessOrderNumberCopy.setOnClickListener {
+            if (!::mOilOrder.isInitialized) return@setOnClickListener
             copyToClipboard(mOilOrder.order_sn, this)
             show(this, "复制成功")
         }
@@ -57,6 +58,7 @@ class RefuelingSuccessActivity : BaseVMActivity<ActivityRefuelingSuccessBinding,
             }
         }
         mDataBinding.tvRefuelingSuccessPay.setOnClickListener {
+            if (!::mOilOrder.isInitialized) return@setOnClickListener
             var limit = mOilOrder.final_amount.toDouble()
             var realAmount = mOilOrder.real_amount.toDouble()
             SelectPaymentUtil.show(this, mOilOrder, mOilOrder.final_amount){ item, payid ->
@@ -144,17 +146,20 @@ class RefuelingSuccessActivity : BaseVMActivity<ActivityRefuelingSuccessBinding,
             }
         }
 
-        mViewModel.mOilOrder.observe(this) {
-            // Stops polling once the order leaves "wait", or after the tenth response if it is
-            // still waiting.
-            if (it.status != "wait" || time >= 10) {
-                mOilOrder = it
-                initView()
-                job.cancel()
-                dismissLoading()
-                SelectPaymentUtil.dismiss()
+        mViewModel.mOilOrder.observe(this, object : Observer<OilOrderBean> {
+            override fun onChanged(it: OilOrderBean) {
+                // Stops polling once the order leaves "wait", or after the tenth response if it is
+                // still waiting.
+                if (it.status != "wait" || time >= 10) {
+                    mOilOrder = it
+                    initView()
+                    job.cancel()
+                    dismissLoading()
+                    SelectPaymentUtil.dismiss()
+                    mViewModel.mOilOrder.removeObserver(this)
+                }
             }
-        }
+        })
     }
 
     var job: Job? = null
@@ -164,7 +169,7 @@ class RefuelingSuccessActivity : BaseVMActivity<ActivityRefuelingSuccessBinding,
             mOilOrder.order_oil.oil_level + mOilOrder.order_oil.oil_name + " 丨 " + mOilOrder.order_oil.oil_gun_name
         mDataBinding.tvRefuelingSuccessTitle.text = mOilOrder.order_oil.station_name
         mDataBinding.tvRefuelingSuccessTime.text = mOilOrder.create_time
-        if (mOilOrder.oil_order_expire.toInt() != 0) {
+        if (mOilOrder.oil_order_expire.toInt() != 0 && mOilOrder.status == "wait") {
             show(mDataBinding.llRefuelingExpire)
             // lifecycleScope runs on Dispatchers.Main.immediate, so when called from the main
             // thread this body starts before launch returns; job still holds the previous
@@ -187,6 +192,7 @@ class RefuelingSuccessActivity : BaseVMActivity<ActivityRefuelingSuccessBinding,
                 mViewModel.cancelOrder(mId)
             }
         } else {
+            job?.cancel()
             gone(mDataBinding.llRefuelingExpire)
         }
 
