@@ -156,6 +156,7 @@ public class HomeAddressListActivity extends BaseActivity {
         // nothing is preselected.
         if(mInitialBean!=null){
             setSelectAddress(proList,listViewProvince,mInitialBean.getProv_id());
+            mInitialBean = null;
         }
     }
 
@@ -737,12 +738,12 @@ public class HomeAddressListActivity extends BaseActivity {
     /**
      * This relies on performItemClick running the row listener right away. That listener replaces
      * cityList or areaList before the recursive call reads them. A province match goes on to the
-     * city list with the city id; a city match goes on to the area list with the area id. The id
-     * must not be null.
+     * city list with the city id; a city match goes on to the area list with the area id. A null
+     * id matches no row.
      */
     public void setSelectAddress(List<AllCityBean.DataBean.ThreeCityBean> addressList,UninterceptableListView listView,String id){
         for (int i = 0; i <addressList.size() ; i++) {
-            if (id.equals(addressList.get(i).id+"")) {
+            if (id != null && id.equals(addressList.get(i).id+"")) {
                 listView.performItemClick(listView.getChildAt(i), i, listView.getItemIdAtPosition(i));
                 if(addressList.get(i).children!=null&&addressList.get(i).children.size()>0){
                     if(id==mInitialBean.getProv_id()){
