@@ -71,6 +71,7 @@ public class HomeCarServiceListActivity extends BaseActivity {
    * initViewAction.
    */
   private int service_type;
+  private int requestSeq;
   @Override
   protected void initData() {
 
@@ -115,8 +116,8 @@ public class HomeCarServiceListActivity extends BaseActivity {
     smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request is sent. Only a refresh, search or filter change
-        // resets it to 1.
+        // The page advances before the request is sent and steps back if that request fails. Only
+        // a refresh, search or filter change resets it to 1.
         page++;
         getList();
       }
@@ -183,9 +184,21 @@ public class HomeCarServiceListActivity extends BaseActivity {
             .params("province_id", province_id)
             .params("city_id", city_id)
             .params("area_id", area_id);
+    final int seq = ++requestSeq;
     request.execute(new DialogCallback<BaseResponse<List<CarServiceBean>>>(HomeCarServiceListActivity.this) {
       @Override
+      public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+        super.onError(response);
+        if (seq == requestSeq && page > 1) {
+          page--;
+        }
+      }
+
+      @Override
       public void onSuccess(Response<BaseResponse<List<CarServiceBean>>> response) {
+        if (seq != requestSeq) {
+          return;
+        }
         none.setVisibility(View.GONE);
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
