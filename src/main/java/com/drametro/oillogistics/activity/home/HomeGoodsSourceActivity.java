@@ -138,6 +138,12 @@ public class HomeGoodsSourceActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) page--;
+                    }
+
+                    @Override
                     public void onFinish() {
                         // Called after success or error, so the refresh and load-more indicators
                         // never stay spinning.
