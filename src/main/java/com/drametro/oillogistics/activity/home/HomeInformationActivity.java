@@ -161,6 +161,15 @@ public class HomeInformationActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<NewsListBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more steps page back so the same page is requested again.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after every request, so both indicators always stop. The
