@@ -336,6 +336,10 @@ public class HomeTradeListActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
                 super.onError(response);
+                // The page that failed was not loaded, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
