@@ -229,6 +229,14 @@ public class HomeWantBuyActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
