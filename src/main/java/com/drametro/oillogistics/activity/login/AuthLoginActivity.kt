@@ -302,8 +302,8 @@ class AuthLoginActivity : BaseVMActivity<ActivityAuthLoginBinding, AuthLoginVM>(
             .params("type", type)
             .execute(object : DialogCallback<BaseResponse<LoginByPlatformBean?>>(this@AuthLoginActivity, "授权登录...") {
                 override fun onSuccess(response: Response<BaseResponse<LoginByPlatformBean?>>) {
+                    dismissLoading()
                     if (response.body().data != null) {
-                        dismissLoading()
                         val loginByPlatformBean = response.body().data
                         if (loginByPlatformBean!!.isHas_user) {
                             val userInfoBean = UserInfoBean()
@@ -329,6 +329,11 @@ class AuthLoginActivity : BaseVMActivity<ActivityAuthLoginBinding, AuthLoginVM>(
                             ActivitySkipUtil.skip(mContext, BindPhoneActivity::class.java, bundle)
                         }
                     }
+                }
+
+                override fun onError(response: Response<BaseResponse<LoginByPlatformBean?>>) {
+                    super.onError(response)
+                    dismissLoading()
                 }
             })
     }
