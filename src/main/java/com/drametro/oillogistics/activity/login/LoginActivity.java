@@ -507,7 +507,9 @@ public class LoginActivity extends BaseActivity {
                     MobclickAgent.onProfileSignIn(result.getUserId() + "");
                     if (flag == 1 || flag == 2 || flag == 3) {
                         AppManagerUtil.getInstance().finishActivity(MainActivity.class);
-                        ActivitySkipUtil.skip(LoginActivity.this, MainActivity.class);
+                        if (flag == 3) {
+                            ActivitySkipUtil.skip(LoginActivity.this, MainActivity.class);
+                        }
                     } else {
                         EventBus.getDefault().post(new LoginEvent(""));
                     }
