@@ -171,13 +171,16 @@ object TrackUtil {
                 override fun onSuccess(response: Response<String>) {
                     val string = response.body().toString()
                     LogUtil.e("navi - $string")
-                    val json = JSONObject(string)
-                    // trid is replaced only when errmsg is "OK". Otherwise it keeps its previous
-                    // value, and while that is empty no points are uploaded.
-                    if (json.getString("errmsg") == "OK") {
-                        val jsonObject = json.optJSONObject("data")
-                        val string1 = jsonObject.getString("trid")
-                        trid = string1
+                    try {
+                        val json = JSONObject(string)
+                        // trid is replaced only when errmsg is "OK". Otherwise it keeps its previous
+                        // value, and while that is empty no points are uploaded.
+                        if (json.getString("errmsg") == "OK") {
+                            val jsonObject = json.optJSONObject("data")
+                            val string1 = jsonObject.getString("trid")
+                            trid = string1
+                        }
+                    } catch (exception: Exception) {
                     }
                     LogUtil.e("navi - trid - $trid")
 
