@@ -290,6 +290,7 @@ public class AddOrEditWayBillActivity extends BaseActivity {
                 break;
             case R.id.tv_create:
                 checkSubmitDate();
+                if (hasEmptyMust()) break;
                 getSubmitData();
                 previewWayBill();
                 break;
@@ -472,6 +473,13 @@ public class AddOrEditWayBillActivity extends BaseActivity {
         // when the items sit directly in the scroll content layout.
         int top = wayBillViewList[finalPositon].getTop();
         scrollView.smoothScrollTo(0, top);
+    }
+
+    private boolean hasEmptyMust() {
+        for (WayBillItem item : wayBillViewList) {
+            if (item.isMust() && StringUtils.isNullOrEmpty(item.getOptionContent())) return true;
+        }
+        return false;
     }
 
     /**
