@@ -81,8 +81,21 @@ public class CarsTeamCooperationActivity extends BaseActivity {
      * 初始化fragment
      */
     private void initFragments() {
-        GoodsCooperationFragment fragment1 = new GoodsCooperationFragment();
-        CarTeamCooperationFragment fragment2 = new CarTeamCooperationFragment();
+        GoodsCooperationFragment fragment1 = null;
+        CarTeamCooperationFragment fragment2 = null;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof GoodsCooperationFragment) {
+                fragment1 = (GoodsCooperationFragment) restored;
+            } else if (restored instanceof CarTeamCooperationFragment) {
+                fragment2 = (CarTeamCooperationFragment) restored;
+            }
+        }
+        if (fragment1 == null) {
+            fragment1 = new GoodsCooperationFragment();
+        }
+        if (fragment2 == null) {
+            fragment2 = new CarTeamCooperationFragment();
+        }
         mFragments.add(fragment1);
         mFragments.add(fragment2);
     }
