@@ -49,10 +49,12 @@ class InvitationRegisterActivity : BaseActivity() {
             initData()
         }
         tv_download_posters.setOnClickListener{
+            if (!::mData.isInitialized) return@setOnClickListener
             MobclickAgent.onEvent(this, "download_poster")
             isGranted()
         }
         tv_invitation.setOnClickListener{
+            if (!::mData.isInitialized) return@setOnClickListener
             MobclickAgent.onEvent(this, "invitation_register")
             DiyDialog.shareDialogWXCircleCopyLink(this,mData.register,mData.link,
                 mData.register_image_url,"我一直在使用石化宝典，找货找车都特别快，你也一起来使用吧","我一直在使用石化宝典，找货找车都特别快，你也一起来使用吧",
@@ -105,6 +107,11 @@ class InvitationRegisterActivity : BaseActivity() {
                     MyToast.show(activity,"数据请求失败")
                     status_view.showError()
                 }
+            }
+
+            override fun onError(response: Response<BaseResponse<InvitationRegisterBean>>?) {
+                super.onError(response)
+                status_view.showError()
             }
 
         })
