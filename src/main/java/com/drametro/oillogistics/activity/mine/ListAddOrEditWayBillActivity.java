@@ -208,7 +208,7 @@ public class ListAddOrEditWayBillActivity extends BaseActivity {
                 // IllegalAccessException.
                 field.setAccessible(true);
                 Object value = field.get(obj);
-                hashMap.put(field.getName(), value.toString());
+                hashMap.put(field.getName(), value == null ? null : value.toString());
             }
         }
         return hashMap;
