@@ -98,6 +98,7 @@ public class MyEleWaybillListActivity extends BaseActivity {
                 // getWayBillList appends and would otherwise duplicate rows.
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getWayBillList();
             }
         });
@@ -206,6 +207,7 @@ public class MyEleWaybillListActivity extends BaseActivity {
         page = 1;
         recyclerView.scrollToPosition(0);
         mList.clear();
+        adapter.notifyDataSetChanged();
         getWayBillList();
     }
 
@@ -214,6 +216,7 @@ public class MyEleWaybillListActivity extends BaseActivity {
         page = 1;
         recyclerView.scrollToPosition(0);
         mList.clear();
+        adapter.notifyDataSetChanged();
         getWayBillList();
 
     }
@@ -255,6 +258,14 @@ public class MyEleWaybillListActivity extends BaseActivity {
                             adapter.setShowNoMore(false);
                         }
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<WayBillListBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
