@@ -123,6 +123,11 @@ public class MySelfProductOrderListActivity extends BaseActivity {
      */
     private void initFragments() {
         for (int i = 0; i < mDataList.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) {
+                mFragments.add(restored);
+                continue;
+            }
             SelfProductOrderFragment orderFragment = new SelfProductOrderFragment();
             Bundle bundle = new Bundle();
             switch (i) {
@@ -214,7 +219,7 @@ public class MySelfProductOrderListActivity extends BaseActivity {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.list_content, fragment);
+            ft.add(R.id.list_content, fragment, "page" + index);
         }
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved. The
