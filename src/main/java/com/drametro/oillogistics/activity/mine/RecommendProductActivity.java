@@ -171,6 +171,14 @@ public class RecommendProductActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
