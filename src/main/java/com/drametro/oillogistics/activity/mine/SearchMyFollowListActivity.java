@@ -234,6 +234,14 @@ public class SearchMyFollowListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<AttentionSomeOneBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
 
