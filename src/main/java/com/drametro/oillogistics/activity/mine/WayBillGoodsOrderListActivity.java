@@ -90,6 +90,7 @@ public class WayBillGoodsOrderListActivity extends BaseActivity {
                 // The list is cleared before page resets to 1, so a refresh replaces items instead
                 // of appending.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 //分页
                 page = 1;
                 indexData();
@@ -174,6 +175,14 @@ public class WayBillGoodsOrderListActivity extends BaseActivity {
             }
 
 
+
+            @Override
+            public void onError(Response<BaseResponse<List<GoodsSourceOrderDetailBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
 
             @Override
             public void onFinish() {
