@@ -107,7 +107,7 @@ public class WayBillWebActiity extends BaseActivity {
         webView.getWebView().getSettings().setBuiltInZoomControls(true);
         webView.getWebView().getSettings().setDisplayZoomControls(false);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webView.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // This return comes after the actionbar and bridge are set up, so back still works when
         // there is no content.
@@ -268,8 +268,12 @@ public class WayBillWebActiity extends BaseActivity {
             Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
             // The title is "IMG_" followed by the current milliseconds.
             String title = String.format("IMG_%s", System.currentTimeMillis());
-            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, null);
-            MyToast.show(WayBillWebActiity.this, "保存到相册成功");
+            String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, null);
+            if (saved != null) {
+                MyToast.show(WayBillWebActiity.this, "保存到相册成功");
+            } else {
+                MyToast.show(WayBillWebActiity.this, "保存到相册失败");
+            }
         }
     }
 
