@@ -474,7 +474,7 @@ public class EditDetailsAddressActivity extends BaseActivity implements PoiSearc
                         item = items;
                     } else {
                         //返回为单个区域
-                        item = districtResult.getDistrict().get(0);
+                        item = size > 0 ? districtResult.getDistrict().get(0) : null;
                     }
 
                     if (item == null) {
