@@ -110,6 +110,7 @@ public class MyAddressListActivity extends BaseActivity  {
                 // getAddressList only appends, so the list must be cleared first or every pull
                 // duplicates the entries.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getAddressList();
             }
         });
@@ -251,5 +252,6 @@ public class MyAddressListActivity extends BaseActivity  {
     private void refreshList() {
         recyclerView.scrollToPosition(0);
         mList.clear();
+        adapter.notifyDataSetChanged();
     }
 }
