@@ -219,6 +219,15 @@ public class MyFollowListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<AttentionSomeOneBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more returns to the last page that loaded.
+                        if (page>1){
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         // onFinish follows both success and error, so the header and footer are
                         // always closed. The refresh header closes after a 1000 ms delay.
