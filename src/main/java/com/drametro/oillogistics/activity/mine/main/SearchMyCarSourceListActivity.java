@@ -161,6 +161,7 @@ public class SearchMyCarSourceListActivity extends BaseActivity {
                 // sends a new request. Empty text only clears the display. searchKey keeps its
                 // last non-empty value.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 if (etSearch.getText().toString().length() > 0) {
                     page = 1;
                     searchKey = etSearch.getText().toString();
@@ -182,8 +183,11 @@ public class SearchMyCarSourceListActivity extends BaseActivity {
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
 
-                // Child clicks index mList directly and have no empty-list guard, unlike the item
-                // click above.
+                // Child clicks index mList directly, so a click after a new search has cleared
+                // mList is ignored.
+                if (position >= mList.size()) {
+                    return;
+                }
                 CarSourceListBean item = mList.get(position);
                 Bundle bundle = new Bundle();
                 switch (view.getId()) {
@@ -348,6 +352,7 @@ public class SearchMyCarSourceListActivity extends BaseActivity {
     String searchKey = "";
 
     private void getCarSourceList() {
+        final String requestKey = searchKey;
         OkGo.<BaseResponse<CarSourceBean>>post("https://www.logistics-app.example/api/trip/tripList")
                 .tag(this)
                 .params("user_id", SharedPreUtil.getInstance().getUserInfo().getUserId())
@@ -357,6 +362,9 @@ public class SearchMyCarSourceListActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<CarSourceBean>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<CarSourceBean>> response) {
+                        if (!requestKey.equals(searchKey)) {
+                            return;
+                        }
                         // Cleared again here because the text watcher's clear does not cover
                         // reloads triggered by events.
                         if (page == 1) {
@@ -388,6 +396,14 @@ public class SearchMyCarSourceListActivity extends BaseActivity {
                             adapter.setShowNoMore(false);
                         }
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<CarSourceBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
