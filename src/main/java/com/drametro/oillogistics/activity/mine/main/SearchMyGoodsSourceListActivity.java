@@ -143,6 +143,7 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
                 // Each edit starts a fresh search from page 1 with the whole current text.
                 // Clearing the box empties the list without sending a request.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 if (etSearch.getText().toString().length() > 0) {
                     page = 1;
                     searchKey = etSearch.getText().toString();
@@ -344,6 +345,7 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
      * 搜索相关
      */
     private void searchKey() {
+        final String requestKey = searchKey;
         OkGo.<BaseResponse<List<GoodsSourceListBean>>>post("https://www.app.example/api/user/supply")
                 .tag(this)
                 .params("id", SharedPreUtil.getInstance().getUserInfo().getUserId())
@@ -354,6 +356,9 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        if (!requestKey.equals(searchKey)) {
+                            return;
+                        }
                         // Page 1 replaces the old results, and later pages are appended. A new
                         // search and an event reload both set page to 1 before calling.
                         if (page == 1) {
@@ -385,6 +390,14 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         // onFinish also runs after a failed request. Closing the load-more state
                         // here stops the footer from staying in its loading state.
@@ -400,7 +413,7 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
             ShareNum.shareNum(SearchMyGoodsSourceListActivity.this, item.getId() + "", 3);
 
             String shareTitle = StringUtils.getShareText(item.getStart_province(), item.getStart_city(), item.getStart_area(), item.getEnd_province(), item.getEnd_city(), item.getEnd_area(), item.getGoodsname());
-            DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + item.getId(), "/share/togoods?id=" + item.getId(), shareTitle, "我发布了一条【" + item.getStart_province() + item.getStart_city() + item.getStart_area() + "-" + item.getEnd_province() + item.getEnd_city() + item.getEnd_area() + "】的货源信息,赶快来看看吧！", new DiyDialog.ShareListener() {
+            DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + item.getId(), "/share/togoods?id=" + item.getId(), shareTitle, "我发布了一条【" + item.getStart_province() + (item.getStart_city() == null ? "" : item.getStart_city()) + (item.getStart_area() == null ? "" : item.getStart_area()) + "-" + item.getEnd_province() + (item.getEnd_city() == null ? "" : item.getEnd_city()) + (item.getEnd_area() == null ? "" : item.getEnd_area()) + "】的货源信息,赶快来看看吧！", new DiyDialog.ShareListener() {
                 @Override
                 public void friend() {
                     MobclickAgent.onEvent(SearchMyGoodsSourceListActivity.this, "w_GoodsShare");
@@ -426,7 +439,7 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
         if (item != null) {
             ShareNum.shareNum(SearchMyGoodsSourceListActivity.this, item.getId() + "", 3);
 
-            DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + item.getId(), "/share/freight?id=" + item.getId(), item.getGoodsname(), "一条【" + item.getStart_province() + item.getStart_city() + item.getStart_area() + "-" + item.getEnd_province() + item.getEnd_city() + item.getEnd_area() + "】的新货源产生了，快来下单抢购吧！", new DiyDialog.ShareListener() {
+            DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + item.getId(), "/share/freight?id=" + item.getId(), item.getGoodsname(), "一条【" + item.getStart_province() + (item.getStart_city() == null ? "" : item.getStart_city()) + (item.getStart_area() == null ? "" : item.getStart_area()) + "-" + item.getEnd_province() + (item.getEnd_city() == null ? "" : item.getEnd_city()) + (item.getEnd_area() == null ? "" : item.getEnd_area()) + "】的新货源产生了，快来下单抢购吧！", new DiyDialog.ShareListener() {
                 @Override
                 public void friend() {
                     MobclickAgent.onEvent(SearchMyGoodsSourceListActivity.this, "w_GoodsShare");
@@ -464,7 +477,7 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
             } else {
                 // Scrolls back to the top, because the list is about to be rebuilt from its first
                 // page.
-                searchListView.scrollTo(0, 0);
+                searchListView.scrollToPosition(0);
                 mList.clear();
                 page = 1;
                 searchKey();
