@@ -138,6 +138,7 @@ public class SearchMyProductListActivity extends BaseActivity {
                 // text starts a fresh search at page 1; emptied text only shows the empty list,
                 // without a request.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 if (etSearch.getText().toString().length() > 0) {
                     page = 1;
                     searchKey = etSearch.getText().toString();
@@ -159,6 +160,7 @@ public class SearchMyProductListActivity extends BaseActivity {
 
                     } else {
                         mList.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         searchKey = etSearch.getText().toString();
                         // Focus is cleared before the request and the keyboard hide, so the field
@@ -435,6 +437,7 @@ public class SearchMyProductListActivity extends BaseActivity {
     String searchKey = "";
 
     private void searchKey() {
+        final String requestKey = searchKey;
 
         OkGo.<BaseResponse<List<TradeListBean>>>post("https://www.host.example/api/user/products")//
                 .tag(this)//
@@ -445,6 +448,9 @@ public class SearchMyProductListActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<List<TradeListBean>>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<TradeListBean>>> response) {
+                        if (!requestKey.equals(searchKey)) {
+                            return;
+                        }
 
 
                         // Clearing here covers reloads from onMessageEvent, which reset page to 1
@@ -477,6 +483,14 @@ public class SearchMyProductListActivity extends BaseActivity {
                             }
                         }
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
