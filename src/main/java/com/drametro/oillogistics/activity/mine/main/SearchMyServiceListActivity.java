@@ -134,6 +134,7 @@ public class SearchMyServiceListActivity
           // request. Clearing the field only empties the list and sends nothing.
           public void afterTextChanged(Editable editable) {
             SearchMyServiceListActivity.this.mList.clear();
+            SearchMyServiceListActivity.this.adapter.notifyDataSetChanged();
             if (SearchMyServiceListActivity.this.etSearch.getText().toString().length() > 0) {
               SearchMyServiceListActivity.this.page = 1;
               SearchMyServiceListActivity.this.searchKey = SearchMyServiceListActivity.this.etSearch.getText().toString();
@@ -273,6 +274,7 @@ public class SearchMyServiceListActivity
    * it.
    */
   private void searchKey() {
+    final String requestKey = this.searchKey;
     ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("https://www.service-app.example/api/service/list").tag(this))
       .params("user_id", SharedPreUtil.getInstance().getUserInfo().getUserId(), new boolean[0]))
       .params("keywords", this.searchKey, new boolean[0]))
@@ -280,6 +282,9 @@ public class SearchMyServiceListActivity
       .params("page_size", this.pageSize, new boolean[0]))
       .execute(new DialogCallback<BaseResponse<List<CarServiceBean>>>(this) {
           public void onSuccess(Response<BaseResponse<List<CarServiceBean>>> response) {
+            if (!requestKey.equals(SearchMyServiceListActivity.this.searchKey)) {
+              return;
+            }
             if (SearchMyServiceListActivity.this.page == 1) {
               SearchMyServiceListActivity.this.mList.clear();
             }
@@ -304,6 +309,13 @@ public class SearchMyServiceListActivity
               }
             }
             SearchMyServiceListActivity.this.adapter.notifyDataSetChanged();
+          }
+
+          public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+            super.onError(response);
+            if (SearchMyServiceListActivity.this.page > 1) {
+              SearchMyServiceListActivity.this.page--;
+            }
           }
 
           public void onFinish() {
