@@ -83,7 +83,11 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
                 changeItem(event.getBean());
                 break;
             case ADD:
-                smartRefreshLayout.autoRefresh(100, 100, 1);
+                if (etSearch.getText().toString().length() > 0) {
+                    page = 1;
+                    searchKey = etSearch.getText().toString();
+                    searchKey();
+                }
                 break;
             case ONSHELF:
                 // The bean's shown flag is set before it replaces the matching row, so the row
@@ -164,6 +168,7 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
                 // the full current text. When the field becomes empty, only the cleared list is
                 // shown and no request is sent.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 if (etSearch.getText().toString().length() > 0) {
                     page = 1;
                     searchKey = etSearch.getText().toString();
@@ -184,6 +189,7 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
                         MyToast.show(SearchMyWantBuyListActivity.this, "请输入关键字");
                     } else {
                         mList.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         searchKey = etSearch.getText().toString();
                         etSearch.clearFocus();
@@ -363,6 +369,7 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
     }
 
     private void searchKey() {
+        final String requestKey = searchKey;
         OkGo.<BaseResponse<List<WantBuyDetailBean>>>post("https://www.oil-app.example/api/user/toBuy")
                 .tag(this)
                 .params("key", searchKey)
@@ -371,6 +378,9 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<List<WantBuyDetailBean>>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
+                        if (!requestKey.equals(searchKey)) {
+                            return;
+                        }
 
                         // mList may already be cleared, but clearing again here keeps a first-page
                         // result from appending to old rows.
@@ -401,6 +411,14 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
                             }
                         }
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
