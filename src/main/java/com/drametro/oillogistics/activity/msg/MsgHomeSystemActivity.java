@@ -103,15 +103,16 @@ public class MsgHomeSystemActivity extends BaseActivity {
         adapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+                final MsgHomeSystemBean item = mList.get(position);
                 FloatMenu floatMenu = new FloatMenu(MsgHomeSystemActivity.this);
                 floatMenu.items("删 除");
                 floatMenu.show(point);
                 floatMenu.setOnItemClickListener(new FloatMenu.OnItemClickListener() {
                     @Override
                     public void onClick(View v, int index) {
-                        // position is the one captured at the long press. delMsg removes that same
-                        // index when the server confirms.
-                        delMsg(mList.get(position).getId(), position);
+                        // The item is the one captured at the long press. delMsg removes the entry
+                        // with its id when the server confirms.
+                        delMsg(item.getId(), position);
                     }
                 });
                 return false;
@@ -135,9 +136,8 @@ public class MsgHomeSystemActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clearing first makes the page-1 result replace the list instead of adding to it.
-                // The list stays empty until that response arrives.
-                mList.clear();
+                // The page-1 result replaces the list instead of adding to it. The old items stay
+                // shown until that response arrives.
                 msgPage=1;
                 getSystemData();
             }
@@ -165,6 +165,9 @@ public class MsgHomeSystemActivity extends BaseActivity {
                   // This local list holds the page just received and hides the field. Appends go
                   // through MsgHomeSystemActivity.this.mList.
                   List<MsgHomeSystemBean> mList=null;
+                  if (msgPage == 1) {
+                      MsgHomeSystemActivity.this.mList.clear();
+                  }
                   if(response.body().data != null){
                       mList = response.body().data;
                       // A non-empty page keeps load-more enabled. An empty page disables it, and
@@ -197,6 +200,9 @@ public class MsgHomeSystemActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponse<List<MsgHomeSystemBean>>> response) {
                 super.onError(response);
+                if (msgPage > 1) {
+                    msgPage--;
+                }
 
             }
 
@@ -213,7 +219,7 @@ public class MsgHomeSystemActivity extends BaseActivity {
     }
 
 
-    private void delMsg(int id, int position) {
+    private void delMsg(final int id, int position) {
         OkGo.<BaseResponse<String>>post("https://www.server.example/api/user/dels")
                 .tag(this)
                 .params("phone", SharedPreUtil.getInstance().getUserInfo().getPhone())
@@ -222,9 +228,14 @@ public class MsgHomeSystemActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResponse<String>> response) {
                         MyToast.show(MsgHomeSystemActivity.this, response.body().msg);
-                        // Removes by index and redraws the whole list. The toast shows the
-                        // server's message text.
-                        mList.remove(position);
+                        // Removes the entry with this id and redraws the whole list. The toast
+                        // shows the server's message text.
+                        for (int i = 0; i < mList.size(); i++) {
+                            if (mList.get(i).getId() == id) {
+                                mList.remove(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     }
 
