@@ -125,6 +125,7 @@ public class NoticeMsgSystemActivity extends BaseActivity
                 // The list is emptied and page reset to 1 before fetching, so the first-page
                 // empty-view rule below applies again.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getSystemData();
             }
@@ -140,6 +141,7 @@ public class NoticeMsgSystemActivity extends BaseActivity
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, final int position)
             {
+                final NoticeMsgBean item = mList.get(position);
                 FloatMenu floatMenu = new FloatMenu(NoticeMsgSystemActivity.this);
                 floatMenu.items("删 除");
                 // Opens at the last touch-down point recorded in dispatchTouchEvent.
@@ -150,9 +152,9 @@ public class NoticeMsgSystemActivity extends BaseActivity
                     @Override
                     public void onClick(View view, int menuPosition)
                     {
-                        // Uses the position captured at long press. The same index is removed from
-                        // mList once the delete succeeds.
-                        delMsg(mList.get(position).getId(), position);
+                        // Uses the item captured at long press. The entry with its id is removed
+                        // from mList once the delete succeeds.
+                        delMsg(item.getId(), position);
                     }
                 });
                 return false;
@@ -233,6 +235,10 @@ public class NoticeMsgSystemActivity extends BaseActivity
                     public void onError(Response<BaseResponse<List<NoticeMsgBean>>> response)
                     {
                         super.onError(response);
+                        if (page > 1)
+                        {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -249,7 +255,7 @@ public class NoticeMsgSystemActivity extends BaseActivity
     /**
      * postionId is the message's server id; position is its index in mList.
      */
-    private void delMsg(int postionId, final int position)
+    private void delMsg(final int postionId, final int position)
     {
         (OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
                 .tag(this)
@@ -262,7 +268,14 @@ public class NoticeMsgSystemActivity extends BaseActivity
                     {
                         MyToast.show(NoticeMsgSystemActivity.this, response.body().msg);
 
-                        mList.remove(position);
+                        for (int i = 0; i < mList.size(); i++)
+                        {
+                            if (mList.get(i).getId() == postionId)
+                            {
+                                mList.remove(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     }
 
