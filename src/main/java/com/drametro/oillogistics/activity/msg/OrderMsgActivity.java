@@ -115,6 +115,7 @@ public class OrderMsgActivity extends BaseActivity
             public void onRefresh(RefreshLayout refreshlayout)
             {
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getMsgList();
             }
@@ -144,6 +145,7 @@ public class OrderMsgActivity extends BaseActivity
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, final int position)
             {
+                final OrderMsgBean item = mList.get(position);
                 FloatMenu floatMenu = new FloatMenu(OrderMsgActivity.this);
                 floatMenu.items("删 除");
                 // Opens at the last touch-down point recorded in dispatchTouchEvent.
@@ -154,9 +156,9 @@ public class OrderMsgActivity extends BaseActivity
                     @Override
                     public void onClick(View view, int menuPosition)
                     {
-                        // Uses the position captured at long press. The same index is removed from
-                        // mList once the delete succeeds.
-                        delMsg(mList.get(position).getId(), position);
+                        // Uses the item captured at long press. The entry with its id is removed
+                        // from mList once the delete succeeds.
+                        delMsg(item.getId(), position);
                     }
                 });
                 return false;
@@ -232,6 +234,16 @@ public class OrderMsgActivity extends BaseActivity
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<OrderMsgBean>>> response)
+                    {
+                        super.onError(response);
+                        if (page > 1)
+                        {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish()
                     {
                         super.onFinish();
@@ -244,7 +256,7 @@ public class OrderMsgActivity extends BaseActivity
     }
 
 
-    private void delMsg(int postionId, final int position)
+    private void delMsg(final int postionId, final int position)
     {
         (OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
                 .tag(this)
@@ -257,11 +269,15 @@ public class OrderMsgActivity extends BaseActivity
                     {
                         MyToast.show(OrderMsgActivity.this, response.body().msg);
 
-                        // Removal is skipped only when the list is already empty. The adapter is
-                        // refreshed either way.
-                        if (mList != null && mList.size() > 0)
+                        // Removal is skipped when no entry with this id is in the list. The adapter
+                        // is refreshed either way.
+                        for (int i = 0; mList != null && i < mList.size(); i++)
                         {
-                            mList.remove(position);
+                            if (mList.get(i).getId() == postionId)
+                            {
+                                mList.remove(i);
+                                break;
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
