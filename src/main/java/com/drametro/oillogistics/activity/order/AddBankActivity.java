@@ -267,7 +267,7 @@ public class AddBankActivity extends BaseActivity {
         OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/confirm_bank_card")
                 .tag(this)
                 .params("id", accountId)
-                .params("bank_card", etBanknum.getText().toString())
+                .params("bank_card", etBanknum.getText().toString().replace(" ", ""))
                 .params("card_holder_name", etName.getText().toString())
                 .params("bank_name", tvBank.getText().toString())
                 .params("deposit_bank", etOpenBankname.getText().toString())
