@@ -216,9 +216,9 @@ public class DeductionListActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<MyWalletBean>> response) {
                         if (response.body().data != null) {
                             allCanUserMoney = response.body().data.getUser_money();
-                            // Before any deduction is applied, the full balance fills both sides.
-                            // setUI later replaces this text.
-                            tvCanuse.setText(allCanUserMoney + " / " + allCanUserMoney);
+                            // The current deduction, zero until setUI first runs, is taken from the
+                            // full balance. setUI later replaces this text.
+                            tvCanuse.setText(DoubleUtil.sub(allCanUserMoney, deductionPrice) + " / " + allCanUserMoney);
                         }
                     }
                 });
