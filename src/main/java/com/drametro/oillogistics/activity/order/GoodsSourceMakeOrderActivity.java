@@ -167,8 +167,8 @@ public class GoodsSourceMakeOrderActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String temp = editable.toString();
-                //no leading 0
-                if (temp.startsWith("0")) {
+                //no leading 0 unless followed by a dot
+                if (temp.startsWith("0") && !temp.startsWith("0.")) {
                     editable.clear();
                 }
                 //no leading dot
@@ -459,6 +459,7 @@ public class GoodsSourceMakeOrderActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<SettlementMethodBean>> response) {
                         if (response.body().data != null) {
                             settlementMethodList = response.body().data.getSettlement_method();
+                            settlementMethodDialog = null;
                             // Only the first method becomes the default. An empty or null list
                             // leaves the previous method and charge in place.
                             if (settlementMethodList != null && settlementMethodList.size() > 0) {
@@ -503,8 +504,8 @@ public class GoodsSourceMakeOrderActivity extends BaseActivity {
         }
 
         code.setText("\u8d27\u6e90\u7f16\u53f7\uff1a" + bean.getFreight_sn());
-        addressStart.setText(bean.getStart_province() + bean.getStart_city() + bean.getStart_area());
-        addressEnd.setText(bean.getEnd_province() + bean.getEnd_city() + bean.getEnd_area());
+        addressStart.setText(bean.getStart_province() + (bean.getStart_city() == null ? "" : bean.getStart_city()) + (bean.getStart_area() == null ? "" : bean.getStart_area()));
+        addressEnd.setText(bean.getEnd_province() + (bean.getEnd_city() == null ? "" : bean.getEnd_city()) + (bean.getEnd_area() == null ? "" : bean.getEnd_area()));
         addressStart.getPaint().setFakeBoldText(true);
         addressEnd.getPaint().setFakeBoldText(true);
         price.setText("\u00a5" + goodsprice + "/\u5428");
