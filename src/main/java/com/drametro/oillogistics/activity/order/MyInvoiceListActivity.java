@@ -111,6 +111,7 @@ public class MyInvoiceListActivity extends BaseActivity {
                 // getData appends with addAll, so the list must be emptied first or every refresh
                 // duplicates the entries.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -263,6 +264,7 @@ public class MyInvoiceListActivity extends BaseActivity {
         // new end.
         recyclerView.scrollToPosition(0);
         mList.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
