@@ -218,6 +218,8 @@ public class OrderChooseNumberActivity extends BaseActivity {
                         }
                     } else {
                         choosenum = 1;
+                        choosetonnage = 0;
+                        totaltonnage = 0;
                         EventBus.getDefault().post(new TonnageEvent(""));
                     }
                     for (int i = 0; i < data.size(); i++) {
