@@ -300,6 +300,7 @@ public class OrderSelfProductDetailActivity extends BaseActivity {
             llWaitpay.setVisibility(View.GONE);
             llState.setVisibility(View.GONE);
             llRefund.setVisibility(View.GONE);
+            handler.removeCallbacks(runnable);
             tvGoodsprice.setPriceText(bean.getGoods_total_amount());
             // Status 1 is unpaid with a countdown, and 2 and 4 show total_amount as the order
             // amount. 3 shows order_amount as the paid amount, and 5 shows refund_amount plus the
