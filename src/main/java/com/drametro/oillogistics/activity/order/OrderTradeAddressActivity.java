@@ -448,7 +448,7 @@ public class OrderTradeAddressActivity extends BaseActivity implements PoiSearch
                                     districtItem = item;
                                 }
                             }
-                        } else {
+                        } else if (size == 1) {
                             districtItem = districtResult.getDistrict().get(0);
                         }
 
