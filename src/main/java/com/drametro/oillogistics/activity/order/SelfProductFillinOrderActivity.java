@@ -365,9 +365,13 @@ public class SelfProductFillinOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<BaseResponse<String>> response) {
-                        // Every error is cast to SuccessErrorCodeException before its status is
-                        // read. Statuses -1 and -2 show the server message and reload the product
+                        // Errors that are not a SuccessErrorCodeException get the default
+                        // handling. Statuses -1 and -2 show the server message and reload the product
                         // so price and stock refresh. Other statuses get the default handling.
+                        if (!(response.getException() instanceof SuccessErrorCodeException)) {
+                            super.onError(response);
+                            return;
+                        }
                         if (((SuccessErrorCodeException) response.getException()).status == -1) {
                             DiyDialog.oneBtnDialog(SelfProductFillinOrderActivity.this, ((SuccessErrorCodeException) response.getException()).msg, "我知道了", new DiyDialog.HintTweBtnListener() {
                                 @Override
