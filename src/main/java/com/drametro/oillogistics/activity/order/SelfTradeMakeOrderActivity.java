@@ -404,7 +404,7 @@ public class SelfTradeMakeOrderActivity extends BaseActivity
             tvProductPrice.setText("¥" + productPrice);
             // The discount row is shown only in payment mode 1, and only when the discount is
             // above zero.
-            if (DoubleUtil.getDouble(productOrderDetailBean.getProduct_preferential_amount()) > 0 && payment_mode == 1)
+            if (DoubleUtil.getDouble(productOrderDetailBean.getProduct_preferential_amount()) > 0 && product_order.getPayment_mode() == 1)
             {
                 llDiscountPrice.setVisibility(View.VISIBLE);
                 tvDiscountPrice.setText("-¥" + productOrderDetailBean.getProduct_preferential_amount());
@@ -539,7 +539,7 @@ public class SelfTradeMakeOrderActivity extends BaseActivity
                         // Status 199 hands the server message back to the caller with RESULT_OK
                         // and closes this screen. Every other error goes to the default callback
                         // handling.
-                        if (((SuccessErrorCodeException) response.getException()).status == 199)
+                        if (response.getException() instanceof SuccessErrorCodeException && ((SuccessErrorCodeException) response.getException()).status == 199)
                         {
                             Intent intent = new Intent();
                             intent.putExtra("msg", ((SuccessErrorCodeException) response.getException()).msg);
@@ -601,7 +601,7 @@ public class SelfTradeMakeOrderActivity extends BaseActivity
                     {
                         // Same handling as in makeOrder: status 199 returns the message to the
                         // caller and closes this screen.
-                        if (((SuccessErrorCodeException) response.getException()).status == 199)
+                        if (response.getException() instanceof SuccessErrorCodeException && ((SuccessErrorCodeException) response.getException()).status == 199)
                         {
                             Intent intent = new Intent();
                             intent.putExtra("msg", ((SuccessErrorCodeException) response.getException()).msg);
