@@ -418,7 +418,7 @@ public class SelfTradeOrderDetailActivity extends BaseActivity {
                 tvRemainingtime.setText(DateTimeUtil.getTradeOrderCDTime(cdTime));
                 // haveTime ensures only one runnable is posted. Each detail reload reaches this
                 // line, and a second posted copy would decrement cdTime twice per second. It is
-                // never set back to false in this class.
+                // set back to false whenever the runnable is removed.
                 if (!haveTime) {
                     handler.postDelayed(runnable, 1000);
                     haveTime = true;
@@ -427,6 +427,7 @@ public class SelfTradeOrderDetailActivity extends BaseActivity {
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
                 }
+                haveTime = false;
             }
 
             tvStatus.setText(bean.getOrder_status_desc());
@@ -781,6 +782,7 @@ public class SelfTradeOrderDetailActivity extends BaseActivity {
                 handler.postDelayed(this, 1000);
             } else {
                 handler.removeCallbacks(runnable);
+                haveTime = false;
                 EventBus.getDefault().post(new RefreshSefTradeOrderEvent(1));
             }
         }
