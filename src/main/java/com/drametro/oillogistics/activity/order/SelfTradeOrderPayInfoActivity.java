@@ -342,7 +342,7 @@ public class SelfTradeOrderPayInfoActivity extends BaseActivity {
                 tvRemainingtime.setText(DateTimeUtil.getTradeOrderCDTime(cdTime));
                 handler.postDelayed(this, 1000);
             } else {//订单超时
-                if (cdTime >= -1) {
+                if (cdTime >= -2) {
                     handler.postDelayed(this, 1000);
                 } else if (cdTime <= -3) {
                     finish();//超时关闭页面
