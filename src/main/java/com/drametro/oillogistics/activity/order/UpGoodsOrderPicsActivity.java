@@ -144,6 +144,9 @@ public class UpGoodsOrderPicsActivity extends BaseActivity {
     public void onViewClicked(View v) {
         // Filled only by the photo cases; the share case leaves it empty.
         Bundle bundle = new Bundle();
+        if (carBean == null) {
+            return;
+        }
         switch (v.getId()) {
             // The share card carries the route and goods name, then the plate and the driver's
             // name and mobile, and links to the vehicle's image verify URL.
@@ -334,7 +337,7 @@ public class UpGoodsOrderPicsActivity extends BaseActivity {
             //没有验证链接时不显示分享
             if (StringUtils.isNullOrEmpty(carBean.getImage_verify_url())) {
                 ll_share.setVisibility(View.GONE);
-            } else {
+            } else if (carBean.getLoading_image_audit() != 2 || carBean.getUnload_image_audit() != 2) {
                 ll_share.setVisibility(View.VISIBLE);
             }
         }
