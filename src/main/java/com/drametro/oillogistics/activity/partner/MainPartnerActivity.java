@@ -265,11 +265,12 @@ public class MainPartnerActivity extends MainBaseActivity {
         if (!isExit) {
             isExit = true;
             MyToast.show(this, "再按一次退出石化宝典");
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {
