@@ -111,6 +111,7 @@ public class PartnerSearchTradeListActivity extends BaseActivity {
                 // Every edit empties the results first. Non-empty text restarts at page 1 from the
                 // top. Empty text only redraws, so the list shows nothing and no request is sent.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (etSearch.getText().toString().length() > 0) {
                     page = 1;
                     searchListView.scrollToPosition(0);
@@ -136,8 +137,8 @@ public class PartnerSearchTradeListActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. The response handler reads this same
-                // field.
+                // The page is advanced before the request. The response handler compares against
+                // this same field.
                 page++;
                 getList();
             }
@@ -165,6 +166,8 @@ public class PartnerSearchTradeListActivity extends BaseActivity {
      * 搜索结果
      */
     private void getList() {
+        final String reqKey = searchKey;
+        final int reqPage = page;
         OkGo.<BaseResponse<PartnerTradeBean>>post("https://api.example/api/partner/product")
                 .tag(this)
                 .params("key", searchKey)
@@ -173,6 +176,9 @@ public class PartnerSearchTradeListActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<PartnerTradeBean>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<PartnerTradeBean>> response) {
+                        if (reqPage != page || !reqKey.equals(etSearch.getText().toString())) {
+                            return;
+                        }
 
                         // A first-page result replaces the list. Later pages append.
                         if (page == 1) {
@@ -203,6 +209,14 @@ public class PartnerSearchTradeListActivity extends BaseActivity {
                         }
 
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<PartnerTradeBean>> response) {
+                        super.onError(response);
+                        if (reqPage == page && page > 1) {
+                            page--;
+                        }
                     }
 
                     // Runs after success or failure, so both spinners always stop. The refresh
