@@ -231,7 +231,7 @@ public class PartnerTradeDetailActivity extends BaseActivity {
         // No cache, so each opening loads the current product introduction.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setSupportZoom(false);
@@ -438,7 +438,9 @@ public class PartnerTradeDetailActivity extends BaseActivity {
                             freight_fee_money = "";
                             tvFreight.setText("");
                             setData(response.body().data);
-                            getTradeRange(response.body().data.getProduct_info().getId());
+                            if (response.body().data.getProduct_info() != null) {
+                                getTradeRange(response.body().data.getProduct_info().getId());
+                            }
                         } else {
                             MyToast.show(PartnerTradeDetailActivity.this, response.body().msg);
                         }
