@@ -282,14 +282,15 @@ public class PartnerTradeOrderDetailActivity extends BaseActivity {
 
 
     /**
-     * Baseline that setOrderData builds on. It hides the remaining-time, advance, balance and
-     * real-pay rows and makes the total price red.
+     * Baseline that setOrderData builds on. It hides the remaining-time, advance, balance,
+     * real-pay and discount rows and makes the total price red.
      */
     private void setUIGone() {
         tvRemainingtime.setVisibility(View.GONE);
         llAdvance.setVisibility(View.GONE);
         llBalance.setVisibility(View.GONE);
         llRealpay.setVisibility(View.GONE);
+        llDiscount.setVisibility(View.GONE);
         tvOrderTotalprice.setTextColor(getResources().getColor(R.color.main_red_color));
     }
 
