@@ -3,6 +3,7 @@ package com.drametro.oillogistics.activity.personal;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -87,11 +88,11 @@ public class PersonalHomePageActivity extends BaseActivity {
     @BindView(R.id.ll_person_info)
     LinearLayout llPersonInfo;
     /**
-     * Fixed-size list backed by the constant array, so set() works but add or remove throws.
+     * Fixed-size list backed by a copy of the constant array, so set() works but add or remove throws.
      * setData writes indices 0 to 4, so the constant needs at least five titles, and those writes
      * go into the backing array.
      */
-    private List<String> tabeList = Arrays.asList(Constant.PERSONL_HOMEPAGE);
+    private List<String> tabeList = Arrays.asList(Constant.PERSONL_HOMEPAGE.clone());
 
     private String uid;
     private PersonHomePageBean personInfo;
@@ -392,6 +393,16 @@ public class PersonalHomePageActivity extends BaseActivity {
         @Override
         public int getCount() {
             return mFragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            mFragments.set(position, (HeaderViewPagerFragment) fragment);
+            if (position == viewPager.getCurrentItem()) {
+                scrollableLayout.setCurrentScrollableContainer(mFragments.get(position));
+            }
+            return fragment;
         }
 
         @Override
