@@ -271,6 +271,7 @@ public class BatchPublishGoodsSourceActivity extends BaseActivity {
     private void getBatchResult(List<String> list, String phone) {
         // Cleared before the request, so a failed or empty result leaves no stale entries.
         mList.clear();
+        batchGoodsAdapter.notifyDataSetChanged();
         PostRequest postRequest = OkGo.<BaseResponse<BatchResult>>post("https://www.logistics-app.example/api/plussign/distinguish").tag(this);
         // Each line goes as a repeated "freightInfo[]" URL parameter; the phone goes as a body
         // parameter and may be null.
