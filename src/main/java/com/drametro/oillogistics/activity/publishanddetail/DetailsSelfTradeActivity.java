@@ -287,7 +287,7 @@ public class DetailsSelfTradeActivity extends BaseActivity {
 
         // 是否支持变大、缩小
         webSettings.setBuiltInZoomControls(false);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
 
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -640,7 +640,9 @@ public class DetailsSelfTradeActivity extends BaseActivity {
                             // setData is what assigns infoDetail.
                             setData(response.body().data);//放前面，获取配送范围里面有一个回调
                             //获取配送范围
-                            getTradeRange(data.getId());
+                            if (data != null) {
+                                getTradeRange(data.getId());
+                            }
                         } else {
                             MyToast.show(DetailsSelfTradeActivity.this, response.body().msg);
                         }
