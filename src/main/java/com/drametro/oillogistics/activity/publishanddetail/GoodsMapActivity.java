@@ -77,6 +77,7 @@ public class GoodsMapActivity extends BaseActivity implements RouteSearch.OnRout
             routeSearch.calculateDriveRouteAsyn(query);
         } catch (AMapException e) {
             e.printStackTrace();
+            MyToast.show(this, "未找到路线");
         }
     }
 
