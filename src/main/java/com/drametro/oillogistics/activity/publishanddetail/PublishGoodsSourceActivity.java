@@ -458,8 +458,8 @@ public class PublishGoodsSourceActivity extends BaseActivity
 
     private void setData(GoodsSourceListBean data)
     {
-        editStarArae.setText(data.getStart_province() + data.getStart_city() + data.getStart_area());
-        editEndArae.setText(data.getEnd_province() + data.getEnd_city() + data.getEnd_area());
+        editStarArae.setText(data.getStart_province() + (data.getStart_city() == null ? "" : data.getStart_city()) + (data.getStart_area() == null ? "" : data.getStart_area()));
+        editEndArae.setText(data.getEnd_province() + (data.getEnd_city() == null ? "" : data.getEnd_city()) + (data.getEnd_area() == null ? "" : data.getEnd_area()));
 
         sprovince = data.getStart_province();
         scity = data.getStart_city();
@@ -526,6 +526,7 @@ public class PublishGoodsSourceActivity extends BaseActivity
             editGoodsPrice.setText(data.getPrice());
         }
         tvGoodsType.setText(StringUtils.getNumber(data.getFreight_type()));
+        freight_type = data.getFreight_type();
 
         // The count is only overwritten when present, so an empty count leaves the field blank.
         if (!StringUtils.isNullOrEmpty(data.getNumber())) {
@@ -692,6 +693,9 @@ public class PublishGoodsSourceActivity extends BaseActivity
                                 bundle.putString("img", "");
                                 ActivitySkipUtil.skip(PublishGoodsSourceActivity.this, PublishSuccessActivity.class, bundle);
                             }
+                        } else {
+                            MyToast.show(PublishGoodsSourceActivity.this,response.body().msg);
+                            return;
                         }
 
                         if (flag == 4213) {
@@ -699,8 +703,8 @@ public class PublishGoodsSourceActivity extends BaseActivity
                         } else {
                             MobclickAgent.onEvent(PublishGoodsSourceActivity.this, "f_GoodsSure");
                         }
-                        // The screen closes whenever onSuccess runs, including when data is null,
-                        // and then no message is shown.
+                        // The screen closes when data is returned. With null data the server
+                        // message is shown and the form stays open.
                         finish();
                     }
 
