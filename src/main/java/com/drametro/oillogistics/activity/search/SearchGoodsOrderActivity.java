@@ -271,6 +271,15 @@ public class SearchGoodsOrderActivity extends BaseActivity{
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceOrderDetailBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more steps the page back so the next attempt asks for the same page.
+                        if(page > 1){
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // This runs after both success and failure, so the load-more spinner
