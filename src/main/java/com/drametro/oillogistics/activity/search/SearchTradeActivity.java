@@ -426,6 +426,15 @@ public class SearchTradeActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more steps the page back so the next attempt asks for the same page.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Runs after success or error, so the refresh header closes after a 1000
@@ -442,6 +451,7 @@ public class SearchTradeActivity extends BaseActivity {
         // empty, the panel stays empty.
         showView(2);
         searchAssocationList.clear();
+        associationSearchAdapter.notifyDataSetChanged();
         OkGo.<BaseResponse<List<String>>>post("https://www.tradehub.example/api/to_goods/search")
                 .tag(this)
                 .params("title", str)
