@@ -403,6 +403,15 @@ public class SearchWantBuyActivity extends  BaseActivity{
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more steps the page back so the next attempt asks for the same page.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Runs after success or failure, so both the refresh and load-more
@@ -415,10 +424,11 @@ public class SearchWantBuyActivity extends  BaseActivity{
 
     private void getSearchAssociation(final String key) {
         showView(2);
-        // The list is emptied before the request but the adapter is only told on success. When
+        // The list is emptied before the request and the adapter is told at once. When
         // requests overlap, each success clears and refills the list, so the last response to
         // arrive wins.
         searchAssocationList.clear();
+        associationSearchAdapter.notifyDataSetChanged();
         OkGo.<BaseResponse<List<String>>>post("https://logistics.example/api/toBuy/search")//获取搜索关联词
                 .tag(this)
                 .params("key",key)
