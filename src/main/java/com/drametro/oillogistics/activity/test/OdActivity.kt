@@ -169,10 +169,10 @@ class OdActivity : BaseVMActivity<ActivityOdBinding, OdVM>() {
                     floatMenu.show(mPoint) //mPoint 为MotionEvent.ACTION_DOWN时，所记录的手指位置
                     //选项点击事件监听器
                     floatMenu.setOnItemClickListener { v, pos ->
-                        mDelPosition = position
+                        mDelPosition = mList.indexOf(item)
                         mViewModel.delMsg(item.pid) //删除某条公告
                     }
-                    false
+                    true
                 }
 
                 val itemview = holder.getView<LinearLayout>(R.id.itemview)
