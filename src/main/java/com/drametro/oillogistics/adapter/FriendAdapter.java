@@ -71,6 +71,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final FriendBean bean = mDatas.get(position);
+        holder.content.setOnLongClickListener(null);
         if (bean.isTop()) {//新的朋友
             holder.line.setVisibility(View.VISIBLE);
             holder.newfriend.setVisibility(View.VISIBLE);
