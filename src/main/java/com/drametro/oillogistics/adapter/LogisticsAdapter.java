@@ -79,8 +79,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
 
         if (i == 0) {
             viewHolder.line1.setVisibility(View.INVISIBLE);
-            viewHolder.line2.setVisibility(View.VISIBLE);
-            viewHolder.line3.setVisibility(View.VISIBLE);
+            viewHolder.line2.setVisibility(list.size() == 1 ? View.INVISIBLE : View.VISIBLE);
+            viewHolder.line3.setVisibility(list.size() == 1 ? View.INVISIBLE : View.VISIBLE);
         } else if (i == list.size() - 1) {
             viewHolder.line1.setVisibility(View.VISIBLE);
             viewHolder.line2.setVisibility(View.INVISIBLE);
