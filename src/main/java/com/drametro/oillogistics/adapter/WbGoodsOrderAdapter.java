@@ -18,6 +18,7 @@ import com.drametro.oillogistics.bean.orderbean.GoodsSourceOrderDetailBean;
 import com.drametro.oillogistics.customview.StringTagLayout;
 import com.drametro.oillogistics.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -113,6 +114,8 @@ public class WbGoodsOrderAdapter extends RecyclerView.Adapter<WbGoodsOrderAdapte
 
             List<String> list = Arrays.asList(item.getLicense_plate_number().split(","));
             holder.flowTagLayout.addTags(list);
+        } else {
+            holder.flowTagLayout.addTags(new ArrayList<String>());
         }
         holder.payMethod.setText(item.getPayment_method_explain());
 
