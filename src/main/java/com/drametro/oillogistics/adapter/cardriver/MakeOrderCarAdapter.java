@@ -86,6 +86,7 @@ public class MakeOrderCarAdapter extends BaseQuickAdapter<MyCarBean.ListBean, Ba
             }
         }
 
+        tvNotice.setVisibility(View.GONE);
         if (showChoose ) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setSelected(item.isSelected());
