@@ -85,6 +85,8 @@ public class OrderDetailsCarAdapter extends BaseQuickAdapter<SelfGoodsSourceOrde
             helper.setGone(R.id.ll_pd, true);
             ImageView ivStatusLeftCcpd = helper.getView(R.id.iv_status_left_ccpd);
             ImageView ivStatusLeftYspd = helper.getView(R.id.iv_status_left_yspd);
+            ivStatusLeftCcpd.setImageDrawable(ivStatusLeftCcpd.getDrawable().mutate());
+            ivStatusLeftYspd.setImageDrawable(ivStatusLeftYspd.getDrawable().mutate());
 
             // Audit codes 0 to 3 each set the side tint, icon, text colour and label. Any other
             // code changes nothing, so a reused holder keeps the previous row's look.
