@@ -90,6 +90,7 @@ public class CarSourceListAdapter extends BaseQuickAdapter<CarSourceListBean,Bas
 
         //标签加载
         TypeTagLayout mFlowTagLayout = (TypeTagLayout)helper.getView(R.id.flowTagLayout);
+        mFlowTagLayout.removeAllViews();
         // Tags are added only for a non-null, non-empty list.
         if (item.getVehicle_type_explain()!=null&&item.getVehicle_type_explain().size()>0){
             mFlowTagLayout.addTags(item.getVehicle_type_explain());
