@@ -172,9 +172,11 @@ public class MyGoodsSourceListAdapter extends BaseQuickAdapter<GoodsSourceListBe
         }else{
             helper.setGone(R.id.tv_distance, false);
         }
-        // A zero time leaves the start-time text untouched.
+        // A zero time clears the start-time text.
         if (item.getTime() != 0) {
             helper.setText(R.id.starttime, DateTimeUtil.getQYDate(item.getTime() + "") + "起运");
+        } else {
+            helper.setText(R.id.starttime, "");
         }
         GlideLoad.loadImg(mContext, "http://img.example/" + item.getHead_portrait(), round_img, R.mipmap.head_default);
 
@@ -231,15 +233,17 @@ public class MyGoodsSourceListAdapter extends BaseQuickAdapter<GoodsSourceListBe
         // Both lines switch on start_point only. When it is empty, the province, city and area
         // fields are joined for both ends.
         if (StringUtils.isNullOrEmpty(item.getStart_point())) {
-            tv_address.setText(item.getStart_province() + item.getStart_city() + item.getStart_area());
-            tv_address2.setText(item.getEnd_province() + item.getEnd_city() + item.getEnd_area());
+            tv_address.setText(item.getStart_province() + (item.getStart_city() == null ? "" : item.getStart_city()) + (item.getStart_area() == null ? "" : item.getStart_area()));
+            tv_address2.setText(item.getEnd_province() + (item.getEnd_city() == null ? "" : item.getEnd_city()) + (item.getEnd_area() == null ? "" : item.getEnd_area()));
         } else {
             tv_address.setText(item.getStart_point());
             tv_address2.setText(item.getEnd_point());
         }
-        // A zero update_time leaves the time text untouched.
+        // A zero update_time clears the time text.
         if (item.getUpdate_time() != 0) {
             helper.setText(R.id.time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+        } else {
+            helper.setText(R.id.time, "");
         }
         helper.addOnLongClickListener(R.id.all);//长按
         helper.addOnClickListener(R.id.on_off, R.id.on_resfresh, R.id.on_share, R.id.on_edit, R.id.on_order,
