@@ -67,7 +67,7 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
         if (item.getStatus() == 1) {//个人
             helper.setGone(R.id.flag_person, true);
             // A missing or zero price shows 议价 and hides the yuan unit. A non-numeric price makes
-            // parseDouble throw; the catch then leaves the price views as they were.
+            // parseDouble throw; the catch then shows 议价 as well.
             try {
                 //价格加载
                 if (StringUtils.isNullOrEmpty(item.getPrice()) || Double.parseDouble(item.getPrice()) == 0){
@@ -81,7 +81,10 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
                     custom_price_text_view.setPriceText(""+item.getPrice());
                 }
             } catch (Exception e) {
-
+                custom_price_text_view.setVisibility(View.GONE);
+                tv_platform_discount_price.setVisibility(View.VISIBLE);
+                tv_platform_discount_price.setText("议价");
+                helper.setGone(R.id.tv_yuan, false);
             }
         } else if (item.getStatus() == 2) {//企业
             helper.setGone(R.id.flag_business, true);
@@ -98,7 +101,10 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
                     custom_price_text_view.setPriceText(""+item.getPrice());
                 }
             } catch (Exception e) {
-
+                custom_price_text_view.setVisibility(View.GONE);
+                tv_platform_discount_price.setVisibility(View.VISIBLE);
+                tv_platform_discount_price.setText("议价");
+                helper.setGone(R.id.tv_yuan, false);
             }
         } else if (item.getStatus() == 3) {//平台
             helper.setGone(R.id.flag_platform, true);
@@ -128,18 +134,25 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
                     custom_price_text_view.setPriceText(""+item.getPreferential_price());
                 }
             } catch (Exception e) {
-
+                custom_price_text_view.setVisibility(View.GONE);
+                tv_platform_discount_price.setVisibility(View.VISIBLE);
+                tv_platform_discount_price.setText("议价");
+                helper.setGone(R.id.tv_yuan, false);
             }
         }
         TextView tv_name = (TextView) helper.getView(R.id.title);
         tv_name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // A null title leaves the previous text in place.
+        // A null title clears the text.
         if (item.getTitle() != null) {
             helper.setText(R.id.title, item.getTitle());
+        } else {
+            helper.setText(R.id.title, "");
         }
-        // A zero update_time leaves the time text untouched.
+        // A zero update_time clears the time text.
         if (item.getUpdate_time() != 0) {
             helper.setText(R.id.time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+        } else {
+            helper.setText(R.id.time, "");
         }
         TextView tv_refresh = (TextView) helper.getView(R.id.refresh);
         if (item.getRefresh_status() == 1) {
