@@ -37,6 +37,8 @@ public class MyAttentionGoodsListAdapter extends BaseQuickAdapter<AttentionGoods
             // The timestamp is turned into a string for the date helper, and "起运" (shipment start)
             // is appended.
             helper.setText(R.id.starttime, (DateTimeUtil.getQYDate(item.getTime() + "")) + "起运");
+        } else {
+            helper.setText(R.id.starttime, "");
         }
         // Price rule: an empty price shows "negotiable". A positive tax point shows the after-tax
         // price. Otherwise a positive price shows as is, and zero or less shows "negotiable". For
@@ -57,6 +59,8 @@ public class MyAttentionGoodsListAdapter extends BaseQuickAdapter<AttentionGoods
 
         if (item.getUpdate_time() != 0) {
             helper.setText(R.id.time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+        } else {
+            helper.setText(R.id.time, "");
         }
 
         //设置信息标识
