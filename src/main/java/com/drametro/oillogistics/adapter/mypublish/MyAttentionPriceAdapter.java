@@ -45,9 +45,13 @@ public class MyAttentionPriceAdapter extends BaseMultiItemTypeAdapter<HomePriceB
         public void convert(ViewHolder holder, HomePriceBean homePriceBean, int position) {
             if (!StringUtils.isNullOrEmpty(homePriceBean.getRegion())) {
                 holder.setText(R.id.item_msg_home_quote_title_tv, homePriceBean.getRegion());
+            } else {
+                holder.setText(R.id.item_msg_home_quote_title_tv, "");
             }
             if (!StringUtils.isNullOrEmpty(homePriceBean.getTitle())) {
                 holder.setText(R.id.item_msg_home_quote_content_tv, homePriceBean.getTitle());
+            } else {
+                holder.setText(R.id.item_msg_home_quote_content_tv, "");
             }
             if (!StringUtils.isNullOrEmpty(homePriceBean.getTime())) {
                 // The stored time is in seconds. Appending "000" turns the string into
