@@ -28,6 +28,14 @@ public class MyAttentionProductAdapter extends MultiItemTypeAdapter<TradeListBea
         this.showNoMore = showNoMore;
     }
 
+    private static boolean isNonZeroPrice(String price) {
+        try {
+            return Double.parseDouble(price) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public MyAttentionProductAdapter(Context context, List<TradeListBean> datas) {
         super(context, datas);
         // The context is kept for image loading inside the delegate.
@@ -68,13 +76,17 @@ public class MyAttentionProductAdapter extends MultiItemTypeAdapter<TradeListBea
             title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             if (tradegoodsBeanList.getTitle() != null) {
                 holder.setText(R.id.title, tradegoodsBeanList.getTitle());
+            } else {
+                holder.setText(R.id.title, "");
             }
             if (tradegoodsBeanList.getUpdate_time() != 0) {
                 holder.setText(R.id.time, DateTimeUtil.getStandardDate(tradegoodsBeanList.getUpdate_time() + ""));
+            } else {
+                holder.setText(R.id.time, "");
             }
-            // The empty check runs first so parseDouble never sees an empty string. A non-empty
-            // price must be numeric, or parseDouble throws. Zero is shown as negotiable.
-            if (!StringUtils.isNullOrEmpty(tradegoodsBeanList.getPrice()) && Double.parseDouble(tradegoodsBeanList.getPrice()) != 0) {
+            // The empty check runs first so parseDouble never sees an empty string. A non-numeric
+            // price or zero is shown as negotiable.
+            if (!StringUtils.isNullOrEmpty(tradegoodsBeanList.getPrice()) && isNonZeroPrice(tradegoodsBeanList.getPrice())) {
                 holder.setText(R.id.price, "单价:  " + tradegoodsBeanList.getPrice() + "元/吨");
             } else {
                 holder.setText(R.id.price, "单价:  " + "议价");
