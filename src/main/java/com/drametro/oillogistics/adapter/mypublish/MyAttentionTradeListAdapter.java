@@ -35,6 +35,7 @@ public class MyAttentionTradeListAdapter extends BaseQuickAdapter<AttentionTrade
         // Status 1 is a user supply with a head image and real name. Status 2 is a company supply
         // with the company placeholder image and company name. Status 3 is a platform supply with
         // no head image.
+        helper.setGone(R.id.flag_blocktrade, false);
         switch (item.getStatus()) {
             case 1:
                 helper.setGone(R.id.flag_platform, false);//平台供应
@@ -55,6 +56,8 @@ public class MyAttentionTradeListAdapter extends BaseQuickAdapter<AttentionTrade
                 helper.setText(R.id.tv_name, item.getCompanyname());
                 break;
             case 3:
+                helper.setGone(R.id.flag_person, false);
+                helper.setGone(R.id.flag_business, false);
                 helper.setGone(R.id.flag_platform, true);
 
                 // Purchase type 2 is instalment purchase and adds the block-trade flag.
@@ -75,11 +78,13 @@ public class MyAttentionTradeListAdapter extends BaseQuickAdapter<AttentionTrade
         GlideLoad.loadImg(mContext, "http://img.example/" + item.getImg(), (ImageView) helper.getView(R.id.img), R.mipmap.default_goods);
         if (item.getUpdate_time() != 0) {
             helper.setText(R.id.tv_time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
 
         helper.setText(R.id.tv_title, item.getTitle());
-        // The catch covers parseDouble on a non-numeric price. In that case the price views keep
-        // their previous state.
+        // The catch covers parseDouble on a non-numeric price. In that case the price views show
+        // the negotiable state.
         try {
             // A non-zero price shows the formatted price view and unit. An empty or zero price
             // shows "议价" (negotiable) instead.
@@ -95,7 +100,10 @@ public class MyAttentionTradeListAdapter extends BaseQuickAdapter<AttentionTrade
                 customPriceTextView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            helper.setGone(R.id.tv_yj, true);
+            helper.setGone(R.id.tv_yuan, false);
+            helper.setText(R.id.tv_yj, "议价");
+            customPriceTextView.setVisibility(View.GONE);
         }
         // The "no more" footer appears only on the last data row, and only after
         // setShowNoMore(true).
