@@ -143,8 +143,10 @@ public class MyPublishGoodsSourceAdapter extends BaseMultiItemTypeAdapter<GoodsS
             if (isCan == true) {
                 if (item.getStatuss() == 2) {
                     llOff.setVisibility(View.VISIBLE);
+                    llEdit.setVisibility(View.GONE);
                 } else {
                     llEdit.setVisibility(View.VISIBLE);
+                    llOff.setVisibility(View.GONE);
                 }
             }
             TextView address = holder.getView(R.id.address);
@@ -156,10 +158,12 @@ public class MyPublishGoodsSourceAdapter extends BaseMultiItemTypeAdapter<GoodsS
             if (item.getGoodsname() != null) {
                 holder.setText(R.id.cate, item.getGoodsname());
             }
-            // A time of 0 leaves starttime unchanged. The number goes to DateTimeUtil as a decimal
+            // A time of 0 clears starttime. The number goes to DateTimeUtil as a decimal
             // string, and 起运 is appended.
             if (item.getTime() != 0) {
                 holder.setText(R.id.starttime, DateTimeUtil.getQYDate(item.getTime() + "") + "起运");
+            } else {
+                holder.setText(R.id.starttime, "");
             }
             // Identity 1 shows 个人 and identity 2 shows the company name, both with the head
             // portrait. Identity 3 hides company and image and shows the remaining-stock line.
@@ -218,13 +222,14 @@ public class MyPublishGoodsSourceAdapter extends BaseMultiItemTypeAdapter<GoodsS
                 }
 
             }
-            // Parts are joined with no separator, and a null part is concatenated as the text
-            // "null".
-            address.setText(item.getStart_province() + item.getStart_city() + item.getStart_area());
-            address2.setText(item.getEnd_province() + item.getEnd_city() + item.getEnd_area());
-            // An update_time of 0 leaves the time text unchanged.
+            // Parts are joined with no separator, and a null city or area is left out.
+            address.setText(item.getStart_province() + (item.getStart_city() == null ? "" : item.getStart_city()) + (item.getStart_area() == null ? "" : item.getStart_area()));
+            address2.setText(item.getEnd_province() + (item.getEnd_city() == null ? "" : item.getEnd_city()) + (item.getEnd_area() == null ? "" : item.getEnd_area()));
+            // An update_time of 0 clears the time text.
             if (item.getUpdate_time() != 0) {
                 holder.setText(R.id.time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+            } else {
+                holder.setText(R.id.time, "");
             }
             TextView refreshTV = holder.getView(R.id.refresh);
             // Only 1 gets the grey 已刷新 label; any other value shows 刷新 in the main colour.
