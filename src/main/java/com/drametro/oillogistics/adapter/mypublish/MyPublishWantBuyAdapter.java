@@ -150,6 +150,7 @@ public class MyPublishWantBuyAdapter extends BaseMultiItemTypeAdapter<WantBuyDet
             GlideLoad.loadImg(mContext, "http://img.example/" + item.getImage(), imgView, R.mipmap.default_goods);
             // Status 1 shows 个人, 2 shows 企业 and 3 shows 平台. Only status 1 sets the flag_person
             // image, and other values leave name unchanged.
+            flag_person.setImageDrawable(null);
             if (item.getStatus() == 1) {
                 holder.setText(R.id.name, "个人");
                 flag_person.setImageResource(R.mipmap.flag_person_product);
@@ -171,9 +172,11 @@ public class MyPublishWantBuyAdapter extends BaseMultiItemTypeAdapter<WantBuyDet
             if (item.getTitle() != null) {
                 holder.setText(R.id.title, item.getTitle());
             }
-            // An update_time of 0 leaves the time text unchanged.
+            // An update_time of 0 clears the time text.
             if (item.getUpdate_time() != 0) {
                 holder.setText(R.id.time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+            } else {
+                holder.setText(R.id.time, "");
             }
             TextView refreshTV = holder.getView(R.id.refresh);
             // Only 1 gets the grey 已刷新 label; any other value shows 刷新 in the main colour.
