@@ -90,6 +90,7 @@ public class OrderReturnInfoAdapter extends RecyclerView.Adapter<OrderReturnInfo
             case 1:
                 holder.llRefuse.setVisibility(View.VISIBLE);
                 holder.refuseReason.setVisibility(View.VISIBLE);
+                holder.ivRed.setVisibility(View.INVISIBLE);
                 holder.llComplete.setVisibility(View.GONE);
                 holder.tvRefuse.setText("撤回申请退货");
                 // The withdraw time gets the same "000" scaling as the created time.
@@ -104,6 +105,8 @@ public class OrderReturnInfoAdapter extends RecyclerView.Adapter<OrderReturnInfo
             case 2:
                 holder.llRefuse.setVisibility(View.VISIBLE);
                 holder.refuseReason.setVisibility(View.GONE);
+                holder.ivRed.setVisibility(View.INVISIBLE);
+                holder.ivRedTwo.setVisibility(View.INVISIBLE);
                 holder.tvRefuse.setText("同意申请退货");
                 holder.refuseTime.setText(DateTimeUtils.getDate(returnInfoBean.getAgree_time()+"000", "yyyy/MM/dd HH:mm:ss"));
                 // A refund time above zero takes precedence over the end time. When both are zero,
