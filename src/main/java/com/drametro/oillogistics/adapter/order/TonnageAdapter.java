@@ -57,10 +57,11 @@ public class TonnageAdapter extends RecyclerView.Adapter<TonnageAdapter.ViewHold
                 }
             });
         }else{
-            // Disabled items get gray text and their own background. No click listener is attached
-            // on this path.
+            // Disabled items get gray text and their own background. Any earlier click listener is
+            // cleared on this path.
             holder.itemTonnage.setTextColor(context.getResources().getColor(R.color.gray99));
             holder.itemTonnage.setBackgroundResource(R.drawable.tonnage_no);
+            holder.content.setOnClickListener(null);
 
         }
     }
