@@ -97,12 +97,16 @@ public class TradeOrderAdapter extends RecyclerView.Adapter<TradeOrderAdapter.Vi
             holder.productTitle.setText(bean.getProduct_title());
         } else {
             // Supplier, image and title come from the first detail entry. With a null or empty
-            // list, these three views are not written.
+            // list, these three views are cleared.
             if (bean.getProduct_order_detail() != null && bean.getProduct_order_detail().size() > 0) {
                 TradeOrderBean.ListBean.ProductOrderDetailBean detailbean = bean.getProduct_order_detail().get(0);
                 holder.tvCompanyName.setText(detailbean.getSuppliers_name());
                 GlideLoad.loadImg(context, "http://images.example/" + detailbean.getProduct_image(), holder.img, R.mipmap.default_goods);
                 holder.productTitle.setText(detailbean.getProduct_title());
+            } else {
+                holder.tvCompanyName.setText("");
+                holder.img.setImageResource(R.mipmap.default_goods);
+                holder.productTitle.setText("");
             }
 
             // Type 2 shows the advance payment and type 3 the balance. Any other type shows
