@@ -87,12 +87,14 @@ public class ViewOrderStatesAdapter extends RecyclerView.Adapter<ViewOrderStates
         } else if (bean.getReturn_info() != null) {
             holder.typeOne.setVisibility(View.VISIBLE);
             holder.typeTwo.setVisibility(View.GONE);
-            // Without a return type, the text is not rebuilt. With one, the type is colored
+            // Without a return type, the text is cleared. With one, the type is colored
             // #1994FC and followed by the reason, and the whole string is parsed as HTML.
             if (!StringUtils.isNullOrEmpty(bean.getReturn_info().getType())) {
                 String cs = "<font color='#1994FC'>" + bean.getReturn_info().getType() + "</font>：" + bean.getReturn_info().getReason();
                 holder.tvContent.setTextSize(14);
                 holder.tvContent.setText(Html.fromHtml(cs));
+            } else {
+                holder.tvContent.setText("");
             }
         } else {
             holder.typeOne.setVisibility(View.GONE);
