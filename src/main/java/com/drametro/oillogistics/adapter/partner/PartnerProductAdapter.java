@@ -41,20 +41,24 @@ public class PartnerProductAdapter extends BaseQuickAdapter<TradeListBean, BaseV
         try {
             // The preferential price replaces the list price only when it is present and parses to
             // non-zero, so "0" or "0.00" falls back to getPrice(). A non-numeric value throws and
-            // leaves the price text as it was.
+            // also falls back to getPrice().
             if (!StringUtils.isNullOrEmpty(bean.getPreferential_price()) && Double.parseDouble(bean.getPreferential_price()) != 0) {//但是优惠后的值不为空
                 priceTextView.setPriceText("" + bean.getPreferential_price());
             } else {
                 priceTextView.setPriceText("" + bean.getPrice());
             }
         } catch (Exception e) {
-
+            priceTextView.setPriceText("" + bean.getPrice());
         }
         if (bean.getTitle() != null) {
             helper.setText(R.id.title, bean.getTitle());
+        } else {
+            helper.setText(R.id.title, "");
         }
         if (bean.getUpdate_time() != 0) {
             helper.setText(R.id.time, DateTimeUtil.getStandardDate(bean.getUpdate_time() + ""));
+        } else {
+            helper.setText(R.id.time, "");
         }
     }
 }
