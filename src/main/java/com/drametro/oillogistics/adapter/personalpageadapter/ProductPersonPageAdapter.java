@@ -48,13 +48,15 @@ public class ProductPersonPageAdapter extends BaseMultiItemTypeAdapter<TradeList
                     , R.mipmap.default_goods);
             if (bean.getUpdate_time() != 0) {
                 holder.setText(R.id.tv_time, DateTimeUtil.getStandardDate(bean.getUpdate_time() + ""));
+            } else {
+                holder.setText(R.id.tv_time, "");
             }
             holder.setText(R.id.tv_title, bean.getTitle());
             try {
                 // An empty or zero price shows the "议价" label and hides both the price view and
                 // the yuan unit. Any other parseable price does the opposite. Both branches set
                 // all three views, so recycled rows take the right state. A non-numeric price
-                // throws and leaves them unchanged.
+                // is shown the same way as an empty one.
                 if (StringUtils.isNullOrEmpty(bean.getPrice()) || Double.parseDouble(bean.getPrice()) == 0) {
                     holder.setVisible(R.id.tv_yj, true);
                     holder.setVisible(R.id.tv_yuan, false);
@@ -67,7 +69,10 @@ public class ProductPersonPageAdapter extends BaseMultiItemTypeAdapter<TradeList
                     priceTextView.setPriceText(bean.getPrice());
                 }
             } catch (Exception e) {
-
+                holder.setVisible(R.id.tv_yj, true);
+                holder.setVisible(R.id.tv_yuan, false);
+                holder.setText(R.id.tv_yj, "议价");
+                priceTextView.setVisibility(View.GONE);
             }
             // The footer appears only on the last row while isShowNoMore() is true. The else
             // branch clears it on recycled rows.
