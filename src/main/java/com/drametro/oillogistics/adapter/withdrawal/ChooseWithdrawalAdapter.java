@@ -93,6 +93,7 @@ public class ChooseWithdrawalAdapter extends BaseQuickAdapter<CanWithdrawalListB
                 // Product rows show the trade block instead of the goods block. The price is the
                 // real amount and the lost price is the refund amount.
                 imageView.setSelected(listBean.isSelected());
+                helper.setGone(R.id.ll_df,false);
                 helper.setGone(R.id.ll_goods,false);
                 helper.setGone(R.id.ll_trade,true);
                 helper.setText(R.id.tv_trade_code,"订单编号："+listBean.getProduct_order_sn());
