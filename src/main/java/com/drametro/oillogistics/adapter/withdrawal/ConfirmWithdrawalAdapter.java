@@ -37,7 +37,7 @@ public class ConfirmWithdrawalAdapter extends BaseQuickAdapter<CanWithdrawalList
             }
             helper.setText(R.id.tv_address_start,listBean.getStart_point());
             // setGone(id, true) makes the view visible.
-            helper.setGone(R.id.tv_address_end,true);
+            helper.setGone(R.id.tv_address_start,true);
             helper.setGone(R.id.tv_to,true);
             helper.setText(R.id.tv_address_end,listBean.getEnd_point());
         }
