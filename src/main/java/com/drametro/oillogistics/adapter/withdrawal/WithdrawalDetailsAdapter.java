@@ -36,7 +36,7 @@ public class WithdrawalDetailsAdapter extends BaseQuickAdapter<WithdrawalDetails
         if (item.getOrder_type() == 1) {
             holder.setText(R.id.tv_order_num, "订单编号：" + item.getFreight_order_sn());
             holder.setText(R.id.tv_address_start, item.getStart_point());
-            holder.setGone(R.id.tv_address_end, true);
+            holder.setGone(R.id.tv_address_start, true);
             holder.setGone(R.id.tv_to, true);
             holder.setText(R.id.tv_address_end, item.getEnd_point());
         } else {
