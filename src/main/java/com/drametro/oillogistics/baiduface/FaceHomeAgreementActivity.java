@@ -180,7 +180,7 @@ public class FaceHomeAgreementActivity extends BaseActivity {
         webSettings.setBlockNetworkImage(false); //支持显示网络图片
         webSettings.setDomStorageEnabled(true); //开启 DOM storage API 功能
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setDefaultTextEncodingName("utf-8"); //设置文本编码
         webSettings.setLoadsImagesAutomatically(true); // 自动加载图片
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -235,6 +235,14 @@ public class FaceHomeAgreementActivity extends BaseActivity {
                 // Loading the URL here and returning true keeps navigation inside this WebView.
                 view.loadUrl(url);
                 return true;
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                relaWebview.setVisibility(View.GONE);
+                linearRefresh.setVisibility(View.VISIBLE);
+                imgMore.setVisibility(View.GONE);
             }
         });
         webView.setWebChromeClient(new MyChromeWebClient());
@@ -364,7 +372,7 @@ public class FaceHomeAgreementActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PHOTO_REQUEST) {
+        if (requestCode == PHOTO_REQUEST || requestCode == VIDEO_REQUEST) {
             // With no pending callback the result is ignored.
             if (mUploadMessage == null && mUploadCallbackAboveL == null) return;
             // A cancelled pick or a result without an intent yields null.
@@ -381,7 +389,7 @@ public class FaceHomeAgreementActivity extends BaseActivity {
     }
 
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent data) {
-        if (requestCode != PHOTO_REQUEST || mUploadCallbackAboveL == null) {
+        if ((requestCode != PHOTO_REQUEST && requestCode != VIDEO_REQUEST) || mUploadCallbackAboveL == null) {
             return;
         }
         Uri[] results = null;
