@@ -18,13 +18,19 @@ public class InputActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input);
 
-        ocrFragment=new InputOCRFragment();
-        editFragment=new InputEditFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_root, ocrFragment)
-                .add(R.id.fl_root, editFragment)
-                .hide(ocrFragment)
-                .commit();
+        if (savedInstanceState != null) {
+            ocrFragment = (InputOCRFragment) getSupportFragmentManager().findFragmentByTag("ocr");
+            editFragment = (InputEditFragment) getSupportFragmentManager().findFragmentByTag("edit");
+        }
+        if (ocrFragment == null || editFragment == null) {
+            ocrFragment=new InputOCRFragment();
+            editFragment=new InputEditFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_root, ocrFragment, "ocr")
+                    .add(R.id.fl_root, editFragment, "edit")
+                    .hide(ocrFragment)
+                    .commit();
+        }
     }
 
     public void showOcrFrag(){
