@@ -89,7 +89,7 @@ public class RealNameAuthHomeActivity extends BaseActivity {
             });
         }catch (Exception e){
             MyToast.show(this,"人脸识别初始化失败，请重试!");
-            throw new RuntimeException(e);
+            finish();
         }
 
         setFaceQualityConfig();
@@ -166,6 +166,11 @@ public class RealNameAuthHomeActivity extends BaseActivity {
                 }
                 if(userInfo.getAuthentication_status() == 1){
                     //...人脸界面
+                    if(StringUtils.isNullOrEmpty(limitTimes)){
+                        ToastUtils.showCustomToast(this,"获取人脸限制次数失败，请重试！");
+                        getFaceLimitTimes();
+                        return;
+                    }
                     if(faceTimes <Integer.parseInt(limitTimes)){
                         getPermissions();
                     }else{
@@ -278,6 +283,8 @@ public class RealNameAuthHomeActivity extends BaseActivity {
      */
     private void handleResult(int resultCode, Map<String, Object> resultMap) {
         if (resultCode == 0) {
+            faceTimes++;
+            SharedPreUtil.getInstance().setFaceTimes(faceTimes);
             String result = (String) resultMap.get("data");
             PoliceCheckResultParser resultParser = new PoliceCheckResultParser();
             LivenessVsIdcardResult livenessVsIdcardResult;
@@ -326,8 +333,6 @@ public class RealNameAuthHomeActivity extends BaseActivity {
      * 人脸识别成功
      */
     private void verifySuccess() {
-        faceTimes++;
-        SharedPreUtil.getInstance().setFaceTimes(faceTimes);
         MyToast.show(RealNameAuthHomeActivity.this,"人脸识别成功");
         EventBus.getDefault().post(new BankFaceAuthEvent());//通知实名认证成功
         finish();
