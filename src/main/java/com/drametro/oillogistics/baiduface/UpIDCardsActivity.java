@@ -65,7 +65,7 @@ public class UpIDCardsActivity extends BaseActivity implements View.OnClickListe
         // becomes 0, and a missing accessToken becomes null.
         accessToken=getIntent().getStringExtra("accessToken");
         fromFlag=getIntent().getIntExtra("fromFlag",0);
-        btnNext.setEnabled(true);
+        btnNext.setEnabled(false);
         needUpLoadPics();
     }
 
@@ -93,8 +93,8 @@ public class UpIDCardsActivity extends BaseActivity implements View.OnClickListe
                 takePic(false);
                 break;
             case R.id.btn_next:
-                // Any exception while reading or encoding either file is only printed. getOCR is
-                // then never called, and the user gets no message.
+                // Any exception while reading or encoding either file is printed. getOCR is
+                // then never called, and the user is shown a message.
                 try {
                     String front64="";
                     String back64="";
@@ -103,6 +103,7 @@ public class UpIDCardsActivity extends BaseActivity implements View.OnClickListe
                     getOCR(front64,back64);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showCustomToast(UpIDCardsActivity.this,"识别失败，请重新上传身份证照片");
                 }
                 break;
             default:
