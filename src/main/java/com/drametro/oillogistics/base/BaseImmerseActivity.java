@@ -167,6 +167,13 @@ public abstract class BaseImmerseActivity extends FragmentActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             ActivityCompat.requestPermissions(BaseImmerseActivity.this, permissions, requestCode);
                         }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            mPermissionCall.refused();
+                            mPermissionCall = null;
+                        }
                     }).show();
         } else {
             ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
