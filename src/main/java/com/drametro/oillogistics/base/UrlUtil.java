@@ -15,7 +15,7 @@ public class UrlUtil {
 
     public static final String BASIC_LINK = "https://www.freight-app.example/api/index/basic_link";
 
-    public static final String STS_SERVER_URL = "http://www.freight-app.example/app-server/sts.php";
+    public static final String STS_SERVER_URL = "https://www.freight-app.example/app-server/sts.php";
 
     /**
      * This is the only share path here without a query of its own. SHARE_ID supplies the matching
