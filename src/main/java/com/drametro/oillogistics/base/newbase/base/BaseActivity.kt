@@ -88,4 +88,11 @@ abstract class BaseActivity(
         mLoadingDialog.dismiss()
     }
 
+    override fun onDestroy() {
+        if (::mLoadingDialog.isInitialized) {
+            mLoadingDialog.dismiss()
+        }
+        super.onDestroy()
+    }
+
 }
