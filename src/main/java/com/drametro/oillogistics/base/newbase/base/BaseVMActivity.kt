@@ -36,10 +36,10 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : com.dr
                 list.add(item as Class<Any>)
             }
         }
-        // create builds a new instance without a ViewModelStore, so a recreated activity gets a
-        // fresh ViewModel.
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(list.get(1) as Class<VM>)
+        // get keeps the instance in this activity's ViewModelStore, so a recreated activity gets
+        // the same ViewModel.
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(list.get(1) as Class<VM>)
     }
 
     protected val mDataBinding: VB by lazy(LazyThreadSafetyMode.NONE) {
