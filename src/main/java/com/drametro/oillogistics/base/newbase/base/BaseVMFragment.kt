@@ -30,8 +30,8 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM :BaseViewModel> : com.dra
 
         // activity!! throws if the fragment is detached. The first access is in onCreateView,
         // where the activity is present.
-        ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
-            .create(list.get(1) as Class<VM>)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application))
+            .get(list.get(1) as Class<VM>)
     }
 
 
