@@ -116,11 +116,13 @@ public class CanWithdrawalListBean implements Serializable {
         }
 
         /**
-         * Hashes order_type with both ids. Change this together with equals whenever the
+         * Hashes order_type with the id that equals uses for it. Change this together with equals whenever the
          * identifying fields change.
          */
         @Override
         public int hashCode() {
+            if (order_type == 1) return Objects.hash(order_type, freight_order_id);
+            if (order_type == 2) return Objects.hash(order_type, product_order_id);
             return Objects.hash(order_type, product_order_id, freight_order_id);
         }
 
