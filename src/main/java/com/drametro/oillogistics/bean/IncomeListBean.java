@@ -171,11 +171,13 @@ public class IncomeListBean implements Serializable {
         }
 
         /**
-         * Combines order_type with both ids. Keep this in step with equals when the identifying
-         * fields change.
+         * Combines order_type with the id that equals uses for that type. Keep this in step with
+         * equals when the identifying fields change.
          */
         @Override
         public int hashCode() {
+            if (order_type == 1) return Objects.hash(order_type, freight_order_id);
+            if (order_type == 2) return Objects.hash(order_type, product_order_id);
             return Objects.hash(order_type, product_order_id, freight_order_id);
         }
 
