@@ -750,7 +750,7 @@ public class UserInfoBean implements Serializable {
                 ", license='" + license + '\'' +
                 ", load='" + load + '\'' +
                 ", logintime=" + logintime +
-                ", token='" + token + '\'' +
+                ", token=" + (token == null ? "null" : "'***'") +
                 ", longitude='" + longitude + '\'' +
                 ", manage=" + manage +
                 ", myorder='" + myorder + '\'' +
@@ -771,7 +771,7 @@ public class UserInfoBean implements Serializable {
                 ", telphone='" + telphone + '\'' +
                 ", toaddress='" + toaddress + '\'' +
                 ", position='" + position + '\'' +
-                ", password='" + password + '\'' +
+                ", password=" + (password == null ? "null" : "'***'") +
                 ", adds_time=" + adds_time +
                 ", step=" + step +
                 ", route='" + route + '\'' +
