@@ -55,8 +55,8 @@ public class WbCatchBean implements Serializable{
     }
 
     /**
-     * type is compared directly, so equals throws NullPointerException when this bean's type is
-     * null. The other four fields treat null and "" as the same, so a null mobile equals an empty
+     * type is compared directly, so a null type equals only another null type.
+     * The other four fields treat null and "" as the same, so a null mobile equals an empty
      * mobile.
      */
     @Override
@@ -64,7 +64,7 @@ public class WbCatchBean implements Serializable{
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         WbCatchBean that = (WbCatchBean) o;
-        return type.equals(that.type) && (title_name == null ? "" : title_name).equals(that.title_name == null ? "" : that.title_name) && (person_name == null ? "" : person_name).equals(that.person_name == null ? "" : that.person_name) && (mobile == null ? "" : mobile).equals(that.mobile == null ? "" : that.mobile) && (id_no == null ? "" : id_no).equals(that.id_no == null ? "" : that.id_no);
+        return Objects.equals(type, that.type) && (title_name == null ? "" : title_name).equals(that.title_name == null ? "" : that.title_name) && (person_name == null ? "" : person_name).equals(that.person_name == null ? "" : that.person_name) && (mobile == null ? "" : mobile).equals(that.mobile == null ? "" : that.mobile) && (id_no == null ? "" : id_no).equals(that.id_no == null ? "" : that.id_no);
     }
 
     @Override
