@@ -34,7 +34,7 @@ public class WithdrawalDetailsBean implements Serializable{
      * Header of one withdrawal. Money fields are held as text, so parse them before comparing or
      * adding. As strings, "9.00" sorts after "10.00".
      */
-    public static class WithdrawBean {
+    public static class WithdrawBean implements Serializable {
         private int withdraw_id;//主订单ID
         private String withdraw_num; //提现编号
         private int created_time; //创建时间
@@ -163,7 +163,7 @@ public class WithdrawalDetailsBean implements Serializable{
      * One line of a withdrawal. order_type and payment_status are plain ints, and nothing here
      * checks them against the listed codes.
      */
-    public static class WithdrawDetailBean{
+    public static class WithdrawDetailBean implements Serializable {
         private String freight_order_id;//详情订单ID
         private String freight_order_sn;//订单编号
         private String start_point; //始发地
@@ -294,7 +294,7 @@ public class WithdrawalDetailsBean implements Serializable{
          * Has getters only, so its fields can be filled only by reflection. payment_time is an
          * int, like created_time.
          */
-        public static class PaymentInfo{
+        public static class PaymentInfo implements Serializable {
             private String payment_amount;
             private int payment_time;
 
