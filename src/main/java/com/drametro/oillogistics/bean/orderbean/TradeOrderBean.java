@@ -23,7 +23,7 @@ public class TradeOrderBean implements Serializable{
      * Summary of one trade order as shown in a list. All money values are kept as the text
      * received, and nothing here rounds or parses them.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int product_order_id;
         private String product_order_sn;
@@ -267,7 +267,7 @@ public class TradeOrderBean implements Serializable{
          * One product line inside a list entry. Unlike the detail-screen variant, it carries no
          * quantity or product_number.
          */
-        public static class ProductOrderDetailBean {
+        public static class ProductOrderDetailBean implements Serializable {
 
             /**
              * product_id is an int here but a String in TradePreOrderInfoBean's detail type.
