@@ -44,7 +44,7 @@ public class TradeOrderDetailBean implements Serializable{
      * TradePreOrderInfoBean, but it is a separate class. It is the only one of them with quantity,
      * and it adds a per-line product_number.
      */
-    public static class ProductOrderDetailBean {
+    public static class ProductOrderDetailBean implements Serializable {
 
         private int product_id;
         private String product_title;
@@ -137,7 +137,7 @@ public class TradeOrderDetailBean implements Serializable{
      * Header of the order detail. It carries more than the list summary: payment data, button
      * flags, consignee data, and settlement adjustments.
      */
-    public static class ProductOrderInfoBean{
+    public static class ProductOrderInfoBean implements Serializable{
 
         private int product_order_id;
         private String product_order_sn;
@@ -460,7 +460,7 @@ public class TradeOrderDetailBean implements Serializable{
          * Button flags for the order screen. Each one is an int that defaults to 0 when the key is
          * missing, and the meaning of each value comes from the payload.
          */
-        public static class OrderStatusBtnBean {
+        public static class OrderStatusBtnBean implements Serializable {
 
             private int pay_btn;
             private int cancel_btn;
@@ -495,7 +495,7 @@ public class TradeOrderDetailBean implements Serializable{
          * The field names mix camelCase and snake_case as they appear in the payload. Renaming any
          * of them breaks the binding under field-based mapping.
          */
-        public static class PaymentInfo {
+        public static class PaymentInfo implements Serializable {
 
             private String fundAcc;
             private String fundAccName;
