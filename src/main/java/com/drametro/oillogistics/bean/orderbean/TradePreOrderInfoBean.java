@@ -31,7 +31,7 @@ public class TradePreOrderInfoBean implements Serializable {
     /**
      * Route and amounts for the pending order. The amounts are kept as received strings.
      */
-    public static class ProductOrderBean {
+    public static class ProductOrderBean implements Serializable {
 
         private String product_number;
         /**
@@ -215,7 +215,7 @@ public class TradePreOrderInfoBean implements Serializable {
      * Product line for the quote. product_id is a String here, unlike the int in the other
      * ProductOrderDetailBean types, so mapping between them requires parsing.
      */
-    public static class ProductOrderDetailBean {
+    public static class ProductOrderDetailBean implements Serializable {
 
         private String product_id;
         private String product_title;
