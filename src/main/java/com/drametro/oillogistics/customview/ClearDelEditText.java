@@ -29,12 +29,10 @@ public class ClearDelEditText extends EditText implements
 
     public ClearDelEditText(Context context) {
         this(context, null);
-        init();
     }
 
     public ClearDelEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
-        init();
     }
 
     public ClearDelEditText(Context context, AttributeSet attrs, int defStyle) {
