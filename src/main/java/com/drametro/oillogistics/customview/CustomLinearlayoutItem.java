@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -70,12 +71,12 @@ public class CustomLinearlayoutItem extends RelativeLayout {
         int titleTextSize = array.getDimensionPixelSize(13, 0);
         // Zero means "not set"; only a non-zero size replaces the layout's size.
         if (titleTextSize != 0) {
-            mTvActionTitle.setTextSize(titleTextSize);
+            mTvActionTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
 
         int statueTextSize = array.getDimensionPixelSize(11, 0);
         if (statueTextSize != 0) {
-            tvStatue.setTextSize(statueTextSize);
+            tvStatue.setTextSize(TypedValue.COMPLEX_UNIT_PX, statueTextSize);
         }
         array.recycle();
     }
