@@ -30,6 +30,7 @@ public class CustomPriceTextView extends LinearLayout {
 
     public CustomPriceTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CustomPriceTextView(Context context, AttributeSet attrs) {
@@ -102,6 +103,7 @@ public class CustomPriceTextView extends LinearLayout {
         if (priceUnitSize != 0) {
             priceUnit.setTextSize(DensityUtils.px2sp(context, priceUnitSize));
         }
+        array.recycle();
     }
 
     /**
@@ -112,7 +114,7 @@ public class CustomPriceTextView extends LinearLayout {
         if (!StringUtils.isNullOrEmpty(price)) {
             if (price.contains(".")) {
                 // split takes a regex, so the point must be escaped.
-                String[] split = price.split("\\.");
+                String[] split = price.split("\\.", -1);
                 String priceIntStr = split[0];
                 String priceDecStr = split[1];
                 priceInt.setText(priceIntStr + ".");
