@@ -35,17 +35,15 @@ public class SearchClearDelEditText extends EditText implements View.OnFocusChan
 
     public SearchClearDelEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
-        init(context, attrs);
     }
 
     public SearchClearDelEditText(Context context){
         this(context,null);
-        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {
         context.obtainStyledAttributes(attrs,
-                R.styleable.SearchClearDelEditText);
+                R.styleable.SearchClearDelEditText).recycle();
         // Slot 2 is the right-hand drawable; one set in the layout wins over the default
         // gray_delete icon.
         mClearDrawable = getCompoundDrawables()[2];
