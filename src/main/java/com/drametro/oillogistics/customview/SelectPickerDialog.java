@@ -282,6 +282,9 @@ public class SelectPickerDialog {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes firstList, so it must be the same list given to setPicker and
                 // stay unchanged while the picker is open.
+                if (firstList == null || options1 < 0 || options1 >= firstList.size()) {
+                    return;
+                }
                 oneClassSelectListener.OneClassSelect(firstList.get(options1).getPickerViewText(),firstList.get(options1).getId());
             }
         })
@@ -438,6 +441,9 @@ public class SelectPickerDialog {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The bank id passed on is the int from getBank_id.
+                if (firstList == null || options1 < 0 || options1 >= firstList.size()) {
+                    return;
+                }
                 onBankSelectListener.OnBankSelect(firstList.get(options1).getPickerViewText(), firstList.get(options1).getBank_id());
             }
         })
