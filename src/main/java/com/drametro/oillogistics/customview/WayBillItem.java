@@ -362,7 +362,7 @@ public class WayBillItem extends RelativeLayout {
 
     /**
      * Switching to select mode sets no hint on tvSelectContent. The edit branch replaces the focus
-     * listener from setLayout, so focus changes stop reaching onViewTouchListener; the text
+     * listener from setLayout with one that also reports to onViewTouchListener; the text
      * watcher is added on top of earlier ones.
      */
     public void setEditOrSelect(int editOrSelect) {
@@ -382,6 +382,9 @@ public class WayBillItem extends RelativeLayout {
                         ivDelete.setVisibility(VISIBLE);
                     } else {
                         ivDelete.setVisibility(GONE);
+                    }
+                    if (onViewTouchListener != null) {
+                        onViewTouchListener.onViewTouchListener(b && etEditContent.getText().toString().trim().length() == 0);
                     }
                 }
             });
