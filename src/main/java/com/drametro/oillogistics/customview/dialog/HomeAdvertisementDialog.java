@@ -96,7 +96,7 @@ public class HomeAdvertisementDialog extends Dialog {
 
         // 为图片设置布局参数
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) img.getLayoutParams();
-        params.width = screenWidth;
+        params.width = dialogWidth;
         params.height = (int) dialogHeight;
         img.setLayoutParams(params);
 
@@ -157,7 +157,7 @@ public class HomeAdvertisementDialog extends Dialog {
                         UserInfoBean userInfoBean7 = SharedPreUtil.getInstance().getUserInfo();
                         // Authentication status 0 sends the user to real-name auth without
                         // dismissing the dialog.
-                        if (userInfoBean7 != null && userInfoBean7.getAuthentication_status() == 0) {
+                        if (userInfoBean7 == null || userInfoBean7.getAuthentication_status() == 0) {
                             bundle.putInt("fromFlag", 1312); //传标记
                             ActivitySkipUtil.skip(context, RealNameAuthHomeActivity.class, bundle);
                         } else {
