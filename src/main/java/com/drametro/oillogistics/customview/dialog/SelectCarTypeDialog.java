@@ -183,7 +183,9 @@ public class SelectCarTypeDialog extends Dialog {
                     };
                     Collections.sort(selectList, comparator);
                     String strCarTypes = StringUtils.getCarNumTypes(selectList);
-                    selectCarTypeListener.confirm(strCarTypes, selectList);
+                    if (selectCarTypeListener != null) {
+                        selectCarTypeListener.confirm(strCarTypes, selectList);
+                    }
                     dismiss();
                 }
             }
