@@ -110,6 +110,7 @@ public class SelectVehicleTypeDialog extends Dialog {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectItem = null;
                 // At most one item can be selected, so this picks that item when there is one.
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
