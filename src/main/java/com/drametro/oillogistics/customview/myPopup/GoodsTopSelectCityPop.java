@@ -165,7 +165,7 @@ public class GoodsTopSelectCityPop extends BasePopup {
             // The cached province/city/area tree is used when present. Otherwise it is fetched
             // from the network, and item listeners are only attached once data exists.
             List<AllCityBean.DataBean.ThreeCityBean> list= SharedPreUtil.getInstance().getPCAData();
-            proList=list;
+            if (list!=null) proList=list;
 
             if (list!=null){
                 pAdapter.setmList(proList);
