@@ -51,9 +51,10 @@ class GridStringFilterPop(context: Context) : PartShadowPopupView(context) {
         ) { holder, oilProductBean, _ ->
             holder.setText(R.id.tv_oil_type, oilProductBean.name)
             val rvOils = holder.getView<RecyclerView>(R.id.rv_oil_screen_list)
-            // Each row's inner list is bound once. When the row is bound again, its existing
-            // adapter is refreshed instead of being rebuilt.
-            if (rvOils.adapter == null) {
+            // Each row's inner list is bound once per group. When the row is bound again for the
+            // same group, its existing adapter is refreshed instead of being rebuilt.
+            if (rvOils.adapter == null || rvOils.tag !== oilProductBean.children) {
+                rvOils.tag = oilProductBean.children
                 rvOils.vertical(mSpanCount).bindData(
                     oilProductBean.children,
                     R.layout.item_grid_string_filter_pop
