@@ -44,8 +44,8 @@ class InformationTagSelectionPop(context: Context) : BottomPopupView(context) {
         notifyView()
     }
     fun show(position:Int){
-        // The adapter must already be bound by notifyView in onCreate, because reset uses
-        // adapter!! and throws if it is null.
+        // Before the first show the adapter is not bound yet; onCreate binds it later with
+        // mSelectPosition.
         super.show()
         mSelectPosition = position
         reset(position)
@@ -53,7 +53,7 @@ class InformationTagSelectionPop(context: Context) : BottomPopupView(context) {
     // item选中状态重置
     fun reset(position: Int) {
         mSelectPosition = position
-        findViewById<RecyclerView?>(R.id.rv_list)?.adapter!!.notifyDataSetChanged()
+        findViewById<RecyclerView?>(R.id.rv_list)?.adapter?.notifyDataSetChanged()
     }
     //刷新列表
     fun setData(list:List<InformationCategory>){
