@@ -110,6 +110,7 @@ public class PublishGoodsSourceSelectCityPop extends BasePopup {
                 cityList.add(0, auqan);
             }
             clist.setVisibility(View.VISIBLE);
+            alist.setVisibility(View.GONE);
         }
         pAdapter = new ChooseProvinceListAdapter(proList, activity);
         cAdapter = new ChooseCityListAdapter(cityList, activity);
