@@ -110,6 +110,8 @@ public class PublishRouteSourceSelectCityPop extends BasePopup {
                 cityList.add(0, noCity);
             }
             clist.setVisibility(View.VISIBLE);
+            // The area column stays hidden until a real city (id not 0) is picked.
+            alist.setVisibility(View.GONE);
         }
         pAdapter = new ChooseProvinceListAdapter(proList, activity);
         cAdapter = new ChooseCityListAdapter(cityList, activity);
