@@ -258,14 +258,14 @@ public class PublishSelectPop1 extends BasePopup {
                     valueAnimator.start();
                 }
             }, 500);
-            // Fade step i runs at 10 + 10·i ms and sets alpha (i + 1) / 31. The last step, i = 29
-            // at 300 ms, leaves alpha at 30/31 ≈ 0.97, not 1.
+            // Fade step i runs at 10 + 10·i ms and sets alpha (i + 1) / 30. The last step, i = 29
+            // at 300 ms, leaves alpha at 1.
             for (int i = 0; i < 30; i++) {
                 final int finalI = i;
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        bgView.setAlpha((finalI + 1) / 31f);
+                        bgView.setAlpha((finalI + 1) / 30f);
                     }
                 }, 10 + i * 10);
             }
