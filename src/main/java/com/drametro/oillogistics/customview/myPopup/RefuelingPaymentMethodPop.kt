@@ -236,10 +236,11 @@ class RefuelingPaymentMethodPop(context: Context) : BottomPopupView(context) {
                         return@setOnClickListener
                     }
                 }
-                // The card balance is compared with the whole mFinalAmount. A shortfall needs
+                // The card balance is compared with what remains of mFinalAmount after any earlier
+                // card payment. A shortfall needs
                 // WeChat or Alipay. If both switches are "0" the payment is refused, otherwise a
                 // method must be chosen.
-                if (mOilCardList[mSelectOilCardPosition].face_value.toDouble() < mFinalAmount.toDouble()) {
+                if (mOilCardList[mSelectOilCardPosition].face_value.toDouble() < mFinalAmount.toDouble() - (if (mPayOilCardId != "") mPayOilCardAmount.toDouble() else 0.0)) {
                     if (wxPayMethod == "0" && aliPayMethod == "0") {
                         activity!!.show("加油卡余额不足")
                         return@setOnClickListener
