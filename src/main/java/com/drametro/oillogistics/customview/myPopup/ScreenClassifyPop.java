@@ -114,7 +114,7 @@ public class ScreenClassifyPop extends BasePopup {
                 }
                 secondList.get(i).selected = true;
                 sAdapter.notifyDataSetChanged();
-                for (int i1 = 0; i1 < thirdList.size(); i1++) {
+                for (int i1 = 0; thirdList != null && i1 < thirdList.size(); i1++) {
                     thirdList.get(i1).selected = false;
                 }
                 tAdapter.notifyDataSetChanged();
