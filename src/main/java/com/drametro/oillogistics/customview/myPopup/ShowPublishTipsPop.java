@@ -24,9 +24,9 @@ public class ShowPublishTipsPop extends BasePopup {
     TextView tvTips;
 
     /**
-     * With END gravity the x offset is counted inward from the screen's right edge.
+     * With LEFT gravity the x offset is counted from the screen's left edge.
      */
-    private static final int ANCHORED_GRAVITY = Gravity.END | Gravity.TOP;
+    private static final int ANCHORED_GRAVITY = Gravity.LEFT | Gravity.TOP;
 
     private Point screenPoint;
     private int menuWidth;
@@ -96,10 +96,10 @@ public class ShowPublishTipsPop extends BasePopup {
 
         setAnimationStyle(R.style.Animation_top_left);
 
-        // The right edge sits x minus 122 dp in from the screen's right edge, so it moves left as
-        // the anchor moves right. The top is 20 dp below the anchor's top. For example, with x 600
-        // and 122 dp as 366 px, the right edge is 234 px in from the right.
-        showAtLocation(contentView, ANCHORED_GRAVITY, x - DensityUtils.dp2px(activity,122.0F), y + DensityUtils.dp2px(activity,20.0F));
+        // The left edge sits 122 dp left of the anchor's left edge, so it follows the anchor.
+        // The top is 20 dp below the anchor's top. For example, with x 600
+        // and 122 dp as 366 px, the left edge is 234 px in from the left.
+        showAtLocation(view, ANCHORED_GRAVITY, x - DensityUtils.dp2px(activity,122.0F), y + DensityUtils.dp2px(activity,20.0F));
 
     }
 
