@@ -126,7 +126,7 @@ public class TwoSelectCityPop extends BasePopup {
 
                 // This clears the marks on the previous province's cities before cityList is
                 // swapped for the new province's children.
-                for (int i = 0; i < cityList.size(); i++) {
+                for (int i = 0; cityList != null && i < cityList.size(); i++) {
                     cityList.get(i).selected = false;
                 }
 
