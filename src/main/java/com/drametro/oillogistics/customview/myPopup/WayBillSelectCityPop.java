@@ -106,6 +106,7 @@ public class WayBillSelectCityPop extends BasePopup {
                     cityList.add(0, threeCityBean);//添加全省选项
                 }
                 clist.setVisibility(View.VISIBLE);
+                alist.setVisibility(View.GONE);
             }
             pAdapter = new ChooseProvinceListAdapter(proList, activity);
             cAdapter = new ChooseCityListAdapter(cityList, activity);
