@@ -1,5 +1,7 @@
 package com.drametro.oillogistics.db;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSONArray;
 import com.drametro.oillogistics.base.BaseApplication;
 import com.drametro.oillogistics.db.dao.BrowseDao;
@@ -75,7 +77,7 @@ public class DBUtils {
     public static boolean haveBrowseHistory(int type, String id, String time) {
         // True only when a stored record exists and its time equals the given time exactly, so a
         // record with a different time counts as not browsed. The record is looked up twice here.
-        if (getBrowseData(type, id) != null && getBrowseData(type, id).getTime().equals(time)) {
+        if (getBrowseData(type, id) != null && TextUtils.equals(getBrowseData(type, id).getTime(), time)) {
             return true;
         }
         return false;
@@ -433,6 +435,7 @@ public class DBUtils {
                         // The shortened list is written back after each removal. When the last
                         // item goes, saveChatMsgList deletes the whole row.
                         DBUtils.saveChatMsgList(mid, chatDrafts);
+                        i--;
                     }
                 }
             }
