@@ -72,6 +72,14 @@ public class DiyDialog {
     private static Dialog show(Dialog dialog) {
         dismissDialog();
         currentDialog = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (currentDialog == d) {
+                    currentDialog = null;
+                }
+            }
+        });
         dialog.show();
         return dialog;
     }
