@@ -11,6 +11,7 @@ import android.view.animation.RotateAnimation
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 
 import com.alibaba.fastjson.JSON
@@ -145,9 +146,13 @@ fun <VM : BaseViewModel> Any.getViewModel(
     return (this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
         .filterIsInstance<Class<*>>()
         .run {
-            // The factory builds a new instance on each call and keeps nothing in a
-            // ViewModelStore, so it does not survive recreation.
-            ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application)
-                .create(get(position) as Class<VM>)
+            // Kept in the activity's ViewModelStore when it has one, so it survives
+            // recreation; otherwise the factory builds a new instance on each call.
+            val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application)
+            if (activity is ViewModelStoreOwner) {
+                ViewModelProvider(activity, factory).get(get(position) as Class<VM>)
+            } else {
+                factory.create(get(position) as Class<VM>)
+            }
         }
 }
