@@ -35,12 +35,14 @@ inline fun <reified T> BaseViewModel.get(url: String, data: StateLiveData<T>) {
                         // happens before data is updated.
                         super.onError(response)
                         try {
-                            // Only a SuccessErrorCodeException reaches data. For any other
-                            // exception the try finishes without calling assignment. The catch
+                            // A SuccessErrorCodeException reaches data as is. Any other
+                            // exception is wrapped with response.message(). The catch
                             // runs only if something inside the try throws.
                             if (response.exception is SuccessErrorCodeException) {
                                 val exception = response.exception as SuccessErrorCodeException
                                 assignment(exception, data)
+                            } else {
+                                assignment(Throwable(response.message(), response.exception), data)
                             }
                         } catch (e: Exception) {
                             assignment(Throwable(response.message(), response.exception), data)
@@ -71,6 +73,8 @@ inline fun <reified T> BaseViewModel.get(url: String, data: StateLiveData<T>, lo
                             if (response.exception is SuccessErrorCodeException) {
                                 val exception = response.exception as SuccessErrorCodeException
                                 assignment(exception, data)
+                            } else {
+                                assignment(Throwable(response.message(), response.exception), data)
                             }
                         } catch (e: Exception) {
                             assignment(Throwable(response.message(), response.exception), data)
@@ -103,6 +107,8 @@ inline fun <reified T> BaseViewModel.get(url: String, data: StateLiveData<T>, ha
                             if (response.exception is SuccessErrorCodeException) {
                                 val exception = response.exception as SuccessErrorCodeException
                                 assignment(exception, data)
+                            } else {
+                                assignment(Throwable(response.message(), response.exception), data)
                             }
                         } catch (e: Exception) {
                             assignment(Throwable(response.message(), response.exception), data)
@@ -130,6 +136,8 @@ inline fun <reified T> BaseViewModel.get(url: String, data: StateLiveData<T>, ha
                             if (response.exception is SuccessErrorCodeException) {
                                 val exception = response.exception as SuccessErrorCodeException
                                 assignment(exception, data)
+                            } else {
+                                assignment(Throwable(response.message(), response.exception), data)
                             }
                         } catch (e: Exception) {
                             assignment(Throwable(response.message(), response.exception), data)
