@@ -31,9 +31,9 @@ inline fun <reified T> BaseViewModel.get(
         val rxHttp = RxHttp.get(url)
             .setDecoderEnabled(false)
             .addAll(map)
-        val result = runCatching { rxHttp.toParser(SimpleParser<Response<T>>(type)).await() }
+        val result = runCatching { rxHttp.toParser(SimpleParser<Response<T>>(type)).await().data!! }
         if(result.isSuccess) {
-            data.postValueAndSuccess(result.getOrThrow().data!!)
+            data.postValueAndSuccess(result.getOrThrow())
         }
         result.exceptionOrNull()?.let {
             this@get.assignment(it,data)
@@ -75,9 +75,9 @@ inline fun <reified T> BaseViewModel.postDecrypt(
        val rxHttp = RxHttp.postJson(url)
            .setDecoderEnabled(true)
            .addAll(map)
-        val result = runCatching { rxHttp.toParser(SimpleParser<Response<T>>(type)).await() }
+        val result = runCatching { rxHttp.toParser(SimpleParser<Response<T>>(type)).await().data!! }
         if(result.isSuccess) {
-            data.postValueAndSuccess(result.getOrThrow().data!!)
+            data.postValueAndSuccess(result.getOrThrow())
         }
         result.exceptionOrNull()?.let {
             this@postDecrypt.assignment(it,data)
@@ -94,9 +94,9 @@ inline fun <reified T> BaseViewModel.uploadImg(url: String,path:String,data: Sta
         val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
         val rxHttp = RxHttp.postForm(url)
             .addFormDataPart("file", file.name, requestBody)
-        val result = runCatching { rxHttp.toParser(SimpleParser<Response<T>>(type)).await() }
+        val result = runCatching { rxHttp.toParser(SimpleParser<Response<T>>(type)).await().data!! }
         if(result.isSuccess) {
-            data.postValueAndSuccess(result.getOrThrow().data!!)
+            data.postValueAndSuccess(result.getOrThrow())
         }
         result.exceptionOrNull()?.let {
             this@uploadImg.assignment(it,data)
