@@ -130,8 +130,8 @@ public class MyCarListFragment extends BaseFragment{
 
                     }
                 });
-                // Returns false, so the long press is not reported as consumed.
-                return false;
+                // Returns true, so the long press is consumed and no item click follows.
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
