@@ -199,8 +199,8 @@ public class MyDriverListFragment extends BaseFragment{
 
                     }
                 });
-                // Returns false, so the long press is not reported as consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
