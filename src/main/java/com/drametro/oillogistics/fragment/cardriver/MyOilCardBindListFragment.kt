@@ -100,8 +100,7 @@ class MyOilCardBindListFragment :
                         holder.setVisible(R.id.tv_car_driver_certified, View.VISIBLE)
                         var tv_car_driver_certified =
                             holder.getView<TextView>(R.id.tv_car_driver_certified)
-                        // Statuses other than "1" to "3" leave the badge with whatever text and
-                        // colours the recycled view last had.
+                        // Statuses other than "1" to "3" show an empty badge.
                         when (item.old_driver.driver_status) {
                             //   认证状态: 1.已认证 2.认证中 3.未通过
                             "1" -> {
@@ -118,6 +117,10 @@ class MyOilCardBindListFragment :
                                 tv_car_driver_certified.text = "未通过"
                                 tv_car_driver_certified.setTextColor(resources.getColor(R.color.gray99))
                                 tv_car_driver_certified.setBackgroundResource(R.drawable.bg_stroke_999999_radius2)
+                            }
+                            else -> {
+                                tv_car_driver_certified.text = ""
+                                tv_car_driver_certified.setBackgroundResource(0)
                             }
                         }
 
@@ -149,6 +152,10 @@ class MyOilCardBindListFragment :
                         tv_car_driver_new_certified.text = "未通过"
                         tv_car_driver_new_certified.setTextColor(resources.getColor(R.color.gray99))
                         tv_car_driver_new_certified.setBackgroundResource(R.drawable.bg_stroke_999999_radius2)
+                    }
+                    else -> {
+                        tv_car_driver_new_certified.text = ""
+                        tv_car_driver_new_certified.setBackgroundResource(0)
                     }
                 }
 //                    1-通过 2-未通过 0-待处理
@@ -202,6 +209,7 @@ class MyOilCardBindListFragment :
                         R.id.tv_status,
                         if (item.status == "1") "已通过" else "已拒绝"
                     )//审核状态
+                    holder.setVisible(R.id.tv_desc, View.GONE)
                     holder.setVisible(R.id.ll_operate, View.INVISIBLE)
                 }
 
