@@ -132,6 +132,7 @@ public class CarrierHallFragment extends Fragment {
         // Add order fixes the positions: 0 is goods source, 1 is car source.
         SourceOfGoodsFragment sourceOfGoodsFragment = new SourceOfGoodsFragment();//货源
         SourceOfCarsFragment sourceOfCarsFragment = new SourceOfCarsFragment();//车源
+        mFragments.clear();
         mFragments.add(sourceOfGoodsFragment);
         mFragments.add(sourceOfCarsFragment);
 
