@@ -163,7 +163,9 @@ private String freight_type;
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.frag_child_goodslist_main, container, false);
 		ButterKnife.bind(this, view);
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		initView();
 		return view;
 	}
@@ -299,8 +301,8 @@ private String freight_type;
 					latitude = null;
 					tvNearby.setSelected(false);
 					// An empty order type or any type other than "jl" is stored as price_order
-					// with location cleared. "jl" leaves price_order unchanged and sends the last
-					// known coordinates instead.
+					// with location cleared. "jl" clears price_order and sends the last known
+					// coordinates instead.
 					if (StringUtils.isNullOrEmpty(orderType) || !orderType.equals("jl")) {
 						if (!tvNearby.isSelected()){
 							longitude = null;
@@ -308,6 +310,7 @@ private String freight_type;
 						}
 						price_order = orderType;
 					} else {
+						price_order = null;
 						if(!tvNearby.isSelected()){
 							longitude = mLongitude;
 							latitude = mLatitude;
@@ -759,6 +762,12 @@ return result;
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		marquee.startFlipping();
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		marquee.stopFlipping();
@@ -769,5 +778,6 @@ return result;
 		super.onDestroy();
 		// Pairs with the register call in onCreateView.
 		EventBus.getDefault().unregister(this);
+		OkGo.getInstance().cancelTag(this);
 	}
 }
