@@ -181,7 +181,9 @@ class GasStationListFragment : BaseVMFragment<FragmentGasStationListBinding, Gas
 
             }
             tvGasStationListScreening1.setOnClickListener {
-                mOilProductScreenPop.show()
+                if (this@GasStationListFragment::mOilProductScreenPop.isInitialized) {
+                    mOilProductScreenPop.show()
+                }
             }
             tvGasStationListScreening2.setOnClickListener {
                 // An empty mLat means no fix yet. Passing true skips the recent-denial shortcut,
