@@ -287,6 +287,14 @@ public class HomeSearchListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after success or failure, so the refresh and load-more
@@ -328,6 +336,14 @@ public class HomeSearchListFragment extends BaseFragment {
                             }
                         }
                         newsAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<NewsListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -377,6 +393,14 @@ public class HomeSearchListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
@@ -418,6 +442,14 @@ public class HomeSearchListFragment extends BaseFragment {
                             }
                         }
                         goodsAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -467,6 +499,14 @@ public class HomeSearchListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<CarSourceBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
@@ -483,6 +523,7 @@ public class HomeSearchListFragment extends BaseFragment {
         // Runs on the main thread because it touches views. The keyword is stored first, so the
         // following fetch sends it. The list scrolls to the top and page returns to 1, so the
         // reply replaces the old rows.
+        OkGo.getInstance().cancelTag(this);
         this.key = bean.getKey();
         recyclerview.scrollToPosition(0);
         page = 1;
