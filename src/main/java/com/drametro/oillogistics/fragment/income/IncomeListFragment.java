@@ -118,6 +118,14 @@ public class IncomeListFragment extends BaseFragment {
                         }
 
                         @Override
+                        public void onError(Response<BaseResponse<IncomeListBean>> response) {
+                            super.onError(response);
+                            if (page > 1) {
+                                page--;
+                            }
+                        }
+
+                        @Override
                         public void onFinish() {
                             // Runs after both success and failure, so both indicators always stop.
                             // The refresh indicator closes after a 1000 ms delay.
@@ -169,7 +177,8 @@ public class IncomeListFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefrshCarListEvent message) {
-        smartRefresh.autoRefresh();
+        page = 1;
+        getList();
     }
 
     @Override
