@@ -106,6 +106,7 @@ public class WithdrawaCommissionListFragment extends BaseFragment {
     }
 
     private void initFragments() {
+        mFragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             WithdrawalCommissionDetailsListFragment fragment = new WithdrawalCommissionDetailsListFragment();
             Bundle bundle = new Bundle();
