@@ -142,6 +142,9 @@ public class WithdrawalCommissionDetailsListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<List<WithdrawalListBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
