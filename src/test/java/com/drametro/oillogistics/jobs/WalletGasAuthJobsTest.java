@@ -345,6 +345,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** GAS-01: the station screen opens on its list tab alone; the "my" tab stays hidden until tapped. */
+    @Test
+    public void gasStationsOpenOnTheListTabAlone() {
+        AppDriver app = gasStations("13811110017");
+        String list = app.dump();
+        assertTrue(list, list.contains("沧州渤海加油站") && !list.contains("#cl_gas_station_my_refueling_record"));
+    }
+
     /** GAS-01 and GAS-02: the nearby station is listed with its price and address; gun, pump amount, then the order to pay. */
     @Test
     public void refuelAtANearbyStation() {
