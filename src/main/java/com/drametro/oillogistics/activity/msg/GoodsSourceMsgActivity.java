@@ -105,6 +105,7 @@ public class GoodsSourceMsgActivity extends BaseActivity {
         adapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+                final GoodsSourceMsgBean item = mList.get(position);
                 final FloatMenu flm = new FloatMenu(GoodsSourceMsgActivity.this);
 
                 String[] strArr = {"删 除"};
@@ -113,7 +114,7 @@ public class GoodsSourceMsgActivity extends BaseActivity {
                 flm.setOnItemClickListener(new FloatMenu.OnItemClickListener() {
                     @Override
                     public void onClick(View v, int index) {
-                        delMsg(mList.get(position).getId(),position);
+                        delMsg(item.getId(),position);
                     }
                 });
                 return false;
@@ -179,7 +180,7 @@ public class GoodsSourceMsgActivity extends BaseActivity {
         });
     }
 
-    private void delMsg(int id,int position){
+    private void delMsg(final int id,int position){
         PostRequest<BaseResponse<String>> request = OkGo
                 .<BaseResponse<String>>post("https://www.freight-app.example/api/user/dels")
                 .tag(this)
@@ -191,8 +192,11 @@ public class GoodsSourceMsgActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<BaseResponse<String>> response) {
                 MyToast.show(GoodsSourceMsgActivity.this,response.body().msg);
-                if (mList != null && mList.size() > 0){
-                    mList.remove(position);
+                for (int i = 0; mList != null && i < mList.size(); i++){
+                    if (mList.get(i).getId() == id){
+                        mList.remove(i);
+                        break;
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
