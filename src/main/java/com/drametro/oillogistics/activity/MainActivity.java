@@ -762,10 +762,12 @@ public class MainActivity extends MainBaseActivity {
         if (!isExit) {
             isExit = true;
             MyToast.show(this, "再按一次退出石化宝典");
-            new Timer().schedule(new TimerTask() {
+            final Timer tExit = new Timer();
+            tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {
