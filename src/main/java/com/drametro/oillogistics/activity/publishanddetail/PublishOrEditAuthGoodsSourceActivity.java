@@ -705,8 +705,8 @@ public class PublishOrEditAuthGoodsSourceActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<BaseResponse<GoodsSourceListBean>> response) {
                 // An edit posts RefreshMyListEvent(11, 3) so lists showing this record refresh. A
-                // publish opens the success page with share data. The screen finishes even when
-                // data is null, with no message.
+                // publish opens the success page with share data. With null data the server
+                // message is shown and the form stays open.
                 if (response.body().data != null) {
                     if (flag == 4213) {
                         MyToast.show(PublishOrEditAuthGoodsSourceActivity.this, response.body().msg);
@@ -737,6 +737,9 @@ public class PublishOrEditAuthGoodsSourceActivity extends BaseActivity {
                         }
                         ActivitySkipUtil.skip(PublishOrEditAuthGoodsSourceActivity.this, PublishSuccessActivity.class, bundle);
                     }
+                } else {
+                    MyToast.show(PublishOrEditAuthGoodsSourceActivity.this, response.body().msg);
+                    return;
                 }
                 if (flag == 4213) {
                     MobclickAgent.onEvent(PublishOrEditAuthGoodsSourceActivity.this, "w_GoodsModify");
