@@ -609,8 +609,10 @@ public class PublishProductActivity extends BaseActivity {
                                 bundle.putString("img", mainimage);//分享的图片地址
                                 ActivitySkipUtil.skip(PublishProductActivity.this, PublishSuccessActivity.class, bundle);
                             }
+                        } else {
+                            MyToast.show(PublishProductActivity.this, response.body().msg);
+                            return;
                         }
-                        // The analytics event and finish() run even when data is null.
                         if (flag == 4213) {
                             MobclickAgent.onEvent(PublishProductActivity.this, "w_ProductModify");
                         } else {
