@@ -148,6 +148,9 @@ public class WithdrawalDetailsListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<List<WithdrawalListBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
