@@ -106,6 +106,7 @@ public class WithdrawaListFragment extends BaseFragment {
     }
 
     private void initFragments() {
+        mFragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             WithdrawalDetailsListFragment fragment = new WithdrawalDetailsListFragment();
             Bundle bundle = new Bundle();
