@@ -1126,6 +1126,7 @@ public class HomeFragment extends Fragment {
      * 初始化Fragment和Fragment容器
      */
     private void initFragments() {
+        mFragments.clear();
         //添加Fragment
         for (int i = 0; i < mDataList.size(); i++) {
             Bundle bundle = new Bundle();
