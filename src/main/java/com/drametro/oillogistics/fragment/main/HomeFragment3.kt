@@ -996,6 +996,7 @@ import org.xutils.common.util.LogUtil
         }
 
         private fun initFragments() {
+            mFragments.clear()
             for (i in mDataList.indices) {
                 val bundle = Bundle()
                 bundle.putInt("flagType", mDataList[i].type)
