@@ -924,6 +924,7 @@ class HomeFragmentNew : Fragment() {
     }
 
     private fun initFragments() {
+        mFragments.clear()
         for (i in mDataList.indices) {
             val bundle = Bundle()
             bundle.putInt("flagType", mDataList[i].type)
