@@ -115,6 +115,7 @@ public class OrderFragment extends Fragment {
     }
 
     private void initFragments() {
+        mFragments.clear();
         // Add order fixes the pages: 0 freight orders, 1 product orders.
         mFragments.add(new FreightOrderFragment());
         mFragments.add(new TradeOrderFragment());
