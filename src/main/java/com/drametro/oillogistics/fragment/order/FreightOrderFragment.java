@@ -85,6 +85,7 @@ public class FreightOrderFragment extends Fragment {
     }
 
     private void initFragments() {
+        mFragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             ChildFreightOrderFragment fragment = new ChildFreightOrderFragment();
             Bundle bundle = new Bundle();
