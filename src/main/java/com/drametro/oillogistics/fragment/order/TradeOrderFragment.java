@@ -81,6 +81,7 @@ public class TradeOrderFragment extends Fragment {
     }
 
     private void initFragments() {
+        mFragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             ChildTradeOrderFragment mFragment = new ChildTradeOrderFragment();
 
