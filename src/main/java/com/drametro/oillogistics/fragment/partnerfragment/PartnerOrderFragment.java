@@ -146,6 +146,7 @@ public class PartnerOrderFragment extends Fragment {
     }
 
     private void initFragments() {
+        mFragments.clear();
 
         for (int i = 0; i < mDataList.size(); i++) {
             PartnerChildTradeOrderFragment fragment = new PartnerChildTradeOrderFragment();
