@@ -45,9 +45,11 @@ public class GoodsPersonPageAdapter extends BaseMultiItemTypeAdapter<GoodsSource
                 holder.setText(R.id.cate, bean.getGoodsname());
             }
             if (bean.getTime() != 0) {
-                // The timestamp is passed as a string, with "起运" appended. A value of 0 skips the
+                // The timestamp is passed as a string, with "起运" appended. A value of 0 clears the
                 // field.
                 holder.setText(R.id.starttime, DateTimeUtil.getQYDate(bean.getTime() + "") + "起运");
+            } else {
+                holder.setText(R.id.starttime, "");
             }
 
             // An empty price, or one not above zero, shows "议价". For example, "350" shows
@@ -62,12 +64,14 @@ public class GoodsPersonPageAdapter extends BaseMultiItemTypeAdapter<GoodsSource
                 }
             }
 
-            // Province, city and area are joined with no separator. A null part is concatenated as
-            // the text "null".
-            holder.setText(R.id.address, bean.getStart_province() + bean.getStart_city() + bean.getStart_area());
-            holder.setText(R.id.address2, bean.getEnd_province() + bean.getEnd_city() + bean.getEnd_area());
+            // Province, city and area are joined with no separator. A null city or area is left
+            // out.
+            holder.setText(R.id.address, bean.getStart_province() + (bean.getStart_city() == null ? "" : bean.getStart_city()) + (bean.getStart_area() == null ? "" : bean.getStart_area()));
+            holder.setText(R.id.address2, bean.getEnd_province() + (bean.getEnd_city() == null ? "" : bean.getEnd_city()) + (bean.getEnd_area() == null ? "" : bean.getEnd_area()));
             if (bean.getUpdate_time() != 0) {
                 holder.setText(R.id.tv_time, DateTimeUtil.getStandardDate(bean.getUpdate_time() + ""));
+            } else {
+                holder.setText(R.id.tv_time, "");
             }
 
             // The footer shows only on the last row when isShowNoMore() is true, e.g. at position
