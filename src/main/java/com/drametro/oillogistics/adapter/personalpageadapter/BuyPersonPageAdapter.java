@@ -59,6 +59,8 @@ public class BuyPersonPageAdapter extends BaseMultiItemTypeAdapter<WantBuyDetail
             }
             if (bean.getUpdate_time() != 0) {
                 holder.setText(R.id.time, DateTimeUtil.getStandardDate(bean.getUpdate_time() + ""));
+            } else {
+                holder.setText(R.id.time, "");
             }
 
             // The "no more" footer sits inside each row. It shows only on the last row while
