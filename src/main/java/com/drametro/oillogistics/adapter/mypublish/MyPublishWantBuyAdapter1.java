@@ -170,6 +170,8 @@ public class MyPublishWantBuyAdapter1 extends BaseQuickAdapter<WantBuyDetailBean
         }
         if (item.getUpdate_time() != 0) {
             holder.setText(R.id.time, DateTimeUtil.getStandardDate(item.getUpdate_time() + ""));
+        } else {
+            holder.setText(R.id.time, "");
         }
         final TextView refresh = holder.getView(R.id.refresh);
         // Only refresh_status 1 counts as already refreshed (gray text). Every other value shows
