@@ -88,7 +88,7 @@ class GoodsSourceListAdapter : BaseQuickAdapter<GoodsSourceListBean, BaseViewHol
         // distance.
         if (it.mileage == null) holder.setText(R.id.tv_distance, "") else holder.setText(R.id.tv_distance,it.mileage+"km")
         holder.setGone(R.id.iv_has_urgent, it.has_urgent==1)
-        if (it.time != 0) holder.setText(R.id.starttime, DateTimeUtil.getQYDateMMdd("" + it.time) + "起运")
+        if (it.time != 0) holder.setText(R.id.starttime, DateTimeUtil.getQYDateMMdd("" + it.time) + "起运") else holder.setText(R.id.starttime, "")
         holder.setText(R.id.tv_freight_type_text, "｜" + it.freight_type_text)
         if (TextUtils.isEmpty(it.freight_type_text)) {
             holder.setGone(R.id.tv_freight_type_text, false)
@@ -175,7 +175,7 @@ class GoodsSourceListAdapter : BaseQuickAdapter<GoodsSourceListBean, BaseViewHol
             addressView.text = it.start_point
             address2View.text = it.end_point
         }
-        if (it.update_time != 0) holder.setText(R.id.time, DateTimeUtil.getStandardDate("" + it.update_time))
+        if (it.update_time != 0) holder.setText(R.id.time, DateTimeUtil.getStandardDate("" + it.update_time)) else holder.setText(R.id.time, "")
         //当选中了货源，字体灰色
         if(it.isSelected){
             addressView.setTextColor(mContext.resources.getColor(R.color.gray66))
