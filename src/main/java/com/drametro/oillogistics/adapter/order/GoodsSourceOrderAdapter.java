@@ -122,6 +122,8 @@ public class GoodsSourceOrderAdapter extends RecyclerView.Adapter<GoodsSourceOrd
             // Plates arrive comma-separated, so "A,B" becomes two tags.
             List<String> mVals = Arrays.asList(item.getLicense_plate_number().split(","));
             holder.flowTagLayout.addTags(mVals);
+        } else {
+            holder.flowTagLayout.removeTag();
         }
         holder.payMethod.setText(item.getPayment_method_explain());
         holder.content.setOnClickListener(new View.OnClickListener() {
