@@ -96,6 +96,9 @@ public class AttentionQuotePriceActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponse<List<HomePriceBean>>> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
