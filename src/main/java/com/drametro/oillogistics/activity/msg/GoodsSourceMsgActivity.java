@@ -169,6 +169,9 @@ public class GoodsSourceMsgActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponse<List<GoodsSourceMsgBean>>> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
