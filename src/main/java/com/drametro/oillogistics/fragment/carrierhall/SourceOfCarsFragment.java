@@ -319,6 +319,14 @@ public class SourceOfCarsFragment extends Fragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<CarSourceBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh(1000);
