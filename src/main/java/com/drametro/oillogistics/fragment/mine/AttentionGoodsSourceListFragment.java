@@ -158,6 +158,9 @@ public class AttentionGoodsSourceListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<AttentionGoodsBean>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
