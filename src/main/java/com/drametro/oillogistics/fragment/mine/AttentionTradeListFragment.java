@@ -162,6 +162,9 @@ public class AttentionTradeListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<AttentionTradeBean>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
