@@ -320,6 +320,14 @@ public class MyCarServiceListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after success or failure, so the refresh and load-more
