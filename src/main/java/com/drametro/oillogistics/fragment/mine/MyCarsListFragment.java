@@ -356,6 +356,14 @@ public class MyCarsListFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<BaseResponse<CarSourceBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // The refresh indicator closes after a 1000 ms delay.
