@@ -290,6 +290,14 @@ public class MyCollectionListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after the request completes, so both the refresh header
@@ -338,6 +346,14 @@ public class MyCollectionListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<NewsListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
@@ -380,6 +396,14 @@ public class MyCollectionListFragment extends BaseFragment {
                             }
                         }
                         tradeAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -428,6 +452,14 @@ public class MyCollectionListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
@@ -470,6 +502,14 @@ public class MyCollectionListFragment extends BaseFragment {
                             }
                         }
                         carAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<CarSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
