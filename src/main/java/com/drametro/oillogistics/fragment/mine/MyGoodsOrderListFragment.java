@@ -159,6 +159,9 @@ public class MyGoodsOrderListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<List<GoodsSourceOrderDetailBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
