@@ -349,6 +349,14 @@ public class MyGoodsSourceListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
