@@ -267,6 +267,14 @@ public class MyHistoryListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after both success and failure, so the refresh and
@@ -315,6 +323,14 @@ public class MyHistoryListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<NewsListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
@@ -356,6 +372,14 @@ public class MyHistoryListFragment extends BaseFragment {
                         }
                         tradeAdapter.notifyDataSetChanged();
 
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -403,6 +427,14 @@ public class MyHistoryListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefresh.finishRefresh(1000);
@@ -447,6 +479,14 @@ public class MyHistoryListFragment extends BaseFragment {
 
                     }
 
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<CarSourceListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
 
                     @Override
                     public void onFinish() {
