@@ -277,6 +277,9 @@ public class OffShelfWantBuyListFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
 
             }
 
