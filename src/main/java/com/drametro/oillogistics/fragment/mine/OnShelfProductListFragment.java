@@ -371,6 +371,14 @@ public class OnShelfProductListFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse<List<TradeListBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after both success and error, so the refresh and load more
