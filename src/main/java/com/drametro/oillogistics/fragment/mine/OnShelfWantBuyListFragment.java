@@ -406,6 +406,9 @@ public class OnShelfWantBuyListFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
