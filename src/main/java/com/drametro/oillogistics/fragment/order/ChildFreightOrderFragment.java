@@ -178,6 +178,14 @@ public class ChildFreightOrderFragment extends BaseFragment {
 
                     }
                     @Override
+                    public void onError(Response<BaseResponse<List<GoodsSourceOrderDetailBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // After unbind() this field is null; the refresh and load-more states are
