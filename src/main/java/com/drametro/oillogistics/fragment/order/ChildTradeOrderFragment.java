@@ -157,8 +157,11 @@ public class ChildTradeOrderFragment extends BaseFragment {
                     }
                     @Override
                     public void onError(Response<BaseResponse<TradeOrderBean>> response) {
-                        // Only delegates; onFinish still runs afterwards.
+                        // A failed load-more steps page back; onFinish still runs afterwards.
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
