@@ -153,6 +153,9 @@ public class SelfProductOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<List<AllOrderStateBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
