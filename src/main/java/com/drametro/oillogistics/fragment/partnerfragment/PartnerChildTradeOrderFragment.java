@@ -192,6 +192,14 @@ public class PartnerChildTradeOrderFragment extends BaseFragment {
 
 
             @Override
+            public void onError(Response<BaseResponse<TradeOrderBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // The refresh header closes after 1000 ms. onFinish runs after success or error,
