@@ -163,6 +163,14 @@ public class PartnerProductFragment extends Fragment {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<PartnerTradeBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Runs after both success and failure, so both spinners always stop; the
