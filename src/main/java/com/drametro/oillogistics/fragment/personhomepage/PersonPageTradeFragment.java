@@ -287,6 +287,14 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
             }
 
             @Override
+            public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs whether the request succeeded or failed, so the refresh header and
@@ -335,6 +343,14 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
             }
 
             @Override
+            public void onError(Response<BaseResponse<List<TradeListBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 smartRefresh.finishRefresh(1000);
@@ -378,6 +394,14 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
                 }
                 goodsAdapter.notifyDataSetChanged();
 
+            }
+
+            @Override
+            public void onError(Response<BaseResponse<List<GoodsSourceListBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -429,6 +453,14 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
             }
 
             @Override
+            public void onError(Response<BaseResponse<CarSourceBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 smartRefresh.finishRefresh(1000);
@@ -473,6 +505,9 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
             @Override
             public void onError(Response<BaseResponse<List<WantBuyDetailBean>>> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
