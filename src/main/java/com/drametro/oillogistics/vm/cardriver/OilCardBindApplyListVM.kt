@@ -42,6 +42,9 @@ class OilCardBindApplyListVM : ClientViewModel() {
 
                     override fun onError(response: Response<BaseResponse<List<OilCardBindApplyBean>>>) {
                         super.onError(response)
+                        if (mPage > 1) {
+                            mPage--
+                        }
                         try {
                             val exception = response.exception
                             // Only SuccessErrorCodeException failures are delivered to mBindList.
