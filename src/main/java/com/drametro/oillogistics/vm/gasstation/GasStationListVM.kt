@@ -69,6 +69,9 @@ class GasStationListVM : BaseViewModel() {
 
                 override fun onError(response: Response<BaseResponse<List<OilStationBean>>>) {
                     super.onError(response)
+                    if (mPage > 1) {
+                        mPage--
+                    }
                     try {
                         // Only a SuccessErrorCodeException is passed to assignment; any other
                         // error type reaches super.onError only. If handling throws, the catch
