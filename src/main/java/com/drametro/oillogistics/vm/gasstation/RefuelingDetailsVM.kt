@@ -43,6 +43,9 @@ class RefuelingDetailsVM : BaseViewModel() {
 
                     override fun onError(response: Response<BaseResponse<List<OilPaymentLogBean>>>) {
                         super.onError(response)
+                        if (mPage > 1) {
+                            mPage--
+                        }
                         try {
                             if (response.exception is SuccessErrorCodeException){
                                 val exception = response.exception as SuccessErrorCodeException
@@ -72,8 +75,8 @@ class RefuelingDetailsVM : BaseViewModel() {
     }
 
     fun loadMore(){
-        // The page is advanced before the request, so the call fetches the next page, and a failed
-        // load does not roll the counter back.
+        // The page is advanced before the request, so the call fetches the next page; a failed
+        // load steps it back in onError.
         mPage++
         getDataList()
     }
