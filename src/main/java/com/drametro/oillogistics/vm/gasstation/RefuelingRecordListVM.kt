@@ -53,6 +53,9 @@ class RefuelingRecordListVM : ClientViewModel() {
 
                         override fun onError(response: Response<BaseResponse<List<OilOrderBean>>>) {
                             super.onError(response)
+                            if (mPage > 1) {
+                                mPage--
+                            }
                             try {
                                 val exception = response.exception
                                 // Only a SuccessErrorCodeException is posted to the LiveData here;
