@@ -11,7 +11,7 @@ public class MyOSSUtils {
     public static OssService initOSS() {
 
         OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(
-                ApiHostInterceptor.redirect("http://www.app-host.example/app-server/sts.php"));
+                ApiHostInterceptor.redirect("https://www.app-host.example/app-server/sts.php"));
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时
         conf.setSocketTimeout(15 * 1000); // socket超时
