@@ -210,7 +210,7 @@ public class DetailsBlockTradeDetailsActivity extends BaseActivity {
         // LOAD_NO_CACHE makes the introduction page load fresh on each open.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不启用缓存
         webView.getSettings().setBuiltInZoomControls(false);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setSupportZoom(false);
