@@ -702,7 +702,7 @@ public class DetailsProductActivity extends BaseActivity {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不支持缓存
         webView.getSettings().setBuiltInZoomControls(false); // 隐藏缩放按钮
-        webView.getSettings().setSupportMultipleWindows(true); // 多窗口
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setSupportZoom(false); // 不支持缩放
