@@ -62,6 +62,9 @@ class InformationListVM : ClientViewModel() {
 
                     override fun onError(response: Response<BaseResponse<InformationRootBean?>>) {
                         super.onError(response)
+                        if (mPage > 1) {
+                            mPage--
+                        }
                         try {
                             // Only SuccessErrorCodeException is forwarded to the LiveData; other
                             // errors get just the base onError handling.
