@@ -55,6 +55,9 @@ class InformationSearchVM : ClientViewModel() {
 
                     override fun onError(response: Response<BaseResponse<List<InformationBean>?>>) {
                         super.onError(response)
+                        if (mPage > 1) {
+                            mPage--
+                        }
                         try {
                             // Only SuccessErrorCodeException reaches mList; other failures get
                             // just the base onError handling.
