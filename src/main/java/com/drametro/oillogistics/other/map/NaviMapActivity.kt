@@ -268,10 +268,10 @@ class NaviMapActivity : ComponentActivity() {
                     override fun onSuccess(response: Response<String>) {
                         val result = response.body().toString()
                         LogUtil.e("navi - $result")
-                        val b = JSONObject(result)
+                        val b = try { JSONObject(result) } catch (e: Exception) { return }
                         // Any errmsg other than "OK" ends the flow silently. No backend record is
                         // made and navigation does not start.
-                        if(b.getString("errmsg")=="OK"){
+                        if(b.optString("errmsg")=="OK"){
                             val bodyData = b.optJSONObject("data")
                             // The trid returned here links the backend record to the navigation
                             // session. Both later calls depend on it.
@@ -334,8 +334,8 @@ class NaviMapActivity : ComponentActivity() {
                     override fun onSuccess(response: Response<String>) {
                         val result = response.body().toString()
                         LogUtil.e("navi - $result")
-                        val b = JSONObject(result)
-                        if(b.getString("errmsg")=="OK"){
+                        val b = try { JSONObject(result) } catch (e: Exception) { return }
+                        if(b.optString("errmsg")=="OK"){
                             b.optJSONObject("data")
                         }
                     }
