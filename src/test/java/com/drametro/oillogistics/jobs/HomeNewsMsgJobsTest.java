@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.drametro.oillogistics.activity.CrudeOilNewsActivity;
 import com.drametro.oillogistics.activity.HomeOilDetailsActivity;
 import com.drametro.oillogistics.activity.InformationDetailsActivity;
+import com.drametro.oillogistics.activity.MainActivity;
 import com.drametro.oillogistics.activity.home.HomeAddressListActivity;
 import com.drametro.oillogistics.activity.information.InformationActivity;
 import com.drametro.oillogistics.activity.information.InformationSearchActivity;
@@ -81,7 +82,7 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         assertEquals("搜索不到您输入的关键字", ShadowToast.getTextOfLatestToast());
     }
 
-    /** HOME-02: on a first start the user allows location when asked; Home shows the located district. */
+    /** HOME-02: on a first start the user allows location when asked; Home shows the located district, and a district picked then is kept. */
     @Test
     public void home02LocatedOnFirstStart() {
         System.setProperty("amap.location", "38.30,116.84,河北省,沧州市,运河区,130903,沧州市运河区政府");
@@ -91,6 +92,10 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
             app.click("guidance_come_in_tv");
             app.click("tv_config");
             assertEquals(app.dump(), "运河区", ((TextView) app.find("tv_location", null)).getText().toString());
+            app.click("ll_location"); // then picks another district of the located city: it is kept
+            app.row("listView_county", 0);
+            assertEquals(app.dump(), MainActivity.class, app.current().getClass());
+            assertEquals("新华区", SharedPreUtil.getInstance().getSelectAddress().getName());
         } finally {
             System.clearProperty("amap.location");
         }
