@@ -234,6 +234,16 @@ public class ProfileMiscJobsTest extends AppTestBase {
         String sn = text(app, "tv_ordernum");
         String fields = "危险货物运输名称：汽油\\n车牌号：鲁A12345\\n起运地：山东省济南市历下区\\n目的地：北京市东城区\"";
         app.click("tv_edit");
+        app.click("tv_create"); // required rows still empty: no preview
+        assertEquals(app.dump(), AddOrEditWayBillActivity.class, app.current().getClass());
+        for (String id : new String[]{"wb_tyr_mc", "wb_tyr_lxr", "wb_tyr_lxdh", "wb_shr_mc", "wb_shr_lxdh", "wb_zhr_qyd_xxdz", "wb_zhr_mdd_xxdz", "wb_cyr_dwmc", "wb_cyr_lxdh", "wb_cyr_xkzh",
+                "wb_clxx_cpys", "wb_clxx_cldlyszh", "wb_clxx_sjxm", "wb_clxx_sjcyzgz", "wb_clxx_yyyxm", "wb_clxx_yyyzgz", "wb_hwxx_unbh", "wb_hwxx_zl", "wb_qt_ddr"}) {
+            app.type(id, "1");
+        }
+        app.click("wb_clxx_cllx");
+        app.click("btnSubmit");
+        app.click("wb_hwxx_lb");
+        app.click("btnSubmit");
         app.click("tv_create");
         assertTrue(app.dump(), app.dump().contains("WebView title \"电子运单\" \"电子运单\\n" + fields));
         app.click("tv_create");
