@@ -203,8 +203,8 @@ public class DetailsCarSourceActivity extends BaseActivity {
      */
     private void toNavigation() {
         if (carSourceInfoBean != null) {
-            String startAddress = carSourceInfoBean.getStart_province() + carSourceInfoBean.getStart_city() + carSourceInfoBean.getStart_area();
-            String endAddress = carSourceInfoBean.getEnd_province() + carSourceInfoBean.getEnd_city() + carSourceInfoBean.getEnd_area();
+            String startAddress = carSourceInfoBean.getStart_province() + (carSourceInfoBean.getStart_city() == null ? "" : carSourceInfoBean.getStart_city()) + (carSourceInfoBean.getStart_area() == null ? "" : carSourceInfoBean.getStart_area());
+            String endAddress = carSourceInfoBean.getEnd_province() + (carSourceInfoBean.getEnd_city() == null ? "" : carSourceInfoBean.getEnd_city()) + (carSourceInfoBean.getEnd_area() == null ? "" : carSourceInfoBean.getEnd_area());
             new SelectMapDialog(this, startAddress, endAddress, carSourceInfoBean.getStart_lat(), carSourceInfoBean.getStart_lng(), carSourceInfoBean.getEnd_lat(), carSourceInfoBean.getEnd_lng()).show();
         }
     }
