@@ -468,8 +468,8 @@ public class PublishOrEditAuthGoodsSourceActivity extends BaseActivity {
     }
 
     private void setData(GoodsSourceListBean goodsSourceListBean) {
-        editStarArae.setText(goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area());
-        editEndArae.setText(goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area());
+        editStarArae.setText(goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()));
+        editEndArae.setText(goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()));
         sprovince = goodsSourceListBean.getStart_province();
         scity = goodsSourceListBean.getStart_city();
         sarea = goodsSourceListBean.getStart_area();
