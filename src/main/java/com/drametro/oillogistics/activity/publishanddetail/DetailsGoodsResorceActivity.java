@@ -294,8 +294,8 @@ public class DetailsGoodsResorceActivity extends BaseActivity {
         if (goodsSourceListBean != null) {
             //导航
             new SelectMapDialog(this,
-                    goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area() + goodsSourceListBean.getStart_address(),
-                    goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area() + goodsSourceListBean.getEnd_address(),
+                    goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()) + goodsSourceListBean.getStart_address(),
+                    goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()) + goodsSourceListBean.getEnd_address(),
                     goodsSourceListBean.getS_latitude(), goodsSourceListBean.getS_longitude(),
                     goodsSourceListBean.getE_latitude(), goodsSourceListBean.getE_longitude()).show();
         }
@@ -521,8 +521,8 @@ public class DetailsGoodsResorceActivity extends BaseActivity {
         // the placeholder.
         GlideLoad.loadImg(this, "http://img.oil-freight.example/" + goodsSourceListBean.getHead_portrait(), head, R.mipmap.head_default);
         // The address parts are joined with no separator, the same way toNavigation builds them.
-        startAddress.setText(goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area() + goodsSourceListBean.getStart_address());
-        endAddress.setText(goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area() + goodsSourceListBean.getEnd_address());
+        startAddress.setText(goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()) + goodsSourceListBean.getStart_address());
+        endAddress.setText(goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()) + goodsSourceListBean.getEnd_address());
         if (goodsSourceListBean.getGoodsname() != null) {
             tvGoodsname.setText(goodsSourceListBean.getGoodsname());
         }
@@ -634,7 +634,7 @@ public class DetailsGoodsResorceActivity extends BaseActivity {
             ShareNum.shareNum(this, "" + goodsSourceListBean.getId(), 3);
             String title = StringUtils.getShareText(goodsSourceListBean.getStart_province(), goodsSourceListBean.getStart_city(), goodsSourceListBean.getStart_area(), goodsSourceListBean.getEnd_province(), goodsSourceListBean.getEnd_city(), goodsSourceListBean.getEnd_area(), goodsSourceListBean.getGoodsname());
             // The link path ends with the item id, so an id of 57 gives "/share/freight?id=57".
-            DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + goodsSourceListBean.getId(), "/share/freight?id=" + goodsSourceListBean.getId(), title, "我发现了一条【" + goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area() + "-" + goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area() + "】的货源信息,赶快来看看吧！", new DiyDialog.ShareListener() {
+            DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + goodsSourceListBean.getId(), "/share/freight?id=" + goodsSourceListBean.getId(), title, "我发现了一条【" + goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()) + "-" + goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()) + "】的货源信息,赶快来看看吧！", new DiyDialog.ShareListener() {
                 @Override
                 public void friend() {
                     MobclickAgent.onEvent(DetailsGoodsResorceActivity.this, "w_GoodsShare");
