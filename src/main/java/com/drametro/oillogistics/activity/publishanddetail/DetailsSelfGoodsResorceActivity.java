@@ -292,8 +292,8 @@ public class DetailsSelfGoodsResorceActivity extends BaseActivity implements Rou
         tvFlagLimited.setVisibility(bean.getHas_urgent() == 1 ? View.VISIBLE : View.GONE);
         goodsCode.setText(bean.getFreight_sn());
         tvGoodscate.setText(StringUtils.isNullOrEmpty(bean.getFreight_type()) ? "联系货主" : StringUtils.getNumber(bean.getFreight_type()));
-        startAddress.setText(bean.getStart_province() + bean.getStart_city() + bean.getStart_area());
-        endAddress.setText(bean.getEnd_province() + bean.getEnd_city() + bean.getEnd_area());
+        startAddress.setText(bean.getStart_province() + (bean.getStart_city() == null ? "" : bean.getStart_city()) + (bean.getStart_area() == null ? "" : bean.getStart_area()));
+        endAddress.setText(bean.getEnd_province() + (bean.getEnd_city() == null ? "" : bean.getEnd_city()) + (bean.getEnd_area() == null ? "" : bean.getEnd_area()));
         if (bean.getGoodsname() != null) {
             tvGoodsnameOrderDetails.setText(bean.getGoodsname());
         }
@@ -463,8 +463,8 @@ public class DetailsSelfGoodsResorceActivity extends BaseActivity implements Rou
     private void toNavigation() {
         if (goodsSourceListBean != null) {
             new SelectMapDialog(this,
-                    goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area() + goodsSourceListBean.getStart_address(),
-                    goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area() + goodsSourceListBean.getEnd_address(),
+                    goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()) + goodsSourceListBean.getStart_address(),
+                    goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()) + goodsSourceListBean.getEnd_address(),
                     goodsSourceListBean.getS_latitude(), goodsSourceListBean.getS_longitude(),
                     goodsSourceListBean.getE_latitude(), goodsSourceListBean.getE_longitude()).show();
         }
@@ -523,8 +523,8 @@ public class DetailsSelfGoodsResorceActivity extends BaseActivity implements Rou
             return;
         }
         ShareNum.shareNum(this, "" + goodsSourceListBean.getId(), 3);
-        String route = goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area()
-                + "-" + goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area();
+        String route = goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area())
+                + "-" + goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area());
         DiyDialog.shareDialog(this, MMKVUtils.INSTANCE.getShareFreightPath() + goodsSourceListBean.getId(),
                 "/share/freight?id=" + goodsSourceListBean.getId(), goodsSourceListBean.getGoodsname(),
                 "一条【" + route + "】的新货源产生了，快来下单抢购吧！", new DiyDialog.ShareListener() {
