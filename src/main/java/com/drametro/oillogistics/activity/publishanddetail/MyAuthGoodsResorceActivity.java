@@ -366,8 +366,8 @@ public class MyAuthGoodsResorceActivity extends BaseActivity implements RouteSea
         // coordinate values from the bean.
         if (goodsSourceListBean != null) {
             SelectMapDialog selectMapDialog = new SelectMapDialog(this,
-                    goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area(),
-                    goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area(),
+                    goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()),
+                    goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()),
                     goodsSourceListBean.getS_latitude(), goodsSourceListBean.getS_longitude(),
                     goodsSourceListBean.getE_latitude(), goodsSourceListBean.getE_longitude());
             selectMapDialog.show();
@@ -544,8 +544,8 @@ public class MyAuthGoodsResorceActivity extends BaseActivity implements RouteSea
         freight_sn = bean.getFreight_sn();//订单号
         goodsCode.setText(bean.getFreight_sn());//订单号
         tvGoodscate.setText("".equals(bean.getFreight_type()) ? "联系货主" : StringUtils.getNumber(bean.getFreight_type()));//货物分类
-        startAddress.setText(bean.getStart_province() + bean.getStart_city() + bean.getStart_area());//起点
-        endAddress.setText(bean.getEnd_province() + bean.getEnd_city() + bean.getEnd_area());//终点
+        startAddress.setText(bean.getStart_province() + (bean.getStart_city() == null ? "" : bean.getStart_city()) + (bean.getStart_area() == null ? "" : bean.getStart_area()));//起点
+        endAddress.setText(bean.getEnd_province() + (bean.getEnd_city() == null ? "" : bean.getEnd_city()) + (bean.getEnd_area() == null ? "" : bean.getEnd_area()));//终点
         if (bean.getGoodsname() != null) tvGoodsnameOrderDetails.setText(bean.getGoodsname());//品名
 
         // Remaining amount is total minus sold; it falls back to "联系货主" only when the result is
@@ -616,8 +616,8 @@ public class MyAuthGoodsResorceActivity extends BaseActivity implements RouteSea
         if (goodsSourceListBean != null) {
             ShareNum.shareNum(MyAuthGoodsResorceActivity.this, goodsSourceListBean.getId() + "", 3);
             DiyDialog.shareDialog(MyAuthGoodsResorceActivity.this, MMKVUtils.INSTANCE.getShareFreightPath() + goodsSourceListBean.getId(), "/share/freight?id=" + goodsSourceListBean.getId(),
-                    goodsSourceListBean.getGoodsname(), "一条【" + goodsSourceListBean.getStart_province() + goodsSourceListBean.getStart_city() + goodsSourceListBean.getStart_area() +
-                            "-" + goodsSourceListBean.getEnd_province() + goodsSourceListBean.getEnd_city() + goodsSourceListBean.getEnd_area() + "】的新货源产生了，快来下单抢购吧！", new DiyDialog.ShareListener() {
+                    goodsSourceListBean.getGoodsname(), "一条【" + goodsSourceListBean.getStart_province() + (goodsSourceListBean.getStart_city() == null ? "" : goodsSourceListBean.getStart_city()) + (goodsSourceListBean.getStart_area() == null ? "" : goodsSourceListBean.getStart_area()) +
+                            "-" + goodsSourceListBean.getEnd_province() + (goodsSourceListBean.getEnd_city() == null ? "" : goodsSourceListBean.getEnd_city()) + (goodsSourceListBean.getEnd_area() == null ? "" : goodsSourceListBean.getEnd_area()) + "】的新货源产生了，快来下单抢购吧！", new DiyDialog.ShareListener() {
                         @Override
                         public void friend() {
                             MobclickAgent.onEvent(MyAuthGoodsResorceActivity.this, "w_GoodsShare");
