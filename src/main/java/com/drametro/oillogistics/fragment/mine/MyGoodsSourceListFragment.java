@@ -421,8 +421,8 @@ public class MyGoodsSourceListFragment extends BaseFragment {
                 MMKVUtils.INSTANCE.getShareFreightPath()+ bean.getId(),
                 "/share/freight?id=" + bean.getId(),
                 share,
-                "我发布了一条【" + bean.getStart_province() + bean.getStart_city() + bean.getStart_area() + "-" +
-                        bean.getEnd_province() + bean.getEnd_city() + bean.getEnd_area() + "】的货源信息,赶快来看看吧！",
+                "我发布了一条【" + bean.getStart_province() + (bean.getStart_city() == null ? "" : bean.getStart_city()) + (bean.getStart_area() == null ? "" : bean.getStart_area()) + "-" +
+                        bean.getEnd_province() + (bean.getEnd_city() == null ? "" : bean.getEnd_city()) + (bean.getEnd_area() == null ? "" : bean.getEnd_area()) + "】的货源信息,赶快来看看吧！",
                 new DiyDialog.ShareListener() {
                     @Override
                     public void friend() {
@@ -457,8 +457,8 @@ public class MyGoodsSourceListFragment extends BaseFragment {
                 MMKVUtils.INSTANCE.getShareFreightPath()+ bean.getId(),
                 "/share/freight?id=" + bean.getId(),
                 bean.getGoodsname(),
-                "一条【" + bean.getStart_province() + bean.getStart_city() + bean.getStart_area() + "-" +
-                        bean.getEnd_province() + bean.getEnd_city() + bean.getEnd_area() + "】的新货源产生了，快来下单抢购吧！",
+                "一条【" + bean.getStart_province() + (bean.getStart_city() == null ? "" : bean.getStart_city()) + (bean.getStart_area() == null ? "" : bean.getStart_area()) + "-" +
+                        bean.getEnd_province() + (bean.getEnd_city() == null ? "" : bean.getEnd_city()) + (bean.getEnd_area() == null ? "" : bean.getEnd_area()) + "】的新货源产生了，快来下单抢购吧！",
                 new DiyDialog.ShareListener() {
                     @Override
                     public void friend() {
