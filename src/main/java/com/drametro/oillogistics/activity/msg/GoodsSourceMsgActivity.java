@@ -114,7 +114,7 @@ public class GoodsSourceMsgActivity extends BaseActivity {
                 flm.setOnItemClickListener(new FloatMenu.OnItemClickListener() {
                     @Override
                     public void onClick(View v, int index) {
-                        delMsg(item.getId(),position);
+                        delMsg(item.getId());
                     }
                 });
                 return false;
@@ -183,7 +183,7 @@ public class GoodsSourceMsgActivity extends BaseActivity {
         });
     }
 
-    private void delMsg(final int id,int position){
+    private void delMsg(final int id){
         PostRequest<BaseResponse<String>> request = OkGo
                 .<BaseResponse<String>>post("https://www.freight-app.example/api/user/dels")
                 .tag(this)

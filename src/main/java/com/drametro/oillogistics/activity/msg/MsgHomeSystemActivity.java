@@ -112,7 +112,7 @@ public class MsgHomeSystemActivity extends BaseActivity {
                     public void onClick(View v, int index) {
                         // The item is the one captured at the long press. delMsg removes the entry
                         // with its id when the server confirms.
-                        delMsg(item.getId(), position);
+                        delMsg(item.getId());
                     }
                 });
                 return false;
@@ -219,7 +219,7 @@ public class MsgHomeSystemActivity extends BaseActivity {
     }
 
 
-    private void delMsg(final int id, int position) {
+    private void delMsg(final int id) {
         OkGo.<BaseResponse<String>>post("https://www.server.example/api/user/dels")
                 .tag(this)
                 .params("phone", SharedPreUtil.getInstance().getUserInfo().getPhone())

@@ -154,7 +154,7 @@ public class NoticeMsgSystemActivity extends BaseActivity
                     {
                         // Uses the item captured at long press. The entry with its id is removed
                         // from mList once the delete succeeds.
-                        delMsg(item.getId(), position);
+                        delMsg(item.getId());
                     }
                 });
                 return false;
@@ -253,9 +253,9 @@ public class NoticeMsgSystemActivity extends BaseActivity
 
 
     /**
-     * postionId is the message's server id; position is its index in mList.
+     * postionId is the message's server id.
      */
-    private void delMsg(final int postionId, final int position)
+    private void delMsg(final int postionId)
     {
         (OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
                 .tag(this)

@@ -158,7 +158,7 @@ public class OrderMsgActivity extends BaseActivity
                     {
                         // Uses the item captured at long press. The entry with its id is removed
                         // from mList once the delete succeeds.
-                        delMsg(item.getId(), position);
+                        delMsg(item.getId());
                     }
                 });
                 return false;
@@ -256,7 +256,7 @@ public class OrderMsgActivity extends BaseActivity
     }
 
 
-    private void delMsg(final int postionId, final int position)
+    private void delMsg(final int postionId)
     {
         (OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
                 .tag(this)
