@@ -289,8 +289,7 @@ public class AddOrEditWayBillActivity extends BaseActivity {
                 ActivitySkipUtil.skipForResult(AddOrEditWayBillActivity.this, WayBillGoodsOrderListActivity.class, bundle, 1305);
                 break;
             case R.id.tv_create:
-                checkSubmitDate();
-                if (hasEmptyMust()) break;
+                if (checkSubmitDate()) break;
                 getSubmitData();
                 previewWayBill();
                 break;
@@ -445,9 +444,9 @@ public class AddOrEditWayBillActivity extends BaseActivity {
     }
 
     /**
-     * 检查提交数据
+     * 检查提交数据. Returns whether a required item is still empty.
      */
-    private void checkSubmitDate() {
+    private boolean checkSubmitDate() {
         // Every required item that is empty is marked red first, then the view scrolls to the
         // first one.
         for (int i = 0; i < wayBillViewList.length; i++) {
@@ -467,19 +466,13 @@ public class AddOrEditWayBillActivity extends BaseActivity {
             }
         }
         //没有未填的必填项则不滚动
-        if (positon == -1) return;
+        if (positon == -1) return false;
         final int finalPositon = positon;
         // getTop() is relative to the item's direct parent. It matches the ScrollView offset only
         // when the items sit directly in the scroll content layout.
         int top = wayBillViewList[finalPositon].getTop();
         scrollView.smoothScrollTo(0, top);
-    }
-
-    private boolean hasEmptyMust() {
-        for (WayBillItem item : wayBillViewList) {
-            if (item.isMust() && StringUtils.isNullOrEmpty(item.getOptionContent())) return true;
-        }
-        return false;
+        return true;
     }
 
     /**
