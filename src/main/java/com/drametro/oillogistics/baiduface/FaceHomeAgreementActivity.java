@@ -205,9 +205,7 @@ public class FaceHomeAgreementActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                relaWebview.setVisibility(View.GONE);
-                linearRefresh.setVisibility(View.VISIBLE);
-                imgMore.setVisibility(View.GONE);
+                showLoadError();
             }
 
             @Override
@@ -240,12 +238,17 @@ public class FaceHomeAgreementActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                relaWebview.setVisibility(View.GONE);
-                linearRefresh.setVisibility(View.VISIBLE);
-                imgMore.setVisibility(View.GONE);
+                showLoadError();
             }
         });
         webView.setWebChromeClient(new MyChromeWebClient());
+    }
+
+    /** A failed page load hides the page and the more button and shows the refresh view. */
+    private void showLoadError() {
+        relaWebview.setVisibility(View.GONE);
+        linearRefresh.setVisibility(View.VISIBLE);
+        imgMore.setVisibility(View.GONE);
     }
 
     //进度条90后返回200刷新到100%
