@@ -71,40 +71,28 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
             try {
                 //价格加载
                 if (StringUtils.isNullOrEmpty(item.getPrice()) || Double.parseDouble(item.getPrice()) == 0){
-                    custom_price_text_view.setVisibility(View.GONE);
-                    tv_platform_discount_price.setVisibility(View.VISIBLE);
-                    tv_platform_discount_price.setText("议价");
-                    helper.setGone(R.id.tv_yuan, false);
+                    showNegotiable(helper, custom_price_text_view, tv_platform_discount_price);
                 }else{
                     custom_price_text_view.setVisibility(View.VISIBLE);
                     tv_platform_discount_price.setVisibility(View.GONE);
                     custom_price_text_view.setPriceText(""+item.getPrice());
                 }
             } catch (Exception e) {
-                custom_price_text_view.setVisibility(View.GONE);
-                tv_platform_discount_price.setVisibility(View.VISIBLE);
-                tv_platform_discount_price.setText("议价");
-                helper.setGone(R.id.tv_yuan, false);
+                showNegotiable(helper, custom_price_text_view, tv_platform_discount_price);
             }
         } else if (item.getStatus() == 2) {//企业
             helper.setGone(R.id.flag_business, true);
             // Same price rule as for personal rows.
             try {
                 if (StringUtils.isNullOrEmpty(item.getPrice()) || Double.parseDouble(item.getPrice()) == 0){
-                    custom_price_text_view.setVisibility(View.GONE);
-                    tv_platform_discount_price.setVisibility(View.VISIBLE);
-                    tv_platform_discount_price.setText("议价");
-                    helper.setGone(R.id.tv_yuan, false);
+                    showNegotiable(helper, custom_price_text_view, tv_platform_discount_price);
                 }else{
                     custom_price_text_view.setVisibility(View.VISIBLE);
                     tv_platform_discount_price.setVisibility(View.GONE);
                     custom_price_text_view.setPriceText(""+item.getPrice());
                 }
             } catch (Exception e) {
-                custom_price_text_view.setVisibility(View.GONE);
-                tv_platform_discount_price.setVisibility(View.VISIBLE);
-                tv_platform_discount_price.setText("议价");
-                helper.setGone(R.id.tv_yuan, false);
+                showNegotiable(helper, custom_price_text_view, tv_platform_discount_price);
             }
         } else if (item.getStatus() == 3) {//平台
             helper.setGone(R.id.flag_platform, true);
@@ -119,10 +107,7 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
                 if (StringUtils.isNullOrEmpty(item.getPreferential_price()) || Double.parseDouble(item.getPreferential_price()) == 0){
                     custom_price_text_view.setTextColor(mContext.getResources().getColor(R.color.main_red_color));
                     if (StringUtils.isNullOrEmpty(item.getPrice()) || Double.parseDouble(item.getPrice()) == 0){
-                        tv_platform_discount_price.setVisibility(View.VISIBLE);
-                        custom_price_text_view.setVisibility(View.GONE);
-                        tv_platform_discount_price.setText("议价");
-                        helper.setGone(R.id.tv_yuan, false);
+                        showNegotiable(helper, custom_price_text_view, tv_platform_discount_price);
                     }else{
                         custom_price_text_view.setVisibility(View.VISIBLE);
                         tv_platform_discount_price.setVisibility(View.GONE);
@@ -134,10 +119,7 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
                     custom_price_text_view.setPriceText(""+item.getPreferential_price());
                 }
             } catch (Exception e) {
-                custom_price_text_view.setVisibility(View.GONE);
-                tv_platform_discount_price.setVisibility(View.VISIBLE);
-                tv_platform_discount_price.setText("议价");
-                helper.setGone(R.id.tv_yuan, false);
+                showNegotiable(helper, custom_price_text_view, tv_platform_discount_price);
             }
         }
         TextView tv_name = (TextView) helper.getView(R.id.title);
@@ -165,5 +147,13 @@ public class TradeListAdapter extends BaseQuickAdapter<TradeListBean, BaseViewHo
         helper.addOnLongClickListener(R.id.all);
         // One shared click listener tells these buttons apart by view id.
         helper.addOnClickListener(R.id.edit, R.id.share, R.id.refresh, R.id.offshelf, R.id.reonshelf, R.id.delete, R.id.offreason);
+    }
+
+    /** A row without a usable price shows 议价 in place of the price and hides the yuan unit. */
+    private void showNegotiable(BaseViewHolder helper, CustomPriceTextView priceView, TextView negotiableView) {
+        priceView.setVisibility(View.GONE);
+        negotiableView.setVisibility(View.VISIBLE);
+        negotiableView.setText("议价");
+        helper.setGone(R.id.tv_yuan, false);
     }
 }
