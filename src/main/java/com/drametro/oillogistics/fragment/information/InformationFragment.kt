@@ -167,10 +167,10 @@ class InformationFragment : BaseVMFragment<FragmentInformationBinding, Informati
                     setAdapter { banner, view, o, i ->
                         val item = o as InformationBean
                         view.findViewById<ImageView>(R.id.image).apply {
-                            // Without a play_url the first picture is shown, so pic_info needs at
-                            // least one entry in that case.
+                            // Without a play_url the first picture is shown, if pic_info has
+                            // one.
                             if (item.video_info.play_url.isNullOrEmpty()) {
-                                loadImage(item.pic_info[0])
+                                item.pic_info.firstOrNull()?.let { loadImage(it) }
                             } else {
                                 loadImage(item.video_info.cover_img)
                             }
