@@ -757,6 +757,7 @@ public class HomeFragment extends Fragment {
             if (tvLocation.getText().toString().equals("无定位权限")) {
                 return;
             }
+            return;
         }
         String[] mPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Counts how many of the two location permissions are granted. One is enough, so
@@ -1170,6 +1171,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(oilRefreshTask);
         // Unbinding nulls every bound view. Callbacks that arrive later must cope with that.
         unbind.unbind();
     }
@@ -1267,12 +1269,16 @@ public class HomeFragment extends Fragment {
                 String cityName = "";
                 String areaId = "";
                 String areaName = "";
+                boolean matched = false;
                 //省
                 provinceLoop:
                 for (AllCityBean.DataBean.ThreeCityBean threeCityBean : allCityList) {
                     provId = threeCityBean.id + "";
+                    cityId = "";
+                    cityName = "";
                     if (threeCityBean.code.equals(address)) {
                         //匹配成功——省
+                        matched = true;
                         break;
                     }
                     //市
@@ -1281,6 +1287,7 @@ public class HomeFragment extends Fragment {
                         cityName = threeCityBean2.name;
                         if (threeCityBean2.code.equals(address)) {
                             //匹配成功——市
+                            matched = true;
                             break provinceLoop;
                         }
                         //区
@@ -1295,10 +1302,14 @@ public class HomeFragment extends Fragment {
                                     areaId = areaCity.id + "";
                                     areaName = areaCity.name;
                                 }
+                                matched = true;
                                 break provinceLoop;
                             }
                         }
                     }
+                }
+                if (!matched) {
+                    return;
                 }
                 LocationHistoryBean locationBean = new LocationHistoryBean();
                 locationBean.setCode(address);
@@ -1352,7 +1363,9 @@ public class HomeFragment extends Fragment {
                             functionList = new ArrayList();
                             functionList.addAll(popInfoBean.getQuick_link());
                         }
-                        initFunction();
+                        if (vpHomeFunctions != null) {
+                            initFunction();
+                        }
                     }
                 });
     }
