@@ -2,6 +2,7 @@ package com.drametro.oillogistics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.drametro.oillogistics.activity.msg.OrderMsgActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsGoodsResorceActivity;
 import com.drametro.oillogistics.activity.publishanddetail.DetailsProductActivity;
 import com.drametro.oillogistics.activity.search.HomeSearchListActivity;
+import com.drametro.oillogistics.customview.xmarqueeview.XMarqueeView;
 import com.drametro.oillogistics.driver.AppDriver;
 import com.drametro.oillogistics.utils.SharedPreUtil;
 
@@ -62,6 +64,9 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
         app.run("wait 1");
         assertEquals(app.dump(), "原油变化率: -1.85% 预计下调 第 6 工作日 75元/吨", rowText(app.find("ll_trend2", null)));
         assertFalse(app.dump(), app.dump().contains("#ll_trend1"));
+        // Past the 90-second price refresh the marquee still turns.
+        app.run("wait 90");
+        assertTrue(((XMarqueeView) app.find("marquee", null)).isFlipping());
     }
 
     /** HOME-02: the user searches a city by name and picks it; Home shows it and keeps it. */
@@ -96,6 +101,25 @@ public class HomeNewsMsgJobsTest extends AppTestBase {
             app.row("listView_county", 0);
             assertEquals(app.dump(), MainActivity.class, app.current().getClass());
             assertEquals("新华区", SharedPreUtil.getInstance().getSelectAddress().getName());
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    /** HOME-02: located in a district the region data lacks, Home shows it and takes no other city as "my city". */
+    @Test
+    public void home02LocatedOutsideTheRegionData() {
+        System.setProperty("amap.location", "34.22,108.95,陕西省,西安市,雁塔区,610113,雁塔区政府");
+        try {
+            AppDriver app = startApp();
+            app.click("dialog_agree");
+            app.click("guidance_come_in_tv");
+            app.click("tv_config");
+            assertEquals(app.dump(), "雁塔区", ((TextView) app.find("tv_location", null)).getText().toString());
+            assertNull(SharedPreUtil.getInstance().getSelectAddress());
+            app.click("ll_location"); // the city picker opens on no city
+            assertEquals(app.dump(), HomeAddressListActivity.class, app.current().getClass());
+            assertFalse(app.dump(), app.dump().contains("东营市"));
         } finally {
             System.clearProperty("amap.location");
         }

@@ -336,6 +336,7 @@ import org.xutils.common.util.LogUtil
                         marquee!!.stopFlipping()
                         getOilData()
                         this@HomeFragment3.refreshFragment()
+                        marquee!!.startFlipping()
                     }
                 }
                 // Reposts itself every 60 * 1500 = 90000 ms, which is 90 seconds, whether or not
@@ -613,6 +614,7 @@ import org.xutils.common.util.LogUtil
                 it.stopLocation()
                 it.onDestroy()
             }
+            mLocationClient = null
         }
 
         fun initLocation() {
@@ -805,7 +807,8 @@ import org.xutils.common.util.LogUtil
 
         /**
          * Walks the province, city and area tree for the entry whose code equals adCode and stops
-         * at the first match. Does nothing when the area data is missing or adCode is empty.
+         * at the first match. Does nothing when the area data is missing, adCode is empty or no
+         * entry matches.
          */
         private fun getLocationIds(adCode: String) {
             val areas = SharedPreUtil.getInstance().pcaData
@@ -817,11 +820,15 @@ import org.xutils.common.util.LogUtil
                 var mCityName = ""
                 var mAreasName = ""
                 if ("" != adCode) {
+                    var matched = false
                     @Suppress("LABEL_NAME_CLASH")
                     o@ for (province in areas) {
                         mProvinceId = province.id.toString() + ""
                         mProvinceName = province.name
+                        mCityId = ""
+                        mCityName = ""
                         if (province.code == adCode) {
+                            matched = true
                             break@o
                         }
                         @Suppress("NAME_SHADOWING", "LABEL_NAME_CLASH")
@@ -829,6 +836,7 @@ import org.xutils.common.util.LogUtil
                             mCityId = city.id.toString() + ""
                             mCityName = city.name
                             if (city.code == adCode) {
+                                matched = true
                                 break@o
                             }
                             @Suppress("NAME_SHADOWING")
@@ -841,10 +849,14 @@ import org.xutils.common.util.LogUtil
                                         mCityId = city.id.toString() + ""
                                         mCityName = city.name
                                     }
+                                    matched = true
                                     break@o
                                 }
                             }
                         }
+                    }
+                    if (!matched) {
+                        return
                     }
                     val bean = LocationHistoryBean()
                     bean.code = adCode
@@ -1049,6 +1061,7 @@ import org.xutils.common.util.LogUtil
             // ButterKnife views are unbound with the view. Callbacks after this must not touch the
             // bound fields.
             unbind!!.unbind()
+            mHandler.removeCallbacks(r)
         }
 
         /**
