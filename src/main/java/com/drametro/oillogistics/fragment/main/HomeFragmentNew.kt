@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import butterknife.ButterKnife
 import butterknife.OnClick
 
 import cn.bingoogolapple.bgabanner.BGABanner
@@ -125,6 +126,7 @@ class HomeFragmentNew : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.frag_home_main2, container, false)
+        ButterKnife.bind(this, view)
         return view
     }
 
@@ -142,7 +144,8 @@ class HomeFragmentNew : Fragment() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Flipping is stopped while the trend data is replaced. It resumes in onStart.
+                // Flipping is stopped while the trend data is replaced. It resumes when the home
+                // data request finishes.
                 marquee.stopFlipping()
                 refreshFragment()
                 getHomeData()
@@ -322,10 +325,11 @@ class HomeFragmentNew : Fragment() {
      */
     var r: Runnable = object : Runnable {
         override fun run() {
-            if (!isBackground(activity!!) && marquee != null) {
+            if (!isBackground(activity) && marquee != null) {
                 marquee.stopFlipping()
                 getOilData()
                 refreshFragment()
+                marquee.startFlipping()
             }
             mHandler.postDelayed(this, 90000)
         }
@@ -388,6 +392,7 @@ class HomeFragmentNew : Fragment() {
                 override fun onFinish() {
                     super.onFinish()
                     smart_refresh.finishRefresh(1000)
+                    marquee?.startFlipping()
                 }
 
                 override fun onCacheSuccess(response: Response<BaseResponse<IndexResponse>>) {
@@ -656,14 +661,17 @@ class HomeFragmentNew : Fragment() {
         val list = SharedPreUtil.getInstance().pcaData
         // With no stored region data or an empty adCode, nothing is saved or posted.
         if (list != null && "" != adCode) {
+            var matched = false
             out@ for (pBean in list) {
                 province = "" + pBean.id//省id
                 provinceName = pBean.name
-                if (pBean.code == adCode) break@out
+                city = ""
+                cityName = ""
+                if (pBean.code == adCode) { matched = true; break@out }
                 for (cBean in pBean.children) {
                     city = "" + cBean.id
                     cityName = cBean.name
-                    if (cBean.code == adCode) break@out
+                    if (cBean.code == adCode) { matched = true; break@out }
                     for (aBean in cBean.children) {
                         if (adCode == aBean.code) {
                             // Only municipalities fill the area id and name from an area-level
@@ -676,11 +684,13 @@ class HomeFragmentNew : Fragment() {
                                 city = "" + cBean.id
                                 cityName = cBean.name
                             }
+                            matched = true
                             break@out
                         }
                     }
                 }
             }
+            if (!matched) return
             val bean = LocationHistoryBean()
             bean.prov_id = province
             bean.city_id = city
@@ -969,6 +979,8 @@ class HomeFragmentNew : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacks(r)
+        OkGo.getInstance().cancelTag(this)
         if (null != mLocationClient) {
             mLocationClient!!.stopLocation()//停止定位后，本地定位服务并不会被销毁
             mLocationClient!!.onDestroy()//销毁定位客户端，同时销毁本地定位服务。
