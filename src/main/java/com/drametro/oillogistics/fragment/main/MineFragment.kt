@@ -88,7 +88,7 @@ class MineFragment : Fragment() {
 
         // Registered here and unregistered in onDestroy. EventBus rejects a register call on a
         // class with no @Subscribe method, so onRefreshInfoEvent must stay.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         initView()
     }
@@ -112,6 +112,11 @@ class MineFragment : Fragment() {
 
         setScrollImage()
         (activity as MainActivity).getMsgNum()
+    }
+
+    override fun onDestroyView() {
+        OkGo.getInstance().cancelTag(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -361,9 +366,9 @@ class MineFragment : Fragment() {
             }
             R.id.ll_smrz -> {
                 if (!JudgeStatusUtils.checkClickStatus(activity, false)) return
-                // Reads the lateinit myuserinfo. If no fetch has succeeded yet, this throws
-                // UninitializedPropertyAccessException.
-                if (myuserinfo.authentication_status == 0) {
+                // Reads the lateinit myuserinfo. If no fetch has succeeded yet, the click does
+                // nothing.
+                if (::myuserinfo.isInitialized && myuserinfo.authentication_status == 0) {
                     ActivitySkipUtil.skip(activity, RealNameAuthHomeActivity::class.java)
                 }
             }
