@@ -123,7 +123,9 @@ public class MineFragment1 extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registration here is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
     }
 
@@ -353,6 +355,7 @@ public class MineFragment1 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // After unbind, the bound views are null.
         unbinder.unbind();
     }
@@ -562,7 +565,7 @@ public class MineFragment1 extends Fragment {
                     params.setMargins(DensityUtils.dp2px(getActivity(), 15), (int) (DensityUtils.dp2px(getActivity(), 80) - changeSize), 0, 0);
                     params2.setMargins(DensityUtils.dp2px(getActivity(), 15), (int) (DensityUtils.dp2px(getActivity(), 80) - changeSize), 0, 0);
                     ivHead2.setLayoutParams(params2);
-                    ivHead1.setLayoutParams(params2);
+                    ivHead1.setLayoutParams(params);
 
                 }
             });
