@@ -322,6 +322,7 @@ public class MyCarServiceListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResponse<List<CarServiceBean>>> response) {
                         super.onError(response);
+                        // A failed later page is requested again on the next load-more.
                         if (page > 1) {
                             page--;
                         }
@@ -369,6 +370,7 @@ public class MyCarServiceListFragment extends BaseFragment {
             for (int i = 0; i < mList.size(); i++) {
                 if (mList.get(i).getService_id() == id) {
                     mList.remove(i);
+                    i--;
                 }
             }
             adapter.notifyDataSetChanged();
