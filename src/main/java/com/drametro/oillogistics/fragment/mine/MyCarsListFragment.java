@@ -151,6 +151,7 @@ public class MyCarsListFragment extends BaseFragment {
         adapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+                final int row = position;
                 FloatMenu floatMenu = new FloatMenu(getActivity());
                 floatMenu.items("删 除");
                 // The host activity must be MyCarSourceListActivity, or this cast throws. Its
@@ -162,7 +163,7 @@ public class MyCarsListFragment extends BaseFragment {
                         DiyDialog.hintTweBtnDialog(getActivity(), "是否删除本条车源,删除之后将不可找回", new DiyDialog.HintTweBtnListener() {
                             @Override
                             public void confirm() {
-                                delData(mList.get(position).getTrip_id(), position);
+                                delData(mList.get(row).getTrip_id(), row);
                             }
                         });
                     }
