@@ -75,6 +75,7 @@ public class MyGoodsOrderListFragment extends BaseFragment {
                 // A pull-down restarts paging. The list is emptied and page reset to 1, so the
                 // response replaces the rows instead of appending.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 indexData();
 
