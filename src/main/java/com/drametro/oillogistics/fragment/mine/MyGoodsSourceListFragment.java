@@ -393,6 +393,7 @@ public class MyGoodsSourceListFragment extends BaseFragment {
             int id = mList.get(i).getId();
             if (id == orderId) {
                 mList.remove(i);
+                i--;
             }
         }
         adapter.notifyDataSetChanged();
