@@ -247,9 +247,8 @@ public class OnShelfProductListFragment extends BaseFragment {
                         .execute(new DialogCallback<BaseResponse<String>>(getActivity()) {
                             @Override
                             public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<String>> response) {
-                                // Removes the row at the position captured when the button was
-                                // tapped.
-                                mList.remove(position);
+                                // Removes the rows carrying this product's id.
+                                deleteItem(id);
                                 adapter.notifyDataSetChanged();
                                 // Shows the empty placeholder once the last row is gone.
                                 if (mList.size() == 0) {
@@ -314,7 +313,7 @@ public class OnShelfProductListFragment extends BaseFragment {
                             public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<String>> response) {
                                 // Same local removal as taking a product off the shelf, but no
                                 // event is posted afterwards.
-                                mList.remove(position);
+                                deleteItem(productID);
                                 adapter.notifyDataSetChanged();
                                 if (mList.size() == 0) {
                                     none.setVisibility(View.VISIBLE);
@@ -396,7 +395,7 @@ public class OnShelfProductListFragment extends BaseFragment {
             return;
         }
         //遍历循环到此商品就删除item
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = mList.size() - 1; i >= 0; i--) {
             if (mList.get(i).getId() == id) {
                 mList.remove(i);
             }
