@@ -189,7 +189,7 @@ public class OnShelfWantBuyListFragment extends BaseFragment {
                         DiyDialog.hintTweBtnDialog(getActivity(), "是否删除本条求购,删除之后将不可找回", new DiyDialog.HintTweBtnListener() {
                             @Override
                             public void confirm() {
-                                delProduct(mList.get(itemPosition).getId() + "", itemPosition);
+                                delProduct(mList.get(position).getId() + "", position);
                             }
                         });
 
@@ -463,7 +463,7 @@ public class OnShelfWantBuyListFragment extends BaseFragment {
      * Handles DELETE events from other screens and shows the empty view once no rows remain.
      */
     private void deleteItem(int id) {
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = mList.size() - 1; i >= 0; i--) {
             if (mList.get(i).getId() == id) {
                 mList.remove(i);
             }
@@ -492,7 +492,7 @@ public class OnShelfWantBuyListFragment extends BaseFragment {
      */
     private void changeItem(WantBuyDetailBean bean) {
         for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).getId() == bean.getId()) {
+            if (bean != null && mList.get(i).getId() == bean.getId()) {
                 mList.set(i, bean);
             }
         }
