@@ -72,6 +72,7 @@ public class SelfProductOrderFragment extends BaseFragment {
                 // Pull-to-refresh restarts paging. The list is cleared before page 1 is requested
                 // so the new rows are not appended to old ones.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 indexData();
             }
@@ -195,6 +196,7 @@ public class SelfProductOrderFragment extends BaseFragment {
      */
     private void refresh() {
         mList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         indexData();
     }
