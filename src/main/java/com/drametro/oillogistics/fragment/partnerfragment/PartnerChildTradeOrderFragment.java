@@ -72,8 +72,8 @@ public class PartnerChildTradeOrderFragment extends BaseFragment {
     }
 
     /**
-     * Scrolls to the top first. autoRefresh then fires the refresh listener, which clears the list
-     * and reloads page 1.
+     * Scrolls to the top first. autoRefresh then fires the refresh listener, which reloads page 1;
+     * the list is cleared when that page arrives.
      */
     public void refresh() {
         recyclerView.scrollToPosition(0);
@@ -109,8 +109,7 @@ public class PartnerChildTradeOrderFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Clears the rows before page 1 arrives, because the success handler only appends.
-                mList.clear();
+                // The rows are cleared when page 1 arrives, so results replace rather than append.
                 page = 1;
                 indexData();
             }
@@ -157,6 +156,9 @@ public class PartnerChildTradeOrderFragment extends BaseFragment {
         postRequest.execute(new DialogEncryptionCallback<BaseResponse<TradeOrderBean>>(getActivity(), TradeOrderBean.class) {
             @Override
             public void onSuccess(Response<BaseResponse<TradeOrderBean>> response) {
+                if (page == 1) {
+                    mList.clear();
+                }
 
                 // A non-empty page is appended and load-more stays on. An empty or missing list
                 // ends paging.
