@@ -157,8 +157,8 @@ public class PartnerOrderFragment extends Fragment {
             fragment.setArguments(bundle);
             mFragments.add(fragment);
         }
-        // Uses the activity's fragment manager, not this fragment's child manager.
-        MyFrageStatePagerAdapter adapter = new MyFrageStatePagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // Uses this fragment's child manager, not the activity's fragment manager.
+        MyFrageStatePagerAdapter adapter = new MyFrageStatePagerAdapter(getChildFragmentManager(), mFragments);
         viewPager.setAdapter(adapter);
         // Keeps up to six pages on each side alive, so swiping back does not recreate them and
         // reload.
