@@ -316,7 +316,7 @@ class GoodsTruckMapActivity : CheckPermissionsActivity(), RouteSearch.OnRouteSea
                                 restult.setStartPos(LatLonPoint(startpoint[1].toDouble(), startpoint[0].toDouble()))
                                 var endpoint: Array<String> = route.destination!!.split(",").toTypedArray()
                                 restult.setTargetPos(LatLonPoint(endpoint[1].toDouble(), endpoint[0].toDouble()))
-                                GlobalScope.launch {
+                                runOnUiThread {
                                     val overlay = TruckRouteColorfulOverLay(
                                         this@GoodsTruckMapActivity,
                                         aMap,
@@ -333,9 +333,9 @@ class GoodsTruckMapActivity : CheckPermissionsActivity(), RouteSearch.OnRouteSea
                                     // Builds one line per returned path by joining non-empty road
                                     // names with " -- "; roads "A", "", "B" give "A -- B -- ".
                                     val lines = arrayListOf<String>()
-                                    mapBean.data!!.route!!.paths!!.forEach { paths ->
+                                    mapBean.data!!.route!!.paths?.forEach { paths ->
                                         var str = ""
-                                        paths.steps!!.forEach { steps ->
+                                        paths.steps?.forEach { steps ->
                                             if (steps.road != null && steps.road != "") {
                                                 str = str + steps.road + " -- "
                                             }
