@@ -301,16 +301,10 @@ class NaviMapActivity : ComponentActivity() {
                                         // track record. It reuses the same trid and car info.
                                         TrackUtil.nvai(this@NaviMapActivity,trId,mStartName,mStartPoint,mEndName,mEndPoint,info);
                                     }
-
-                                    override fun onError(response: Response<BaseResponse<TrackIdBean>>) {
-                                    }
                                 })
 
 
                         }
-                    }
-
-                    override fun onError(response: Response<String>) {
                     }
                 })
         }
