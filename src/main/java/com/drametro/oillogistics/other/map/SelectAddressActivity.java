@@ -174,7 +174,6 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing sends the next result to the top list. When the text is cleared, the
                 // saved history is shown instead of running a search.
-                isMap = false;
                 if (!StringUtils.isNullOrEmpty(charSequence.toString())) {
                     // The empty city string is combined with setCityLimit(true). POI_LIMIT
                     // restricts results to the listed categories.
@@ -185,11 +184,11 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
                     query.setPageSize(20);
                     query.setPageNum(0);
                     try {
-                        // If construction throws, poiSearch keeps its previous instance, or stays
-                        // null on the first search.
+                        // If construction throws, no search runs.
                         poiSearch = new PoiSearch(SelectAddressActivity.this, query);
                     } catch (AMapException e) {
                         e.printStackTrace();
+                        return;
                     }
                     poiSearch.setOnPoiSearchListener(SelectAddressActivity.this);
                     poiSearch.searchPOIAsyn();
@@ -309,8 +308,6 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
         }
     }
 
-    private boolean isMap = false;
-
     private void initAmap() {
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
@@ -327,10 +324,6 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
                     isFirstMove = true;
                     return;
                 }
-                // isMap is shared by both searches. Whichever search was started last decides
-                // which list gets any result that arrives, including a late result from the other
-                // search.
-                isMap = true;
                 query = new PoiSearch.Query("", POI_LIMIT, "");
                 query.setPageSize(20);
                 query.setPageNum(0);
@@ -340,11 +333,24 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
                     poiSearch = new PoiSearch(SelectAddressActivity.this, query);
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Searches within 1000 meters of the point under the camera center. The keyword is
                 // empty, so only the category filter narrows the results.
                 poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), 1000));
-                poiSearch.setOnPoiSearchListener(SelectAddressActivity.this);
+                // Its own listener sends the result to the bottom list, even when a keyword search
+                // started later.
+                poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                    @Override
+                    public void onPoiSearched(PoiResult poiResult, int i) {
+                        showPois(poiResult, i, true);
+                    }
+
+                    @Override
+                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+
+                    }
+                });
                 poiSearch.searchPOIAsyn();
             }
         });
@@ -354,6 +360,10 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        showPois(poiResult, i, false);
+    }
+
+    private void showPois(PoiResult poiResult, int i, boolean isMap) {
         // Only result code 1000 is handled. Any other code leaves both lists and the address text
         // as they were, with no message.
         if (i == 1000) {
