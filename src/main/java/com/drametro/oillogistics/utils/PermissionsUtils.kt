@@ -96,9 +96,11 @@ class PermissionsUtils {
                 }
             }
             val distinct = data.distinct()
-            // When no denied permission matches any bean, no popup is shown, no request is made
-            // and the listener receives no callback.
-            if (distinct.isNotEmpty()) {
+            // When nothing is denied, success() is called. When denied permissions exist but none
+            // matches any bean, no popup is shown, no request is made and the listener receives no callback.
+            if (denied.isEmpty()) {
+                listener.success()
+            } else if (distinct.isNotEmpty()) {
                 pop = PermissionsPop(
                         context = activity,
                         perList = distinct as MutableList<PermissionBean>,
@@ -112,9 +114,11 @@ class PermissionsUtils {
                                                     permissions: MutableList<String>,
                                                     all: Boolean
                                             ) {
-                                                // success() runs here even when all is false.
+                                                // success() runs here only when all is true.
                                                 pop?.dismiss()
-                                                listener.success()
+                                                if (all) {
+                                                    listener.success()
+                                                }
                                             }
 
                                             override fun onDenied(
