@@ -225,12 +225,16 @@ public class PlatformAuthorizeUserInfoManager {
 
         @Override
         public void onCancel(Platform platform, int action) {
-            try {
-                Toast.makeText(MobSDK.getContext(), "Cancel Authorize", Toast.LENGTH_LONG).show();
-            } catch (Exception e) {
-                e.printStackTrace();
-                Toast.makeText(MobSDK.getContext(), "Cancel Authorize", Toast.LENGTH_LONG).show();
-            }
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    try {
+                        Toast.makeText(MobSDK.getContext(), "Cancel Authorize", Toast.LENGTH_LONG).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(MobSDK.getContext(), "Cancel Authorize", Toast.LENGTH_LONG).show();
+                    }
+                }
+            });
         }
     }
 
