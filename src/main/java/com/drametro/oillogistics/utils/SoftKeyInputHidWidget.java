@@ -77,12 +77,12 @@ public class SoftKeyInputHidWidget {
         return activity.getResources().getDimensionPixelSize(resourceId);
     }
 
-    private static int scrollHegit = 0;
-    private static int[] sc;
-
     public static void fitKeyInputHidWidget(final LinearLayout footView, final TextView textView,
                                             final int difHeight) {
         footView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int scrollHegit = 0;
+            private int[] sc;
+
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
