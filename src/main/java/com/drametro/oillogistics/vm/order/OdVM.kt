@@ -43,9 +43,9 @@ class OdVM: BaseViewModel() {
                     .setDecoderEnabled(false)
                     .addAll(map)
                     .toParser(SimpleParser<ApiResponse<MutableList<OrderMsgBean>>>(typeOf<ApiResponse<MutableList<OrderMsgBean>>>().javaType))
-                    .await()
+                    .await().data!!
             }.onSuccess { response ->
-                mList.postValueAndSuccess(response.data!!)
+                mList.postValueAndSuccess(response)
             }.onFailure { e ->
                 assignment(e, mList)
             }
@@ -53,15 +53,15 @@ class OdVM: BaseViewModel() {
     }
 
     fun getMsgListOkGo(act: Activity){
-        OkGo.post<Any>("https://www.freight-app.example/api/user/order_message")
+        OkGo.post<BaseResponse<List<OrderMsgBean>>>("https://www.freight-app.example/api/user/order_message")
             .tag(this@OdVM)
             .params("page", mPage.toString())
-            .execute(object : DialogCallback<Any>(act){
-                override fun onSuccess(response: Response<Any>?) {
+            .execute(object : DialogCallback<BaseResponse<List<OrderMsgBean>>>(act){
+                override fun onSuccess(response: Response<BaseResponse<List<OrderMsgBean>>>?) {
                     // A null data field posts nothing, so observers keep whatever state mList
                     // already had.
-                    if ((response!!.body() as BaseResponse<*>).data!= null){
-                        mList.postValueAndSuccess(arrayListOf())
+                    if (response!!.body().data!= null){
+                        mList.postValueAndSuccess(response.body().data)
                     }
                 }
             })
