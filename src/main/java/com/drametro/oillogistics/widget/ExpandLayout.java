@@ -59,7 +59,7 @@ public class ExpandLayout extends LinearLayout {
             @Override
             public void run() {
                 // Children already GONE here get a tag, so later toggling never reveals them.
-                for (int i = 1; i < getChildCount() - 1; i++) {
+                for (int i = 1; i < getChildCount(); i++) {
                     if (getChildAt(i).getVisibility() == View.GONE) {
                         getChildAt(i).setTag("ignore");
                     }
