@@ -60,7 +60,9 @@ public class AttentionGoodsSourceListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Paired with unregister in onDestroy, so onSearch can reach this fragment only while it
         // is registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With no arguments flag stays 0, so this list waits for a search event before loading.
         if (getArguments() != null) {
             flag = getArguments().getInt("flag");
