@@ -59,7 +59,9 @@ public class AttentionTradeListFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Matched by unregister in onDestroy; onSearch is delivered only between the two.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // A missing argument bundle leaves flag at 0, which makes this a search list.
         if (getArguments() != null) {
             flag = getArguments().getInt("flag");
