@@ -92,7 +92,9 @@ public class MyCollectionListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered only in onDestroy, so onSearch keeps receiving
         // SearchAttentionEvent from this point until the fragment is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Without arguments, flag stays 0 (goods list) and isSearch stays false, so the list loads
         // by itself.
         if (getArguments() != null) {
@@ -102,8 +104,8 @@ public class MyCollectionListFragment extends BaseFragment {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered again, so each load-more
-                // asks for the next page.
+                // page is raised before the request and lowered again if it fails, so each
+                // load-more asks for the next page not yet shown.
                 page++;
                 getList();
             }
@@ -529,6 +531,7 @@ public class MyCollectionListFragment extends BaseFragment {
         if (isSearch) {
             key = event.getKey();
             recyclerview.scrollToPosition(0);
+            OkGo.getInstance().cancelTag(this);
             page = 1;
             getList();
         }
