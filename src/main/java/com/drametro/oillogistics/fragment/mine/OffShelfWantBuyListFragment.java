@@ -300,6 +300,7 @@ public class OffShelfWantBuyListFragment extends BaseFragment {
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).getId() == id) {
                 mList.remove(i);
+                i--;
             }
         }
         if (mList.size() == 0) {
