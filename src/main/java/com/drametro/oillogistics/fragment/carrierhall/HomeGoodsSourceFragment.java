@@ -106,7 +106,9 @@ public class HomeGoodsSourceFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered before the first load so HomeGoodsSourceEvent type 2 can trigger a reload.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // When arguments exist, they replace values given through the setters; a missing key
         // yields 0 for flagType and null for the coordinates.
         if (getArguments() != null) {
