@@ -95,7 +95,9 @@ public class HomeSearchListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Paired with unregister in onDestroy. Registering twice without unregistering makes
         // EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Without arguments the flag keeps its default of 0, so the goods list is shown.
         if (getArguments() != null) {
