@@ -90,7 +90,9 @@ public class MyHistoryListFragment extends BaseFragment {
             flag = getArguments().getInt("flag");
         }
         // Registered here and unregistered in onDestroy, so keep the two calls paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
