@@ -108,7 +108,9 @@ class GasStationListFragment : BaseVMFragment<FragmentGasStationListBinding, Gas
     override fun initView() {
         initTransparentImmersionBar()
         // Paired with unregister in onDestroy; onSelectAddressEvent needs this registration.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         showLoading()
         mDataBinding.apply {
             ivBack.setOnClickListener {
