@@ -86,7 +86,9 @@ class RefuelingRecordListFragment : BaseVMFragment<FragmentRefuelingRecordListBi
 
     override fun initView() {
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         mDataBinding.smartRefresh.setOnRefreshListener {
             mViewModel.pullRefresh()
