@@ -32,7 +32,9 @@ class InformationSearchFragment : BaseVMFragment<FragmentInformationSearchBindin
      */
     override fun initView() {
         // 注册
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mDataBinding.contentView.setOnRefreshListener {
             mViewModel.pullRefresh()
         }
