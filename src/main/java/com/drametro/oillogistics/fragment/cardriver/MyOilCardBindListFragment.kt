@@ -48,7 +48,9 @@ class MyOilCardBindListFragment :
     override fun initView() {
         // Paired with the unregister call in onDestroy; registering the same subscriber twice
         // makes EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mDataBinding.statusView.setOnRetryClickListener {
             mDataBinding.statusView.showLoading()
             mViewModel.pullRefresh()
