@@ -493,6 +493,7 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).getId() == id) {
                 mList.remove(i);
+                i--;
             }
         }
         adapter.notifyDataSetChanged();
