@@ -417,7 +417,7 @@ public class SearchMyProductListActivity extends BaseActivity {
         if (mList.size() == 0 || id == 0) {
             return;
         }
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = mList.size() - 1; i >= 0; i--) {
             if (mList.get(i).getId() == id) {
                 mList.remove(i);
             }
