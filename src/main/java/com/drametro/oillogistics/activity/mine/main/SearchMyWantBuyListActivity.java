@@ -541,7 +541,7 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
      * Removes rows with the given id. The placeholder is shown when the list ends up empty.
      */
     private void deleteItem(int id) {
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = mList.size() - 1; i >= 0; i--) {
             if (mList.get(i).getId() == id) {
                 mList.remove(i);
             }
