@@ -377,7 +377,7 @@ public class SearchMyServiceListActivity
     // removed.
     if (this.mList.size() == 0 || serviceId == 0)
       return;
-    for (int index = 0; index < this.mList.size(); index++) {
+    for (int index = this.mList.size() - 1; index >= 0; index--) {
       if (this.mList.get(index).getService_id() == serviceId) {
         this.mList.remove(index);
       }
