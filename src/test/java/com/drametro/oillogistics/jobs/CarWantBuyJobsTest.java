@@ -137,10 +137,14 @@ public class CarWantBuyJobsTest extends AppTestBase {
     }
 
     private static void tripOf(String phone, String plate) {
+        tripOf(phone, plate, "30");
+    }
+
+    private static void tripOf(String phone, String plate, String load) {
         postAs(phone, "/api/trip/create", "start_province", "山东省", "start_city", "济南市", "start_area", "历下区",
                 "start_province_id", "370000", "start_city_id", "370100", "start_area_id", "370102",
                 "end_province", "河北省", "end_city", "石家庄市", "end_area", "长安区", "end_province_id", "130000",
-                "end_city_id", "130100", "end_area_id", "130102", "license_plate_number", plate, "vehicle_load", "30",
+                "end_city_id", "130100", "end_area_id", "130102", "license_plate_number", plate, "vehicle_load", load,
                 "vehicle_length", "13", "vehicle_type", "1", "vehicle_carrier_type", "4", "method", "2", "shipment_time", "0",
                 "comment", "回程车", "phone", "");
     }
@@ -168,6 +172,24 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertTrue(app.dump(), !app.dump().contains("15米"));
         app.clickText("已下架");
         assertTrue(app.dump(), app.dump().contains("#tv_length \"15米\""));
+    }
+
+    /** CAR-04: a long press on a car source below the first offers 删 除; once confirmed, that car source goes, in the list and on the platform. */
+    @Test
+    public void car04LongPressDeletesThatCarSource() {
+        AppDriver app = signIn();
+        tripOf(PHONE, "鲁C33333", "41");
+        tripOf(PHONE, "鲁C44444", "42");   // the newer one, listed first
+        app.row("rv_common_functions", 4);
+        String mine = app.dump();
+        assertTrue(mine, mine.contains("#tv_load \"42吨\"") && mine.indexOf("42吨") < mine.indexOf("41吨"));
+        app.longPress("tv_load", "41吨");
+        app.clickText("删 除");
+        app.click("button1", "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("#tv_load \"42吨\"") && !app.dump().contains("41吨"));
+        String left = server.requestAs(PHONE, "/api/trip/tripList", "user_id", userId());
+        assertTrue(left, left.contains("\"vehicle_load\":\"42\"") && !left.contains("\"vehicle_load\":\"41\""));
     }
 
     /** A car-source row shows the owner's buttons only in the owner's own list, never in the public hall. */
@@ -374,6 +396,24 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         app.click("refresh");
         assertEquals("一天只能刷新一次", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WB-05: a long press on a post below the first offers 删 除; once confirmed, that post goes, in the list and on the platform. */
+    @Test
+    public void wb05LongPressDeletesThatPost() {
+        AppDriver app = signIn();
+        wantBuyOf(PHONE, "求购甲醇");
+        wantBuyOf(PHONE, "求购乙醇");   // the newer one, listed first
+        app.row("rv_common_functions", 7);
+        String mine = app.dump();
+        assertTrue(mine, mine.contains("求购乙醇") && mine.indexOf("求购乙醇") < mine.indexOf("求购甲醇"));
+        app.longPress("title", "求购甲醇");
+        app.clickText("删 除");
+        app.click("button1", "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.dump(), app.dump().contains("求购乙醇") && !app.dump().contains("求购甲醇"));
+        String left = server.requestAs(PHONE, "/api/user/toBuy");
+        assertTrue(left, left.contains("求购乙醇") && !left.contains("求购甲醇"));
     }
 
     @Test
