@@ -17,7 +17,7 @@ public class MyOSSUtils {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSSClient oss = new OSSClient(BaseApplication.getCyContext(), ApiHostInterceptor.redirect("http://oss-cn-qingdao.aliyuncs.com"), credentialProvider, conf);
+        OSSClient oss = new OSSClient(BaseApplication.getCyContext(), ApiHostInterceptor.redirect("https://oss-cn-qingdao.aliyuncs.com"), credentialProvider, conf);
 
         return new OssService(oss, "example-img-bucket");
     }
