@@ -74,9 +74,8 @@ public class ChildTradeOrderFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull refresh restarts from page 1 on an emptied list, so results replace
-                // rather than append.
-                mList.clear();
+                // A pull refresh restarts from page 1; the list is emptied when that page
+                // arrives, so results replace rather than append.
                 page = 1;
                 indexData();
             }
@@ -124,6 +123,9 @@ public class ChildTradeOrderFragment extends BaseFragment {
                 .execute(new DialogEncryptionCallback<BaseResponse<TradeOrderBean>>(getActivity(), TradeOrderBean.class) {
                     @Override
                     public void onSuccess(Response<BaseResponse<TradeOrderBean>> response) {
+                        if (page == 1){
+                            mList.clear();
+                        }
                         // Both data and its list may be null; either case counts as an empty page.
                         if (response.body().data != null && response.body().data.getList() != null && response.body().data.getList().size() > 0){
                             mList.addAll(response.body().data.getList());
