@@ -83,6 +83,11 @@ public class TradeOrderFragment extends Fragment {
     private void initFragments() {
         mFragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
+            Fragment existing = getChildFragmentManager().findFragmentByTag("order_" + i);
+            if (existing != null) {
+                mFragments.add(existing);
+                continue;
+            }
             ChildTradeOrderFragment mFragment = new ChildTradeOrderFragment();
 
             Bundle mBundle = new Bundle();
@@ -161,7 +166,7 @@ public class TradeOrderFragment extends Fragment {
         if (fragmentShow.isAdded()) {
             ft.show(fragmentShow);
         } else {
-            ft.add(R.id.list_content, fragmentShow);
+            ft.add(R.id.list_content, fragmentShow, "order_" + index);
         }
 
         // Allows a switch after state has been saved without throwing. The change may be lost if
