@@ -243,9 +243,10 @@ public class MakeOrderCarsListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResponse<MyCarBean>> response) {
-                        // mList is replaced only on a non-empty result. searchList is appended to,
-                        // which relies on it being empty here: at first load, or after
-                        // refreshList.
+                        // Both lists are emptied first. mList is then replaced only on a
+                        // non-empty result, and searchList is appended to.
+                        mList.clear();
+                        searchList.clear();
                         if (response.body().data != null && response.body().data.getList().size() > 0) {
                             none.setVisibility(View.GONE);
                             mList = response.body().data.getList();
@@ -420,13 +421,11 @@ public class MakeOrderCarsListActivity extends BaseActivity {
     }
 
     /**
-     * Both lists are cleared because onSuccess appends to searchList and may keep mList on an
-     * empty reply.
+     * getData clears both lists when the reply arrives, because onSuccess appends to searchList
+     * and may keep mList on an empty reply.
      */
     private void refreshList() {
         page = 1;
-        mList.clear();
-        searchList.clear();
         rvCarlist.smoothScrollToPosition(0);
         getData();
     }
