@@ -287,15 +287,15 @@ public class OrderChangeCarActivity extends BaseActivity {
      * on the fresh items.
      */
     private void getData(boolean b) {
-        mList.clear();
-        searchList.clear();
         PostRequest request = OkGo.post("https://www.oilapp.example/api/userVehicle/index").tag(this);
         request.params("page", -1);
         request.execute(new DialogCallback<BaseResponse<MyCarBean>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<MyCarBean>> response) {
-                // Missing or empty data leaves both lists empty, since getData cleared them before
-                // sending the request.
+                // Missing or empty data leaves both lists empty, since they are cleared here
+                // first.
+                mList.clear();
+                searchList.clear();
                 if(response.body().data!=null){
                     if (response.body().data.getList().size() > 0) {
                         List<MyCarBean.ListBean> list = response.body().data.getList();
