@@ -60,12 +60,15 @@ public class AttentionQuotePriceActivity extends BaseActivity {
      * 数据请求
      */
     private void getdata() {
-        // Results are appended to mList. A fresh load must clear mList and set page to 1 before
+        // Results are appended to mList; page 1 replaces it. A fresh load sets page to 1 before
         // calling this.
         OkGo.<BaseResponse<List<HomePriceBean>>>post("https://www.oiltransport.example/api/user/offer").tag(this).params("id", SharedPreUtil.getInstance().getUserInfo().getUserId()).params("page", page).params("page_size", 20).execute(new DialogCallback<BaseResponse<List<HomePriceBean>>>(this) {
 
             @Override
             public void onSuccess(Response<BaseResponse<List<HomePriceBean>>> response) {
+                if (page == 1) {
+                    mList.clear();
+                }
                 if (response.body().data != null && response.body().data.size() > 0) {
                     List<HomePriceBean> data = response.body().data;
                     mList.addAll(data);
@@ -133,8 +136,7 @@ public class AttentionQuotePriceActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // getdata appends, so the list is cleared and paging restarts at 1 first.
-                mList.clear();
+                // Paging restarts at 1, so getdata replaces the list instead of appending.
                 page = 1;
 
                 getdata();
@@ -173,7 +175,6 @@ public class AttentionQuotePriceActivity extends BaseActivity {
 
         // Only result code 22 reloads from page 1. The request code is not checked.
         if (resultCode == 22) {
-            mList.clear();
             page=1;
             getdata();
         }
