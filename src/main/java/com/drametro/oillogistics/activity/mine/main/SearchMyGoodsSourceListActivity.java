@@ -478,7 +478,6 @@ public class SearchMyGoodsSourceListActivity extends BaseActivity {
                 // Scrolls back to the top, because the list is about to be rebuilt from its first
                 // page.
                 searchListView.scrollToPosition(0);
-                mList.clear();
                 page = 1;
                 searchKey();
             }
