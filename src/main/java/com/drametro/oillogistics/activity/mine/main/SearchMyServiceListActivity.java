@@ -365,7 +365,6 @@ public class SearchMyServiceListActivity
         deleteItem(event.getId());
       } else {
         this.searchListView.scrollToPosition(0);
-        this.mList.clear();
         this.page = 1;
         searchKey();
       }
