@@ -89,9 +89,8 @@ public class OrderBankListActivity extends BaseActivity {
         // edit/delete mode.
         bankId = bundle.getInt("bankId");
         fromFlag = bundle.getInt("fromFlag");
-        // Clears the list first because getData appends to mList.
+        // getData replaces mList when the cards arrive.
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
-            mList.clear();
             getData();
         });
 
@@ -188,8 +187,7 @@ public class OrderBankListActivity extends BaseActivity {
     }
 
     /**
-     * Appends to mList, so every caller clears the list first or the cards appear twice. A null or
-     * empty result shows the "none" view.
+     * Replaces mList with the cards that arrive. A null or empty result shows the "none" view.
      */
     private void getData() {
         GetRequest<BaseResponse<List<MyBankAccountBean>>> request = OkGo.<BaseResponse<List<MyBankAccountBean>>>get("https://www.app-host.example/api/user/bank_card")
@@ -197,6 +195,7 @@ public class OrderBankListActivity extends BaseActivity {
         request.execute(new DialogCallback<BaseResponse<List<MyBankAccountBean>>>(OrderBankListActivity.this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<MyBankAccountBean>>> response) {
+                mList.clear();
                 if ((response.body().data != null && response.body().data.size() > 0)) {
                     List<MyBankAccountBean> list = response.body().data;
                     mList.addAll(list);
@@ -253,7 +252,6 @@ public class OrderBankListActivity extends BaseActivity {
     }
 
     private void refreshList() {
-        mList.clear();
         // Scrolls to the top before reloading so the view is not left past the end of a shorter
         // list.
         recyclerView.scrollToPosition(0);
