@@ -81,7 +81,6 @@ public class GoodsSourceMsgActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mList.clear();
                 page = 1;
                 getMsgList();
             }
@@ -133,6 +132,9 @@ public class GoodsSourceMsgActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<BaseResponse<List<GoodsSourceMsgBean>>> response) {
+                if (page == 1){
+                    mList.clear();
+                }
                 if (response.body().data != null){
                     if (response.body().data.size() > 0){
                         List<GoodsSourceMsgBean> list = response.body().data;
