@@ -119,9 +119,8 @@ public class SearchTradeActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // A refresh restarts from page 1. onSuccess also clears when page is 1, so the
+                // A refresh restarts from page 1. onSuccess clears when page is 1, so the
                 // list is replaced rather than appended.
-                mList.clear();
                 page = 1;
                 getOilOrChemistry();
             }
