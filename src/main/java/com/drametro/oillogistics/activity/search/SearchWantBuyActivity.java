@@ -127,7 +127,6 @@ public class SearchWantBuyActivity extends  BaseActivity{
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mList.clear();
                 page=1;
                 getOilOrChemistry();
             }
