@@ -95,10 +95,8 @@ public class MyCarListFragment extends BaseFragment{
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // getList only appends, so a refresh must reset to page 1 and clear mList before
-                // requesting.
+                // A refresh resets to page 1; getList empties mList when that page arrives.
                 page=1;
-                mList.clear();
                 getList();
             }
         });
@@ -173,6 +171,9 @@ public class MyCarListFragment extends BaseFragment{
                     @Override
                     public void onSuccess(Response<BaseResponse<MyCarBean>> response) {
                         List<MyCarBean.ListBean> list;
+                        if (page == 1) {
+                            mList.clear();
+                        }
                         if (response.body().data!=null){
                             tvNum.setText("合计车辆："+response.body().data.getTotal()+"辆");
                         }
