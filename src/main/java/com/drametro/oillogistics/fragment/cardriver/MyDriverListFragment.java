@@ -95,9 +95,8 @@ public class MyDriverListFragment extends BaseFragment{
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // getList only appends, so a refresh resets to page 1 and clears mList first.
+                // A refresh resets to page 1; getList empties mList when that page arrives.
                 page=1;
-                mList.clear();
                 getList();
             }
         });
@@ -123,6 +122,9 @@ public class MyDriverListFragment extends BaseFragment{
                     @Override
                     public void onSuccess(Response<BaseResponse<MyDriverBean>> response) {
                         List<MyDriverBean.ListBean> list;
+                        if (page == 1) {
+                            mList.clear();
+                        }
                         if (response.body().data!=null){
                             tvNum.setText("合计司机："+response.body().data.getTotal()+"人");
                         }
