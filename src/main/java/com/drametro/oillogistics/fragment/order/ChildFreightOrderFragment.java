@@ -94,9 +94,8 @@ public class ChildFreightOrderFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull refresh restarts from page 1 on an emptied list, so results replace the
-                // old rows instead of being appended.
-                mList.clear();
+                // A pull refresh restarts from page 1; the list is emptied when that page
+                // arrives, so results replace the old rows instead of being appended.
                 page = 1;
                 indexData();
             }
@@ -146,6 +145,9 @@ public class ChildFreightOrderFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<BaseResponse<List<GoodsSourceOrderDetailBean>>> response) {
+                        if (page == 1){
+                            mList.clear();
+                        }
                         // A non-empty page is appended and re-enables load more. An empty page
                         // stops paging, and shows the empty view only on page 1 so earlier rows
                         // stay visible.
