@@ -754,9 +754,6 @@ public class HomeFragment extends Fragment {
             // 手动定位
             LocationHistoryBean selectAddress = SharedPreUtil.getInstance().getSelectAddress();
             notifyLocation(selectAddress);
-            if (tvLocation.getText().toString().equals("无定位权限")) {
-                return;
-            }
             return;
         }
         String[] mPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
