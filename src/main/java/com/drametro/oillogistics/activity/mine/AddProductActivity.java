@@ -16,8 +16,6 @@ import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.umeng.analytics.MobclickAgent;
 import com.drametro.oillogistics.R;
 import com.drametro.oillogistics.adapter.AddTradeProductAdapter;
@@ -101,10 +99,9 @@ public class AddProductActivity extends BaseActivity {
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                AddProductActivity addProductActivity = AddProductActivity.this;
                 // position indexes productList, so productList must stay in the same order as the
                 // adapter's data.
-                addProductActivity.deleteProduct(((ProductTypeListBean) addProductActivity.productList.get(position)).getPurchase_product_id());
+                deleteProduct(productList.get(position).getPurchase_product_id());
             }
         });
         this.recyclerView.setAdapter(this.adapter);
@@ -139,9 +136,8 @@ public class AddProductActivity extends BaseActivity {
      * reuse it without fetching again.
      */
     private void showPop() {
-        PublishSelectClassifyPop publishSelectClassifyPop = this.selectClassifyPop;
-        if (publishSelectClassifyPop != null) {
-            publishSelectClassifyPop.showAsDropDown(this.tvSee);
+        if (this.selectClassifyPop != null) {
+            this.selectClassifyPop.showAsDropDown(this.tvSee);
         } else {
             getTypeList();
         }
@@ -151,7 +147,7 @@ public class AddProductActivity extends BaseActivity {
      * id is the second-level category id picked in the popup.
      */
     private void addProduct(int id) {
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.oil-trade.example/api/purchaseProduct/saveProduct").tag(this)).params("product_category_id", id, new boolean[0])).execute(new DialogCallback<BaseResponse<String>>(this) {
+        OkGo.<BaseResponse<String>>post("https://www.oil-trade.example/api/purchaseProduct/saveProduct").tag(this).params("product_category_id", id).execute(new DialogCallback<BaseResponse<String>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<String>> response) {
                 // The whole list is reloaded instead of patched, so the grid, the count and the
@@ -162,7 +158,7 @@ public class AddProductActivity extends BaseActivity {
     }
 
     private void deleteProduct(int purchase_product_id) {
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.oil-trade.example/api/purchaseProduct/deleteProduct").tag(this)).params("purchase_product_id", purchase_product_id, new boolean[0])).execute(new DialogCallback<BaseResponse<String>>(this) {
+        OkGo.<BaseResponse<String>>post("https://www.oil-trade.example/api/purchaseProduct/deleteProduct").tag(this).params("purchase_product_id", purchase_product_id).execute(new DialogCallback<BaseResponse<String>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<String>> response) {
                 AddProductActivity.this.getProductList();
@@ -171,7 +167,7 @@ public class AddProductActivity extends BaseActivity {
     }
 
     private void getProductList() {
-        ((GetRequest) OkGo.get("https://www.oil-trade.example/api/purchaseProduct/index").tag(this)).execute(new DialogCallback<BaseResponse<List<ProductTypeListBean>>>(this) {
+        OkGo.<BaseResponse<List<ProductTypeListBean>>>get("https://www.oil-trade.example/api/purchaseProduct/index").tag(this).execute(new DialogCallback<BaseResponse<List<ProductTypeListBean>>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<ProductTypeListBean>>> response) {
                 // The list is cleared before data is checked. A null or empty response leaves the
@@ -179,11 +175,11 @@ public class AddProductActivity extends BaseActivity {
                 AddProductActivity.this.productList.clear();
                 if (response.body().data != null && response.body().data.size() > 0) {
                     // The add row hides once the server returns 10 or more entries. With 9 it
-                    // stays visible (0 is View.VISIBLE); with 10 it becomes View.GONE (8).
+                    // stays visible; with 10 it is gone.
                     if (response.body().data.size() >= 10) {
-                        AddProductActivity.this.llAdd.setVisibility(8);
+                        AddProductActivity.this.llAdd.setVisibility(View.GONE);
                     } else {
-                        AddProductActivity.this.llAdd.setVisibility(0);
+                        AddProductActivity.this.llAdd.setVisibility(View.VISIBLE);
                     }
                     AddProductActivity.this.productList.addAll(response.body().data);
                     AddProductActivity.this.adapter.setNewData(AddProductActivity.this.productList);
@@ -195,24 +191,24 @@ public class AddProductActivity extends BaseActivity {
     }
 
     private void getHistoryList() {
-        ((GetRequest) OkGo.get("https://www.oil-trade.example/api/purchaseProduct/historyProduct").tag(this)).execute(new DialogCallback<BaseResponse<List<ProductTypeListBean>>>(this) {
+        OkGo.<BaseResponse<List<ProductTypeListBean>>>get("https://www.oil-trade.example/api/purchaseProduct/historyProduct").tag(this).execute(new DialogCallback<BaseResponse<List<ProductTypeListBean>>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<ProductTypeListBean>>> response) {
                 // On a null or empty response the history adapter is left unchanged, and only the
                 // empty-state text is shown.
                 if (response.body().data != null && response.body().data.size() > 0) {
-                    AddProductActivity.this.tvNone.setVisibility(8);
+                    AddProductActivity.this.tvNone.setVisibility(View.GONE);
                     AddProductActivity.this.histroyAdapter.setNewData(response.body().data);
                     AddProductActivity.this.histroyAdapter.notifyDataSetChanged();
                     return;
                 }
-                AddProductActivity.this.tvNone.setVisibility(0);
+                AddProductActivity.this.tvNone.setVisibility(View.VISIBLE);
             }
         });
     }
 
     private void getTypeList() {
-        ((PostRequest) OkGo.post("https://www.oil-trade.example/api/index/productCategory").tag(this)).execute(new DialogCallback<BaseResponse<List<ProductClassFSResponsse>>>(this) {
+        OkGo.<BaseResponse<List<ProductClassFSResponsse>>>post("https://www.oil-trade.example/api/index/productCategory").tag(this).execute(new DialogCallback<BaseResponse<List<ProductClassFSResponsse>>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<ProductClassFSResponsse>>> response) {
                 // With no data, selectClassifyPop stays null, so the next tap on the add row
@@ -240,9 +236,9 @@ public class AddProductActivity extends BaseActivity {
         // opened by setOpen.
         super.onResume();
         if (!XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
-            this.llTips.setVisibility(0);
+            this.llTips.setVisibility(View.VISIBLE);
         } else {
-            this.llTips.setVisibility(8);
+            this.llTips.setVisibility(View.GONE);
         }
     }
 
