@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +20,6 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -80,7 +80,7 @@ public class SearchMyServiceListActivity
   ListView searchHistory;
   @BindView(R.id.search_list)
   RecyclerView searchListView;
-  @BindView(2131298041)
+  @BindView(R.id.smartRefresh)
   SmartRefreshLayout smartRefreshLayout;
   /**
    * mList is created once here and the adapter keeps a reference to it, so later code only clears
@@ -102,7 +102,7 @@ public class SearchMyServiceListActivity
     // events it listens for.
     EventBus.getDefault().register(this);
     setEnable(false);
-    ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardMode(4).init();
+    ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE).init();
 
     this.etSearch.setHint("搜索发布的服务");
     this.nonetext.setText("没有找到相关服务");
@@ -149,12 +149,12 @@ public class SearchMyServiceListActivity
         {
           public void onScrollStateChanged(AbsListView view, int scrollState) {
             switch (scrollState) {
-              case 0:
+              case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 return;
-              // Only the drag state (1) hides the keyboard. It falls through into case 2's return.
-              case 1:
+              // Only the drag state hides the keyboard. It falls through into the fling case's return.
+              case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 AppTools.hideSoftInput(SearchMyServiceListActivity.this);
-              case 2:
+              case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 return;
             }
           }
@@ -223,8 +223,8 @@ public class SearchMyServiceListActivity
   }
 
   private void refreshItem(CarServiceBean bean) {
-    ((PostRequest)((PostRequest)OkGo.post("https://www.service-app.example/api/service/refresh").tag(this))
-      .params("service_id", bean.getService_id(), new boolean[0]))
+    OkGo.<BaseResponse<Object>>post("https://www.service-app.example/api/service/refresh").tag(this)
+      .params("service_id", bean.getService_id())
       .execute(new DialogCallback<BaseResponse<Object>>(this, "") {
           public void onSuccess(Response<BaseResponse<Object>> response) {
             // Any event type other than 33 makes this screen reload from page 1, so the refreshed
@@ -238,8 +238,8 @@ public class SearchMyServiceListActivity
     DiyDialog.hintTweBtnDialog(this, "您确定下架此条服务吗？", new DiyDialog.HintTweBtnListener()
         {
           public void confirm() {
-            ((PostRequest)((PostRequest)OkGo.post("https://www.service-app.example/api/service/update_status").tag(this))
-              .params("service_id", id, new boolean[0]))
+            OkGo.<BaseResponse<Object>>post("https://www.service-app.example/api/service/update_status").tag(this)
+              .params("service_id", id)
               .execute(new DialogCallback<BaseResponse<Object>>(SearchMyServiceListActivity.this) {
                   public void onSuccess(Response<BaseResponse<Object>> response) {
                     MyToast.show(SearchMyServiceListActivity.this, response.body().msg);
@@ -255,8 +255,8 @@ public class SearchMyServiceListActivity
     DiyDialog.hintTweBtnDialog(this, "是否删除本条服务,删除之后将不可找回", new DiyDialog.HintTweBtnListener()
         {
           public void confirm() {
-            ((PostRequest)((PostRequest)OkGo.post("https://www.service-app.example/api/service/delete").tag(this))
-              .params("service_id", id, new boolean[0]))
+            OkGo.<BaseResponse<Object>>post("https://www.service-app.example/api/service/delete").tag(this)
+              .params("service_id", id)
               .execute(new DialogCallback<BaseResponse<Object>>(SearchMyServiceListActivity.this, "") {
                   public void onSuccess(Response<BaseResponse<Object>> response) {
                     // Type 33 makes onMessageEvent remove the item from the list locally instead
@@ -275,11 +275,11 @@ public class SearchMyServiceListActivity
    */
   private void searchKey() {
     final String requestKey = this.searchKey;
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("https://www.service-app.example/api/service/list").tag(this))
-      .params("user_id", SharedPreUtil.getInstance().getUserInfo().getUserId(), new boolean[0]))
-      .params("keywords", this.searchKey, new boolean[0]))
-      .params("page", this.page, new boolean[0]))
-      .params("page_size", this.pageSize, new boolean[0]))
+    OkGo.<BaseResponse<List<CarServiceBean>>>post("https://www.service-app.example/api/service/list").tag(this)
+      .params("user_id", SharedPreUtil.getInstance().getUserInfo().getUserId())
+      .params("keywords", this.searchKey)
+      .params("page", this.page)
+      .params("page_size", this.pageSize)
       .execute(new DialogCallback<BaseResponse<List<CarServiceBean>>>(this) {
           public void onSuccess(Response<BaseResponse<List<CarServiceBean>>> response) {
             if (!requestKey.equals(SearchMyServiceListActivity.this.searchKey)) {
@@ -290,7 +290,7 @@ public class SearchMyServiceListActivity
             }
             if (response.body().data != null && response.body().data.size() > 0) {
               SearchMyServiceListActivity.this.mList.addAll(response.body().data);
-              SearchMyServiceListActivity.this.none.setVisibility(8);
+              SearchMyServiceListActivity.this.none.setVisibility(View.GONE);
               // Fewer than 10 items ends paging. For example, 7 items on page 2 show "no more
               // data", while 10 keep load-more open.
               if (response.body().data.size() < 10) {
@@ -303,9 +303,9 @@ public class SearchMyServiceListActivity
               // An empty first page shows the empty view. An empty later page keeps the results
               // already shown and only stops paging.
               if (SearchMyServiceListActivity.this.page == 1) {
-                SearchMyServiceListActivity.this.none.setVisibility(0);
+                SearchMyServiceListActivity.this.none.setVisibility(View.VISIBLE);
               } else {
-                SearchMyServiceListActivity.this.none.setVisibility(8);
+                SearchMyServiceListActivity.this.none.setVisibility(View.GONE);
               }
             }
             SearchMyServiceListActivity.this.adapter.notifyDataSetChanged();
@@ -383,7 +383,7 @@ public class SearchMyServiceListActivity
     }
     this.adapter.notifyDataSetChanged();
     if (this.mList.size() == 0) {
-      this.none.setVisibility(0);
+      this.none.setVisibility(View.VISIBLE);
     }
   }
 }
