@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.dream.life.library.throwable.utils.AppManagerUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.drametro.oillogistics.R;
 import com.drametro.oillogistics.adapter.withdrawal.ConfirmWithdrawalAdapter;
 import com.drametro.oillogistics.baiduface.RealNameAuthHomeActivity;
@@ -193,9 +192,7 @@ public class ConfirmWithdrawalInfoActivity extends BaseActivity {
         String json = new JSONObject(paramsMap).toString();
         String encryptionStr = AESUtils.getencryptionStr(json);
 
-        PostRequest p = (PostRequest) OkGo.post("https://www.app-backend.example/api/withdraw/commission_withdraw").tag(this);
-        p.params("param", encryptionStr);
-        p.execute(new DialogCallback<BaseResponse<String>>(this) {
+        OkGo.<BaseResponse<String>>post("https://www.app-backend.example/api/withdraw/commission_withdraw").tag(this).params("param", encryptionStr).execute(new DialogCallback<BaseResponse<String>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<String>> response) {
                 // On success the two earlier screens of this flow are also closed, so back from
@@ -253,9 +250,7 @@ public class ConfirmWithdrawalInfoActivity extends BaseActivity {
 
         // The payload has the same shape as the commission request, with the two order id lists in
         // place of commission ids.
-        PostRequest p = (PostRequest) OkGo.post("https://www.app-backend.example/api/withdraw/applyWithdraw").tag(this);
-        p.params("param", encryptionStr);
-        p.execute(new DialogCallback<BaseResponse<String>>(this) {
+        OkGo.<BaseResponse<String>>post("https://www.app-backend.example/api/withdraw/applyWithdraw").tag(this).params("param", encryptionStr).execute(new DialogCallback<BaseResponse<String>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<String>> response) {
                 withDrawalCodeDialog.dismiss();
