@@ -456,22 +456,22 @@ public class EditDetailsAddressActivity extends BaseActivity implements PoiSearc
                     return;
                 }
                 final DistrictItem item;
-                // Only error code 1000 is treated as a result. A null result or district list
+                // Only the success code is treated as a result. A null result or district list
                 // returns before this, and any other code draws nothing.
-                if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == 1000) {
+                if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                     int size = districtResult.getDistrict().size();
                     // When the name matches several districts, the one whose adcode equals
                     // areaCode is used, and the last match wins. With no match, item stays null
                     // and nothing is drawn.
                     if (size > 1) {//返回为多个，通过区域编码找到相应的地区
-                        DistrictItem items = null;
+                        DistrictItem matchedItem = null;
                         for (int i = 0; i < size; i++) {
                             DistrictItem districtItem = districtResult.getDistrict().get(i);
                             if (districtItem.getAdcode().equals(areaCode)) {
-                                items = districtItem;
+                                matchedItem = districtItem;
                             }
                         }
-                        item = items;
+                        item = matchedItem;
                     } else {
                         //返回为单个区域
                         item = size > 0 ? districtResult.getDistrict().get(0) : null;
@@ -509,11 +509,11 @@ public class EditDetailsAddressActivity extends BaseActivity implements PoiSearc
                                     String[] split = string.split(";");
                                     PolygonOptions polygonOption = new PolygonOptions();
                                     LatLng first = null;
-                                    boolean f = true;
+                                    boolean isFirstPoint = true;
                                     for (String s : split) {
                                         String[] latLngD = s.split(",");
-                                        if (f) {
-                                            f = false;
+                                        if (isFirstPoint) {
+                                            isFirstPoint = false;
                                             //第一个点
                                             first = new LatLng(Double.parseDouble(latLngD[1]),
                                                     Double.parseDouble(latLngD[0]));
