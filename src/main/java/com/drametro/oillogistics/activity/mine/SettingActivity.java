@@ -277,7 +277,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void clearImgCache() {
         // From SDK 30 MANAGE_EXTERNAL_STORAGE is checked, below that WRITE_EXTERNAL_STORAGE. Only
         // the permissions reported missing are requested afterwards.
-        PermissionsUtils.check(this, Arrays.asList(Build.VERSION.SDK_INT >= 30?Manifest.permission.MANAGE_EXTERNAL_STORAGE:Manifest.permission.WRITE_EXTERNAL_STORAGE), new PermissionsUtils.PermissionsListener() {
+        PermissionsUtils.check(this, Arrays.asList(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R?Manifest.permission.MANAGE_EXTERNAL_STORAGE:Manifest.permission.WRITE_EXTERNAL_STORAGE), new PermissionsUtils.PermissionsListener() {
             @Override
             public void success() {
                 PictureFileUtils.deleteAllCacheDirFile(SettingActivity.this);
