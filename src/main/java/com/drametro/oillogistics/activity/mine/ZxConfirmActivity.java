@@ -78,16 +78,13 @@ public class ZxConfirmActivity extends BaseActivity {
 
     }
 
-    /**
-     * This numeric id must match the switch case below, or the click reaches no branch.
-     */
-    @OnClick({R.id.tv_getcode, 2131298371})
+    @OnClick({R.id.tv_getcode, R.id.tv_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_getcode:
                 getCode();
                 break;
-            case 2131298371:
+            case R.id.tv_confirm:
                 // An empty code is rejected locally before any request is made.
                 if(StringUtils.isNullOrEmpty(etCode.getText().toString())){
                     MyToast.show(this,"请输入验证码");
