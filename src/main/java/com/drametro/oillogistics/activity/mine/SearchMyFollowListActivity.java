@@ -3,6 +3,7 @@ package com.drametro.oillogistics.activity.mine;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class SearchMyFollowListActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardMode(4)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 .init();
         // Must stay paired with the unregister in onDestroy, or EventBus keeps delivering to a
         // finished activity.

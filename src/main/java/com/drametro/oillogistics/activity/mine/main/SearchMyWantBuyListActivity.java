@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -128,7 +129,7 @@ public class SearchMyWantBuyListActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardMode(4)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 .init();
         etSearch.setHint("搜索发布的求购");
         nonetext.setText("没有找到相关求购");
