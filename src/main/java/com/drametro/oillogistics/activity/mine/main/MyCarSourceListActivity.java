@@ -158,7 +158,7 @@ public class MyCarSourceListActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_red_color));
                 indicator.setXOffset(40f);
                 // A line height of 2 dp, converted to pixels.

@@ -120,7 +120,7 @@ public class MyCollectionListActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_red_color));
                 indicator.setXOffset(-40);
                 // The line height is converted from dp, so 2 dp becomes 6 px at density 3. The x

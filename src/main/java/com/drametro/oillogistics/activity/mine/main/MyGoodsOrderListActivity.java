@@ -110,7 +110,7 @@ public class MyGoodsOrderListActivity extends BaseActivity{
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_red_color));
                 // As in the collection screen, the offset is in raw pixels and the line height is
                 // converted from 2 dp.

@@ -146,7 +146,7 @@ public class MyGoodsSourceListActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_red_color));
                 indicator.setXOffset(40);
                 // 2 dp is converted to pixels for the screen density, so the line looks equally

@@ -129,7 +129,7 @@ public class MyHistoryListActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_red_color));
                 // The offset is negative here, while the goods source and product lists use 40.
                 indicator.setXOffset(-40);

@@ -134,7 +134,7 @@ public class MyTradeProductListActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_red_color));
                 indicator.setXOffset(40);
                 // The line is 2 dp thick, converted to pixels for the current density.
