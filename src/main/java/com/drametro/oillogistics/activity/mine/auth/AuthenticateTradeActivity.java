@@ -21,6 +21,7 @@ import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -403,10 +404,10 @@ public class AuthenticateTradeActivity extends BaseActivity {
     }
 
     /**
-     * hasImage lets the dialog offer viewing the current local picture (str). picSeletorType must
-     * be set before customHelper.onClick, which receives it.
+     * hasImage lets the dialog offer viewing the current local picture (imagePath).
+     * picSeletorType must be set before customHelper.onClick, which receives it.
      */
-    private void takePic(boolean hasImage, String str) {
+    private void takePic(boolean hasImage, String imagePath) {
         DiyDialog.selectPicDialog(AuthenticateTradeActivity.this, hasImage, new DiyDialog.PicListener() {
             @Override
             public void bigImg() {
@@ -414,7 +415,7 @@ public class AuthenticateTradeActivity extends BaseActivity {
                 Bundle bundle;
                 imageList = new ArrayList<>();
                 bundle = new Bundle();
-                imageList.add(str);
+                imageList.add(imagePath);
                 bundle.putInt("type", 1);
                 bundle.putSerializable("imageList", imageList);
                 bundle.putInt("position", 0);
@@ -440,8 +441,7 @@ public class AuthenticateTradeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         String compressPath;
         if (resultCode == RESULT_OK) {
-            // 188: picture selector request code
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList;
                 selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList.get(0).isCompressed()) {

@@ -23,6 +23,7 @@ import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -403,12 +404,12 @@ public class EditCompanyInfoActivity extends BaseActivity {
                 // every other case submits straight away.
                 if (personInfo.getUserType() == 2 && change != null) {
                     //判断是否需要重新上传
-                    String str1 = name.getText().toString().replace(" ", "");
-                    String str2 = change.getCompanyname().replace(" ", "");
+                    String inputName = name.getText().toString().replace(" ", "");
+                    String savedName = change.getCompanyname().replace(" ", "");
                     // Submits with no dialog only when the name (spaces removed on both sides),
                     // the "province city area" text, the detail address and the absence of a new
                     // local picture all match the server copy in change.
-                    if (str1.equals(str2)
+                    if (inputName.equals(savedName)
                             && (change.getProvince() + " " + change.getCity() + " " + change.getArea()).equals(address.getText().toString())
                             && change.getToaddress().equals(etAddressDetail.getText().toString()) && StringUtils.isNullOrEmpty(businessPath)) {
                         //未修改信息
@@ -417,7 +418,7 @@ public class EditCompanyInfoActivity extends BaseActivity {
                         } else {
                             setCompanyInfo(businessUrl);
                         }
-                    } else if (!str1.equals(str2)) {
+                    } else if (!inputName.equals(savedName)) {
                         //修改了企业名
                         DiyDialog.hintTweBtnDialog(this, "因企业更改，您原企业发布的信息将全部下架，企业通过后，您可自行手动上架！", new DiyDialog.HintTweBtnListener() {
                             @Override
@@ -504,7 +505,7 @@ public class EditCompanyInfoActivity extends BaseActivity {
                 // Only the first selected item is used, and its compressed path is preferred when
                 // one exists. Setting businessPath makes the next submit upload this file instead
                 // of reusing businessUrl.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                     String pic;
                     if (localMedia.get(0).isCompressed()) {
@@ -637,12 +638,12 @@ public class EditCompanyInfoActivity extends BaseActivity {
         // "param" form field.
         JSONObject jsonObject = new JSONObject(maps);
         String json = jsonObject.toString();
-        String s = AESUtils.getencryptionStr(json);
-        OkLogger.d("-----------" + s);
+        String encryptionStr = AESUtils.getencryptionStr(json);
+        OkLogger.d("-----------" + encryptionStr);
 
         OkGo.<BaseResponse<String>>post("https://www.oilapp.example/api/user/entIdentity")
                 .tag(this)
-                .params("param", s)
+                .params("param", encryptionStr)
                 .execute(new DialogCallback<BaseResponse<String>>(this, "正在修改信息...") {
                     @Override
                     public void onSuccess(final Response<BaseResponse<String>> response) {
@@ -758,7 +759,7 @@ public class EditCompanyInfoActivity extends BaseActivity {
             public void takeCamera() {
 
                 // Type 2 opens the camera and type 1 the album. The result comes back through
-                // onActivityResult with request code 188.
+                // onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
                 picSeletorType = 2;
                 customHelper.onClick(EditCompanyInfoActivity.this, picSeletorType);
 
