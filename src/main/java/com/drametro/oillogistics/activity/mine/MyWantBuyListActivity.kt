@@ -53,10 +53,10 @@ class MyWantBuyListActivity : BaseActivity() {
     // The order must match Constant.WANTBUY_CHANNELS, since the indicator titles and pager pages
     // line up by index: on shelf first, then off shelf.
     private fun initFragments(){
-        val mall = OnShelfWantBuyListFragment.newInstance(OnShelfWantBuyListFragment.Type.ON)
-        mFragments.add(mall as Fragment)
+        val on = OnShelfWantBuyListFragment.newInstance(OnShelfWantBuyListFragment.Type.ON)
+        mFragments.add(on)
         val off = OnShelfWantBuyListFragment.newInstance(OnShelfWantBuyListFragment.Type.OFF)
-        mFragments.add(off as Fragment)
+        mFragments.add(off)
         // The adapter is set only after both fragments are in mFragments.
         viewPager.defAdapter(supportFragmentManager,mFragments)
     }
