@@ -14,8 +14,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.umeng.analytics.MobclickAgent;
 import com.drametro.oillogistics.R;
 import com.drametro.oillogistics.activity.cardriver.ChoosePublishRouteCarActivity;
@@ -362,7 +360,7 @@ public class PublishCarSourceActivity extends BaseActivity {
 	 * 获取车辆类型
 	 */
 	private void getCarType() {
-		((GetRequest) OkGo.get("https://www.freight-app.example/api/trip/getVehicleCarrierType").tag(this))
+		OkGo.<BaseResponse<VehicleTypeBean>>get("https://www.freight-app.example/api/trip/getVehicleCarrierType").tag(this)
 				.execute(new DialogCallback<BaseResponse<VehicleTypeBean>>(PublishCarSourceActivity.this) {
 					@Override
 					public void onSuccess(Response<BaseResponse<VehicleTypeBean>> response) {
@@ -520,32 +518,28 @@ public class PublishCarSourceActivity extends BaseActivity {
 	 * broadcasts RefreshCarSourceEvent.ALL so car source lists reload, then closes.
 	 */
 	private void editCarSource(String marks) {
-		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://www.freight-app.example/api/trip/update").tag(this)).params("trip_id", trip_id))
-				.params("start_province_id", sprov_id))
-				.params("start_city_id", scity_id))
-				.params("start_area_id", sarea_id))
-				.params("end_province_id", eprov_id))
-				.params("end_city_id", ecity_id))
-				.params("end_area_id", earea_id))
-				.params("vehicle_load", etCarload.getText().toString().trim()))
-				.params("vehicle_type", vehicle_type))
-				.params("vehicle_length", etCarLength.getText().toString().trim()))
-				.params("vehicle_carrier_type", vehicle_carrier_type))
-				.params("license_plate_number", etCarNum.getText().toString().trim()))
-				.params("start_province", sprovince))
-				.params("start_city", scity))
-				.params("start_area", sarea))
-				.params("end_province", eprovince))
-				.params("end_city", ecity))
-				.params("end_area", earea))
-				.params("comment", marks))
-				.params("method", method))
-				.params("phone", etPhone.getText().toString().trim()))
-				.params("shipment_time", time))
+		OkGo.<BaseResponse<String>>post("https://www.freight-app.example/api/trip/update").tag(this).params("trip_id", trip_id)
+				.params("start_province_id", sprov_id)
+				.params("start_city_id", scity_id)
+				.params("start_area_id", sarea_id)
+				.params("end_province_id", eprov_id)
+				.params("end_city_id", ecity_id)
+				.params("end_area_id", earea_id)
+				.params("vehicle_load", etCarload.getText().toString().trim())
+				.params("vehicle_type", vehicle_type)
+				.params("vehicle_length", etCarLength.getText().toString().trim())
+				.params("vehicle_carrier_type", vehicle_carrier_type)
+				.params("license_plate_number", etCarNum.getText().toString().trim())
+				.params("start_province", sprovince)
+				.params("start_city", scity)
+				.params("start_area", sarea)
+				.params("end_province", eprovince)
+				.params("end_city", ecity)
+				.params("end_area", earea)
+				.params("comment", marks)
+				.params("method", method)
+				.params("phone", etPhone.getText().toString().trim())
+				.params("shipment_time", time)
 				.execute(new DialogCallback<BaseResponse<String>>(PublishCarSourceActivity.this, "正在提交...") {
 					@Override
 					public void onSuccess(Response<BaseResponse<String>> response) {
@@ -570,31 +564,27 @@ public class PublishCarSourceActivity extends BaseActivity {
 	 * the start-end region names, then closes this screen.
 	 */
 	private void addCarSource(String marks) {
-		((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-				((PostRequest) ((PostRequest) OkGo.post("https://www.freight-app.example/api/trip/create").tag(this)).params("start_province_id", sprov_id))
-				.params("start_city_id", scity_id))
-				.params("start_area_id", sarea_id))
-				.params("end_province_id", eprov_id))
-				.params("end_city_id", ecity_id))
-				.params("end_area_id", earea_id))
-				.params("vehicle_load", etCarload.getText().toString()))
-				.params("vehicle_type", vehicle_type))
-				.params("vehicle_length", etCarLength.getText().toString()))
-				.params("vehicle_carrier_type", vehicle_carrier_type))
-				.params("license_plate_number", etCarNum.getText().toString()))
-				.params("start_province", sprovince))
-				.params("start_city", scity))
-				.params("start_area", sarea))
-				.params("end_province", eprovince))
-				.params("end_city", ecity))
-				.params("end_area", earea))
-				.params("comment", marks))
-				.params("method", method))
-				.params("phone", etPhone.getText().toString().trim()))
-				.params("shipment_time", time))
+		OkGo.<BaseResponse<PublishCarSourceBean>>post("https://www.freight-app.example/api/trip/create").tag(this).params("start_province_id", sprov_id)
+				.params("start_city_id", scity_id)
+				.params("start_area_id", sarea_id)
+				.params("end_province_id", eprov_id)
+				.params("end_city_id", ecity_id)
+				.params("end_area_id", earea_id)
+				.params("vehicle_load", etCarload.getText().toString())
+				.params("vehicle_type", vehicle_type)
+				.params("vehicle_length", etCarLength.getText().toString())
+				.params("vehicle_carrier_type", vehicle_carrier_type)
+				.params("license_plate_number", etCarNum.getText().toString())
+				.params("start_province", sprovince)
+				.params("start_city", scity)
+				.params("start_area", sarea)
+				.params("end_province", eprovince)
+				.params("end_city", ecity)
+				.params("end_area", earea)
+				.params("comment", marks)
+				.params("method", method)
+				.params("phone", etPhone.getText().toString().trim())
+				.params("shipment_time", time)
 				.execute(new DialogCallback<BaseResponse<PublishCarSourceBean>>(PublishCarSourceActivity.this, "正在发布...") {
 					@Override
 					public void onSuccess(Response<BaseResponse<PublishCarSourceBean>> response) {
@@ -626,7 +616,7 @@ public class PublishCarSourceActivity extends BaseActivity {
 	 * callback. A null data field shows the server message and leaves the form as it was.
 	 */
 	private void getDetailData(int id) {
-		((PostRequest) ((PostRequest) OkGo.post("https://www.freight-app.example/api/trip/tripInfo").tag(this)).params("trip_id", id))
+		OkGo.<BaseResponse<CarSourceListBean>>post("https://www.freight-app.example/api/trip/tripInfo").tag(this).params("trip_id", id)
 				.execute(new DialogEncryptionCallback<BaseResponse<CarSourceListBean>>(PublishCarSourceActivity.this, "", CarSourceListBean.class) {
 					@Override
 					public void onSuccess(Response<BaseResponse<CarSourceListBean>> response) {
