@@ -397,7 +397,7 @@ public class DetailsBlockTradeDetailsActivity extends BaseActivity {
     }
 
     private void getSelfTradeDetails() {
-        PostRequest<BaseResponse<TradeDetailBean>> postRequest = (PostRequest<BaseResponse<TradeDetailBean>>) OkGo.<BaseResponse<TradeDetailBean>>post("https://www.oiltrade.example/api/to_goods/toGoodsInfo").tag(this)
+        PostRequest<BaseResponse<TradeDetailBean>> postRequest = OkGo.<BaseResponse<TradeDetailBean>>post("https://www.oiltrade.example/api/to_goods/toGoodsInfo").tag(this)
                 .params("id", id);
 
 
@@ -498,9 +498,9 @@ public class DetailsBlockTradeDetailsActivity extends BaseActivity {
      * affects the call itself.
      */
     private void phonecount(int id) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://www.oiltrade.example/api/index/dial").tag(this))
-                .params("id", id))
-                .params("type", 1))
+        OkGo.<BaseResponse<String>>post("https://www.oiltrade.example/api/index/dial").tag(this)
+                .params("id", id)
+                .params("type", 1)
                 .execute(new DialogCallback<BaseResponse<String>>(DetailsBlockTradeDetailsActivity.this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<String>> response) {
@@ -526,9 +526,9 @@ public class DetailsBlockTradeDetailsActivity extends BaseActivity {
                     // The first line's end offset divides the title across the two views. For
                     // example, if the first line ends at 12, "one" is chars 0-11 and "two" is the
                     // rest.
-                    int i = tvTitleOne.getLayout().getLineEnd(0);
-                    String one = msg.substring(0, i);
-                    String two = msg.substring(i, msg.length());
+                    int end = tvTitleOne.getLayout().getLineEnd(0);
+                    String one = msg.substring(0, end);
+                    String two = msg.substring(end, msg.length());
 
                     tvTitleTwo.setVisibility(View.VISIBLE);
                     tvTitleOne.setText(one);
@@ -661,8 +661,8 @@ public class DetailsBlockTradeDetailsActivity extends BaseActivity {
 
 
     private void collectionTrade(String url, TradeDetailBean.ProductInfoBean infoDetail) {
-        ((PostRequest) ((PostRequest) OkGo.post(url).tag(this))
-                .params("product_id", infoDetail.getId()))
+        OkGo.<BaseResponse<String>>post(url).tag(this)
+                .params("product_id", infoDetail.getId())
                 .execute(new DialogCallback<BaseResponse<String>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<String>> response) {
