@@ -29,7 +29,6 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.umeng.analytics.MobclickAgent;
 import com.drametro.oillogistics.R;
 import com.drametro.oillogistics.activity.map.AMapUtil;
@@ -462,9 +461,9 @@ public class MyAuthGoodsResorceActivity extends BaseActivity implements RouteSea
      * 获取货源详情
      */
     private void getDetails() {
-        ((PostRequest) OkGo.<BaseResponse<GoodsSourceListBean>>post("https://www.oiltrade.example/api/freight/freightInfo")
+        OkGo.<BaseResponse<GoodsSourceListBean>>post("https://www.oiltrade.example/api/freight/freightInfo")
                 .tag(this)
-                .params("id", orderID)).execute(new DialogEncryptionCallback<BaseResponse<GoodsSourceListBean>>(MyAuthGoodsResorceActivity.this, "", GoodsSourceListBean.class) {
+                .params("id", orderID).execute(new DialogEncryptionCallback<BaseResponse<GoodsSourceListBean>>(MyAuthGoodsResorceActivity.this, "", GoodsSourceListBean.class) {
             @Override
             public void onSuccess(Response<BaseResponse<GoodsSourceListBean>> response) {
                 if (response.body().data != null) {
