@@ -434,7 +434,7 @@ public class PublishOrEditAuthGoodsSourceActivity extends BaseActivity {
      * form empty.
      */
     private void getDetailData(int id) {
-        PostRequest<BaseResponse<GoodsSourceListBean>> request = (PostRequest) OkGo.<BaseResponse<GoodsSourceListBean>>post("https://app.example/api/freight/freightInfo")
+        PostRequest<BaseResponse<GoodsSourceListBean>> request = OkGo.<BaseResponse<GoodsSourceListBean>>post("https://app.example/api/freight/freightInfo")
                 .tag(this)
                 .params("id", id);
         request.execute(new DialogEncryptionCallback<BaseResponse<GoodsSourceListBean>>(PublishOrEditAuthGoodsSourceActivity.this, "", GoodsSourceListBean.class) {
