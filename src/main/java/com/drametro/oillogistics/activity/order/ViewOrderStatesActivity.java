@@ -80,7 +80,7 @@ public class ViewOrderStatesActivity extends BaseActivity {
      */
     private void getData() {
         // The request is tagged with this activity, so it can be cancelled by that tag.
-        PostRequest<BaseResponse<List<OrderViewStatesBean>>> request = (PostRequest<BaseResponse<List<OrderViewStatesBean>>>) OkGo
+        PostRequest<BaseResponse<List<OrderViewStatesBean>>> request = OkGo
                 .<BaseResponse<List<OrderViewStatesBean>>>post("https://www.app.example/api/user/order_log")
                 .tag(this)
                 .params("order_id", order_id);//订单id

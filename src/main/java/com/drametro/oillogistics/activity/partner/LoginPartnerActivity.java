@@ -257,7 +257,7 @@ public class LoginPartnerActivity extends BaseActivity {
     private void login() {
         // Account and password are read again from the fields at send time, not taken from the
         // values checked in onClick.
-        PostRequest<BaseResponse<PartnerInfoBean>> request = (PostRequest<BaseResponse<PartnerInfoBean>>) OkGo
+        PostRequest<BaseResponse<PartnerInfoBean>> request = OkGo
                 .<BaseResponse<PartnerInfoBean>>post("https://www.app.example/api/login/partner")
                 .tag(this)
                 .params("account", etAccount.getText().toString())
