@@ -81,7 +81,7 @@ class MyWebActiity1 : BaseVMActivity<ActivityMywebview1Binding,MyWebViewVM>() {
     private fun initWebView() {
         val webView = mDataBinding.webView
         webView.hideBrowserController()
-        if (Build.VERSION.SDK_INT >= 21) { //LOLLIPOP以上版本支持混合模式
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //LOLLIPOP以上版本支持混合模式
             webView.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //兼容模式：允许http图片等，不允许http脚本
         }
         val settings = webView.webView.settings

@@ -212,7 +212,7 @@ public class DetailsSelfTradeActivity extends BaseActivity {
 
         // View.setOnScrollChangeListener exists only from API 23; on older devices the bars keep
         // the alpha set by setBar above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int maxDisY = DensityUtils.dp2px(this, 375);
             scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
