@@ -76,8 +76,7 @@ public class ChooseAddressListActivity extends BaseActivity {
                     intent.putExtra("province", selectProvince);
                     intent.putExtra("city", selectCity);
                     intent.putExtra("area", selectArea);
-                    // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }else{
                     MyToast.show(ChooseAddressListActivity.this ,"请选择完整地址");
