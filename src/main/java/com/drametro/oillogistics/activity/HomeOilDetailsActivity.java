@@ -123,9 +123,9 @@ public class HomeOilDetailsActivity extends BaseActivity {
                         @Override
                         public void onPageFinished(WebView webView, String s) {
                             super.onPageFinished(webView, s);
-                            String s1 = webView.getTitle();
-                            if (!StringUtils.isNullOrEmpty(s1)) {
-                                actionbar.setTitleTxt(s1);
+                            String pageTitle = webView.getTitle();
+                            if (!StringUtils.isNullOrEmpty(pageTitle)) {
+                                actionbar.setTitleTxt(pageTitle);
                             }
                         }
                     });
