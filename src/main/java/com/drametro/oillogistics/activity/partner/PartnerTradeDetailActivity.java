@@ -620,14 +620,14 @@ public class PartnerTradeDetailActivity extends BaseActivity {
         tvTitleOne.post(new Runnable() {
             @Override
             public void run() {
-                int i = tvTitleOne.getLineCount();
-                if (i > 1) {
+                int lineCount = tvTitleOne.getLineCount();
+                if (lineCount > 1) {
                     int end = tvTitleOne.getLayout().getLineEnd(0);
-                    String str1 = title.substring(0, end);
-                    String str2 = title.substring(end, title.length());
+                    String one = title.substring(0, end);
+                    String two = title.substring(end, title.length());
                     tvTitleTwo.setVisibility(View.VISIBLE);
-                    tvTitleOne.setText(str1);
-                    tvTitleTwo.setText(str2);
+                    tvTitleOne.setText(one);
+                    tvTitleTwo.setText(two);
                 } else {
                     tvTitleTwo.setVisibility(View.GONE);
                 }
