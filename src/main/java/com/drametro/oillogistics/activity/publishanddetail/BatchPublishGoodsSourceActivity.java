@@ -185,25 +185,25 @@ public class BatchPublishGoodsSourceActivity extends BaseActivity {
                 }
                 // When a phone is found, the last line is dropped and only the other lines are
                 // sent for recognition.
-                List<String> strings2 = new ArrayList<>();
+                List<String> linesToRecognize = new ArrayList<>();
                 if (StringUtils.isNullOrEmpty(phone)) {
-                    strings2.addAll(Arrays.asList(strings));
+                    linesToRecognize.addAll(Arrays.asList(strings));
                 } else {
                     List<String> stringList = Arrays.asList(strings);
                     // Arrays.asList is fixed-size, so it is copied before remove(int), which
                     // removes by index.
-                    ArrayList<String> strings1 = new ArrayList<>(stringList);
-                    strings1.remove(strings.length - 1);
-                    strings2.addAll(strings1);
+                    ArrayList<String> withoutPhoneLine = new ArrayList<>(stringList);
+                    withoutPhoneLine.remove(strings.length - 1);
+                    linesToRecognize.addAll(withoutPhoneLine);
                 }
                 // Input that was only a phone line leaves nothing to recognize.
-                if (strings2.size() == 0) {
+                if (linesToRecognize.size() == 0) {
                     MyToast.show(this, "请按照信息格式填写要识别的货源信息");
                     return;
                 }
                 // Blocks repeat recognition requests until onFinish re-enables it.
                 tvDiscern.setClickable(false);
-                getBatchResult(strings2, phone);
+                getBatchResult(linesToRecognize, phone);
 
                 break;
             case R.id.tv_publish:
