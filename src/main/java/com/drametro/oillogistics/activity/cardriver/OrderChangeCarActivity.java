@@ -282,11 +282,11 @@ public class OrderChangeCarActivity extends BaseActivity {
         });
     }
     /**
-     * b is false only on the first load: vehicles already on the order are preselected and also
-     * recorded in ftselectList. When b is true, the current selection is kept and only re-marked
+     * isRefresh is false only on the first load: vehicles already on the order are preselected and also
+     * recorded in ftselectList. When isRefresh is true, the current selection is kept and only re-marked
      * on the fresh items.
      */
-    private void getData(boolean b) {
+    private void getData(boolean isRefresh) {
         PostRequest request = OkGo.post("https://www.oilapp.example/api/userVehicle/index").tag(this);
         request.params("page", -1);
         request.execute(new DialogCallback<BaseResponse<MyCarBean>>(this) {
@@ -299,7 +299,7 @@ public class OrderChangeCarActivity extends BaseActivity {
                 if(response.body().data!=null){
                     if (response.body().data.getList().size() > 0) {
                         List<MyCarBean.ListBean> list = response.body().data.getList();
-                        reorderList(list,b);
+                        reorderList(list,isRefresh);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class OrderChangeCarActivity extends BaseActivity {
      *
      * @param list
      */
-    private void reorderList(List<MyCarBean.ListBean> list, boolean b) {
+    private void reorderList(List<MyCarBean.ListBean> list, boolean isRefresh) {
         mList.clear();
         List<MyCarBean.ListBean> orderCars = new ArrayList<>();//已入订单的车辆
         List<MyCarBean.ListBean> verifyedList = new ArrayList<>();//可用
@@ -337,7 +337,7 @@ public class OrderChangeCarActivity extends BaseActivity {
             for (int j = 0; j <orderCarList.size() ; j++) {
                 SelfGoodsSourceOrderDetailBean.VehicleListBean vehicleListBean = orderCarList.get(j);
                 if(listBean.getId()==vehicleListBean.getUser_vehicle_id()){
-                    if(!b){
+                    if(!isRefresh){
                         listBean.setSelected(true);
                         selectList.add(listBean);
                         ftselectList.add(listBean);
@@ -349,7 +349,7 @@ public class OrderChangeCarActivity extends BaseActivity {
                 }
             }
             //刷新数据处理已选中的
-            if(b){
+            if(isRefresh){
                 for (int j = 0; j <selectList.size(); j++) {
                     MyCarBean.ListBean listBean1=selectList.get(j);
                     if(listBean.getId()==listBean1.getId()){
