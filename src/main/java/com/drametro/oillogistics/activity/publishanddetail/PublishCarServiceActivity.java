@@ -196,13 +196,13 @@ public class PublishCarServiceActivity extends BaseActivity {
 
         adapter.setOnItemDeleteClickListener(new PublishMultiImgAdapter.OnItemDeleteClickListener() {
             @Override
-            public void onItemDeleteClick(int p) {
+            public void onItemDeleteClick(int position) {
                 // Positions are renumbered after the removal. The range notify makes the following
                 // items rebind with their shifted index.
-                selectList.remove(p);
+                selectList.remove(position);
                 selectList = PictureUtils.resetPosition(selectList);
-                adapter.notifyItemRemoved(p);
-                adapter.notifyItemRangeChanged(p, selectList.size());
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, selectList.size());
             }
         });
 
