@@ -235,8 +235,8 @@ public class AddBankActivity extends BaseActivity {
                 }
                 myBaseDialog = DiyDialog.bankTypeDialog(this, new DiyDialog.selectTypeListener() {
                     @Override
-                    public void selectType(String str, int type) {
-                        tvBankType.setText(str);
+                    public void selectType(String text, int type) {
+                        tvBankType.setText(text);
                         bank_account_type = type;
                         // Type 2 hides the province row; any other type shows it.
                         if (bank_account_type == 2) {
