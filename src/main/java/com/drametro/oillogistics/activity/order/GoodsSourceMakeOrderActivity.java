@@ -250,19 +250,19 @@ public class GoodsSourceMakeOrderActivity extends BaseActivity {
      * charge. For example, 10 t at 100 with a charge of 5 gives a total of 950, a fee of 50 and 95
      * per ton. Empty input counts as 0 t.
      */
-    private void setTotalPrice(String str) {
+    private void setTotalPrice(String tons) {
         String total;
-        if (!StringUtils.isNullOrEmpty(str)) {
+        if (!StringUtils.isNullOrEmpty(tons)) {
             totalPrice.setText("\u00a50.00");
-            total = DoubleUtil.mul(str, DoubleUtil.sub(goodsprice, service_charge));
+            total = DoubleUtil.mul(tons, DoubleUtil.sub(goodsprice, service_charge));
         }else {
             total = "0.00";
-            str = "0";
+            tons = "0";
         }
 
         totalPrice.setText("\u00a5" + total);
 
-        String service = DoubleUtil.mul(str, service_charge);
+        String service = DoubleUtil.mul(tons, service_charge);
         tvFwf.setText("\u00a5" + service);
 
         String jsfwf = DoubleUtil.sub(goodsprice, service_charge);
