@@ -251,9 +251,9 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
     private void getServiceList() {
 
         //请求参数
-        PostRequest<BaseResponse<List<CarServiceBean>>> request = (PostRequest<BaseResponse<List<CarServiceBean>>>) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResponse<List<CarServiceBean>>>post("https://www.app-server.example/api/service/list")
-                .tag(this)).params("user_id", uid)).params("service_status", 1))
-                .params("page", page)).params("page_size", pageSize);
+        PostRequest<BaseResponse<List<CarServiceBean>>> request = OkGo.<BaseResponse<List<CarServiceBean>>>post("https://www.app-server.example/api/service/list")
+                .tag(this).params("user_id", uid).params("service_status", 1)
+                .params("page", page).params("page_size", pageSize);
         request.execute(new DialogCallback<BaseResponse<List<CarServiceBean>>>(getActivity()) {
             @Override
             public void onSuccess(Response<BaseResponse<List<CarServiceBean>>> response) {
@@ -309,8 +309,8 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
     private void getTradeList() {
 
         //请求参数
-        PostRequest<BaseResponse<List<TradeListBean>>> request = (PostRequest<BaseResponse<List<TradeListBean>>>) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResponse<List<TradeListBean>>>post("https://www.app-server.example/api/to_goods/index")
-                .tag(this)).params("page", page)).params("page_size", pageSize))
+        PostRequest<BaseResponse<List<TradeListBean>>> request = OkGo.<BaseResponse<List<TradeListBean>>>post("https://www.app-server.example/api/to_goods/index")
+                .tag(this).params("page", page).params("page_size", pageSize)
                 .params("uid", uid);
         request.execute(new DialogCallback<BaseResponse<List<TradeListBean>>>(getActivity()) {
             @Override
@@ -363,8 +363,8 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
     private void getGoodsList() {
 
         //请求参数
-        PostRequest<BaseResponse<List<GoodsSourceListBean>>> request = (PostRequest<BaseResponse<List<GoodsSourceListBean>>>) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResponse<List<GoodsSourceListBean>>>post("https://www.app-server.example/api/freight/freightList")
-                .tag(this)).params("page", page)).params("page_size", pageSize))
+        PostRequest<BaseResponse<List<GoodsSourceListBean>>> request = OkGo.<BaseResponse<List<GoodsSourceListBean>>>post("https://www.app-server.example/api/freight/freightList")
+                .tag(this).params("page", page).params("page_size", pageSize)
                 .params("uid", uid);
         request.execute(new DialogCallback<BaseResponse<List<GoodsSourceListBean>>>(getActivity()) {
             @Override
@@ -417,9 +417,9 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
     private void getCarsList() {
 
         //请求参数
-        PostRequest<BaseResponse<CarSourceBean>> request = (PostRequest<BaseResponse<CarSourceBean>>) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResponse<CarSourceBean>>post("https://www.app-server.example/api/trip/tripList")
-                .tag(this)).params("page", page)).params("trip_status", 1))
-                .params("page_size", 10))
+        PostRequest<BaseResponse<CarSourceBean>> request = OkGo.<BaseResponse<CarSourceBean>>post("https://www.app-server.example/api/trip/tripList")
+                .tag(this).params("page", page).params("trip_status", 1)
+                .params("page_size", 10)
                 .params("user_id", uid);
         request.execute(new DialogCallback<BaseResponse<CarSourceBean>>(getActivity()) {
             @Override
@@ -471,8 +471,8 @@ public class PersonPageTradeFragment extends HeaderViewPagerFragment {
 
     private void getToBuyList() {
         PostRequest<BaseResponse<List<WantBuyDetailBean>>> request =
-                (PostRequest<BaseResponse<List<WantBuyDetailBean>>>) ((PostRequest)((PostRequest)((PostRequest) OkGo.<BaseResponse<List<WantBuyDetailBean>>>
-                        post("https://www.app-server.example/api/toBuy/list").tag(this)).params("user_id" ,uid)).params("page", page))
+                OkGo.<BaseResponse<List<WantBuyDetailBean>>>
+                        post("https://www.app-server.example/api/toBuy/list").tag(this).params("user_id" ,uid).params("page", page)
                         .params("page_size" ,10);
         request.execute(new DialogCallback<BaseResponse<List<WantBuyDetailBean>>>(getActivity()) {
             @Override
