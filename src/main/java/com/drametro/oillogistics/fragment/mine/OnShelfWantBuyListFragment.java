@@ -363,10 +363,10 @@ public class OnShelfWantBuyListFragment extends BaseFragment {
      * append to it.
      */
     private void indexData() {
-        PostRequest params = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResponse<List<WantBuyDetailBean>>>post("https://www.wantbuy.example/api/user/toBuy")
+        PostRequest params = OkGo.<BaseResponse<List<WantBuyDetailBean>>>post("https://www.wantbuy.example/api/user/toBuy")
                 .tag(this)
-                .params("is_show", mType))
-                .params("page", page))
+                .params("is_show", mType)
+                .params("page", page)
                 .params("page_size", 10);
         params.execute(new DialogCallback<BaseResponse<List<WantBuyDetailBean>>>(getActivity()) {
             @Override
