@@ -162,19 +162,18 @@ public class MsgHomeSystemActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<List<MsgHomeSystemBean>>>(this) {
               @Override
             public void onSuccess(Response<BaseResponse<List<MsgHomeSystemBean>>> response) {
-                  // This local list holds the page just received and hides the field. Appends go
-                  // through MsgHomeSystemActivity.this.mList.
-                  List<MsgHomeSystemBean> mList=null;
+                  // This local list holds the page just received.
+                  List<MsgHomeSystemBean> pageList=null;
                   if (msgPage == 1) {
-                      MsgHomeSystemActivity.this.mList.clear();
+                      mList.clear();
                   }
                   if(response.body().data != null){
-                      mList = response.body().data;
+                      pageList = response.body().data;
                       // A non-empty page keeps load-more enabled. An empty page disables it, and
                       // the empty view shows only when page 1 comes back empty.
-                      if(mList != null &&mList.size()>0){
+                      if(pageList != null &&pageList.size()>0){
                           none.setVisibility(View.GONE);
-                          MsgHomeSystemActivity.this.mList.addAll(mList);
+                          mList.addAll(pageList);
                           canLoad = true;
                           smartRefreshLayout.setEnableLoadMore(true);
                       }else {
