@@ -253,14 +253,14 @@ public class NoticeMsgSystemActivity extends BaseActivity
 
 
     /**
-     * postionId is the message's server id.
+     * msgId is the message's server id.
      */
-    private void delMsg(final int postionId)
+    private void delMsg(final int msgId)
     {
-        (OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
+        OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
                 .tag(this)
                 .params("phone", SharedPreUtil.getInstance().getUserInfo().getPhone())
-                .params("id", postionId))
+                .params("id", msgId)
                 .execute(new DialogCallback<BaseResponse<String>>(this, "")
                 {
                     @Override
@@ -270,7 +270,7 @@ public class NoticeMsgSystemActivity extends BaseActivity
 
                         for (int i = 0; i < mList.size(); i++)
                         {
-                            if (mList.get(i).getId() == postionId)
+                            if (mList.get(i).getId() == msgId)
                             {
                                 mList.remove(i);
                                 break;
