@@ -256,12 +256,12 @@ public class OrderMsgActivity extends BaseActivity
     }
 
 
-    private void delMsg(final int postionId)
+    private void delMsg(final int msgId)
     {
-        (OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
+        OkGo.<BaseResponse<String>>post("https://www.logistics-app.example/api/user/dels")
                 .tag(this)
                 .params("phone", SharedPreUtil.getInstance().getUserInfo().getPhone())
-                .params("id", postionId))
+                .params("id", msgId)
                 .execute(new DialogCallback<BaseResponse<String>>(this, "")
                 {
                     @Override
@@ -273,7 +273,7 @@ public class OrderMsgActivity extends BaseActivity
                         // is refreshed either way.
                         for (int i = 0; mList != null && i < mList.size(); i++)
                         {
-                            if (mList.get(i).getId() == postionId)
+                            if (mList.get(i).getId() == msgId)
                             {
                                 mList.remove(i);
                                 break;
