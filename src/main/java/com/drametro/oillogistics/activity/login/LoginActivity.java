@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity {
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 platform.getDb().exportData();
                 //获取用户信息的回调
-                if (action == 8) {
+                if (action == Platform.ACTION_USER_INFOR) {
                     String country = finalPlat.getDb().get("country");//国家
                     String province = finalPlat.getDb().get("province");//获取省份
                     String city = finalPlat.getDb().get("city");//获取城市
