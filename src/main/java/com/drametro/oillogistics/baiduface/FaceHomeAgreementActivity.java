@@ -126,9 +126,9 @@ public class FaceHomeAgreementActivity extends BaseActivity {
     protected void initViewAction(Bundle savedInstanceState) {
         // The URL is loaded only after initWebView, so settings and clients are in place before
         // the first request.
-        mUrl = (String) getIntent().getStringExtra("url");
-        webView = (WebView) findViewById(R.id.webview_detail);
-        mProgressBar = (ProgressBar) findViewById(R.id.webProgressBar);
+        mUrl = getIntent().getStringExtra("url");
+        webView = findViewById(R.id.webview_detail);
+        mProgressBar = findViewById(R.id.webProgressBar);
 
         imgBack = findViewById(R.id.img_back);
         imgMore = findViewById(R.id.img_more);
@@ -346,11 +346,11 @@ public class FaceHomeAgreementActivity extends BaseActivity {
 
         File file  = new File(Environment.getExternalStorageDirectory().getPath() +"/"+ SystemClock.currentThreadTimeMillis() + ".jpg");
         imageUri = Uri.fromFile(file);
-        if( Build.VERSION.SDK_INT >= 24){//在Android 7.0 Intent中传递 file://Uri 形式，则在拍照时，会导致拍照异常闪退，照相机应用无法启动
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){//在Android 7.0 Intent中传递 file://Uri 形式，则在拍照时，会导致拍照异常闪退，照相机应用无法启动
             imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);//解决7.0拍照闪退
         }
         Intent vedeoIntent = new Intent();
-                        if(Build.VERSION.SDK_INT >= 24) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // Lets the capture app read the FileProvider URI.
                             vedeoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
