@@ -104,7 +104,7 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapView = (MapView) this.findViewById(R.id.map);
+        mapView = this.findViewById(R.id.map);
         // The MapView must receive every lifecycle callback, starting with onCreate here.
         mapView.onCreate(savedInstanceState);// 此方法必须重写
         // aMap is null only on the first call, so the location style is set up once per instance.
@@ -363,10 +363,10 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
         showPois(poiResult, i, false);
     }
 
-    private void showPois(PoiResult poiResult, int i, boolean isMap) {
-        // Only result code 1000 is handled. Any other code leaves both lists and the address text
+    private void showPois(PoiResult poiResult, int resultCode, boolean isMap) {
+        // Only CODE_AMAP_SUCCESS is handled. Any other code leaves both lists and the address text
         // as they were, with no message.
-        if (i == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 if (pois.size() > 0) {
@@ -442,7 +442,7 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
                 // The code goes on only when an exception object is present and its error code is
                 // 1000. A null exception returns here as well.
                 if (districtResult.getAMapException() != null) {
-                    if (districtResult.getAMapException().getErrorCode() == 1000) {
+                    if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                     } else {
                         return;
                     }
