@@ -14,6 +14,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -265,7 +266,7 @@ class GoodsTruckMapActivity : CheckPermissionsActivity(), RouteSearch.OnRouteSea
         // Every overlay is cleared before errorCode is checked, so even a failed drive search
         // empties the map.
         aMap!!.clear()// 清理地图上的所有覆盖物
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult.paths != null) {
                 if (driveRouteResult.paths.size <= 0) {
                     val drivePath = driveRouteResult.paths
