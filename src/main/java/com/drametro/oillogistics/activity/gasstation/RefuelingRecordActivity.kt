@@ -87,13 +87,12 @@ class RefuelingRecordActivity : BaseVMActivity<ActivityRefuelingRecordBinding, C
     override fun initObserve() {
         PayVM.wxPayData.observe(this) {
             val resp = it as BaseResp
-            // These are WeChat SDK result codes: 0 means paid and -2 means the user cancelled. Any
-            // other code is treated as a failure.
-            if (resp.errCode == 0) {
+            // Any other code is treated as a failure.
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 for (refuelingRecordListFragment in mFragments) {
                     refuelingRecordListFragment.pullRefresh()
                 }
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 showMsg("取消支付")
             } else {
                 showMsg("支付失败")

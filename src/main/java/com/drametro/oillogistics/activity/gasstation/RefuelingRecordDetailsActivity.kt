@@ -142,11 +142,11 @@ class RefuelingRecordDetailsActivity : BaseVMActivity<ActivityRefuelingRecordDet
         PayVM.wxPayData.observe(this, { it1 ->
             SelectPaymentUtil.dismiss()
             val resp = it1 as BaseResp
-            // errCode 0 reloads the order to show its paid state. After -2, this screen stops
-            // observing further WeChat results.
-            if (0 == resp.errCode) {//成功
+            // ERR_OK reloads the order to show its paid state. After ERR_USER_CANCEL, this screen
+            // stops observing further WeChat results.
+            if (BaseResp.ErrCode.ERR_OK == resp.errCode) {//成功
                 mViewModel.getOrderData(mId)
-            } else if (-2 == resp.errCode) {//用户取消
+            } else if (BaseResp.ErrCode.ERR_USER_CANCEL == resp.errCode) {//用户取消
                 this.show("取消支付")
                 PayVM.wxPayData.removeObservers(this)
             } else {

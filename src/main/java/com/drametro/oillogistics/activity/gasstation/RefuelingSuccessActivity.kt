@@ -103,12 +103,11 @@ class RefuelingSuccessActivity : BaseVMActivity<ActivityRefuelingSuccessBinding,
         PayVM.wxPayData.observe(this) {
             val resp = it as BaseResp
             when (resp.errCode) {
-                // In the WeChat SDK, errCode 0 means success and -2 means the user cancelled.
                 // Every non-success result only hides the loading state.
-                0 -> {       //支付成功
+                BaseResp.ErrCode.ERR_OK -> {       //支付成功
                     getPayStatus()
                 }
-                -2 -> {    //取消支付
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {    //取消支付
                     dismissLoading()
                 }
                 else -> {
