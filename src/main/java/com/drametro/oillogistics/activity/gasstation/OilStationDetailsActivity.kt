@@ -322,20 +322,20 @@ class OilStationDetailsActivity :
 
                 // From here the text is normalised as an amount. Each delete re-enters
                 // afterTextChanged, so the checks run again on the shortened text.
-                val arg1 = arg0.toString()
-                val posDot = arg1.indexOf(".")
+                val text = arg0.toString()
+                val posDot = text.indexOf(".")
                 // Text without a dot skips all the checks below.
                 if (posDot < 0) {
                     return
                 }
                 // A leading dot clears the whole field.
-                if (arg1.startsWith(".")) {
+                if (text.startsWith(".")) {
                     if (posDot == 0) {
                         arg0.delete(0, arg0.length)
                     }
                     return
-                } else if (arg1.startsWith("0")) {
-                    if (arg1.length > 1) {
+                } else if (text.startsWith("0")) {
+                    if (text.length > 1) {
                         if (posDot == -1 || posDot > 1) {
                             arg0.delete(0, 1)
                             return
@@ -343,7 +343,7 @@ class OilStationDetailsActivity :
                     }
                 }
                 //最多保留两位小数
-                if (arg1.length - posDot - 1 > 2) {
+                if (text.length - posDot - 1 > 2) {
                     arg0.delete(posDot + 3, posDot + 4)
                 }
             }
