@@ -94,10 +94,10 @@ class RefuelingDetailsActivity : BaseVMActivity<ActivityRefuelingDetailsBinding,
     override fun initData() {
         mDataBinding.statusView.showLoading()
         mViewModel.mId = mId
-        val instance1 = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so +1 gives 1–12, the same form as the label's "M"
         // pattern.
-        mViewModel.setDate("" + instance1[Calendar.YEAR], "" + (instance1[Calendar.MONTH] + 1))
+        mViewModel.setDate("" + calendar[Calendar.YEAR], "" + (calendar[Calendar.MONTH] + 1))
         mViewModel.getDataList()
     }
 
