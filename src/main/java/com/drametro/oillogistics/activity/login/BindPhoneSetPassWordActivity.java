@@ -96,9 +96,9 @@ public class BindPhoneSetPassWordActivity extends BaseActivity {
         // 138****5678. A missing number, or one of another length, leaves tvInfo with its layout
         // text.
         if (!StringUtils.isNullOrEmpty(phone) && phone.length() == 11) {
-            String substring = phone.substring(0, 3);
-            String substring1 = phone.substring(7, 11);
-            String phoneNum = substring + "****" + substring1;
+            String firstThree = phone.substring(0, 3);
+            String lastFour = phone.substring(7, 11);
+            String phoneNum = firstThree + "****" + lastFour;
             // The prefix appended first is 40 characters long, so the 11-character masked number
             // sits at 40 to 51, the range the span below colours. Editing the prefix shifts that
             // range.
