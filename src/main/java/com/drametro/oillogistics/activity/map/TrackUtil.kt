@@ -177,8 +177,7 @@ object TrackUtil {
                         // value, and while that is empty no points are uploaded.
                         if (json.getString("errmsg") == "OK") {
                             val jsonObject = json.optJSONObject("data")
-                            val string1 = jsonObject.getString("trid")
-                            trid = string1
+                            trid = jsonObject.getString("trid")
                         }
                     } catch (exception: Exception) {
                     }
