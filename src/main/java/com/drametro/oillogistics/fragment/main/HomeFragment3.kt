@@ -214,15 +214,15 @@ import org.xutils.common.util.LogUtil
             val bundle = Bundle()
             when (view.id) {
                 R.id.ll_location -> {
-                    val it0 = Intent(activity, HomeAddressListActivity::class.java)
+                    val intent = Intent(activity, HomeAddressListActivity::class.java)
                     // Passes the last address sent through notifyLocaInfo. It is null until one
                     // has been resolved.
                     bundle.putSerializable("initialBean", mInitialBean)
-                    it0.putExtras(bundle)
-                    startActivityForResult(it0, 1310)
+                    intent.putExtras(bundle)
+                    startActivityForResult(intent, 1310)
                 }
                 R.id.ll_search -> {
-                    val it1 = Intent(activity, HomeSearchListActivity::class.java)
+                    val intent = Intent(activity, HomeSearchListActivity::class.java)
                     // "shareImage" must match the transition name of the shared view in the search
                     // screen, or no shared-element animation runs.
                     val compat: ActivityOptionsCompat =
@@ -230,7 +230,7 @@ import org.xutils.common.util.LogUtil
                             activity!!,
                             view, "shareImage"
                         )
-                    startActivity(it1, compat.toBundle())
+                    startActivity(intent, compat.toBundle())
                 }
                 R.id.ll_more -> {
                     // The filter flag and the event both carry the channel type plus one, not the
@@ -544,11 +544,11 @@ import org.xutils.common.util.LogUtil
                         // result comes back through request code 1310.
                         SharedPreUtil.getInstance().saveLocationPermission(false)
                         Log.e("11111111", "取消 手动选择")
-                        val it0 = Intent(activity, HomeAddressListActivity::class.java)
+                        val intent = Intent(activity, HomeAddressListActivity::class.java)
                         val bundle = Bundle()
                         bundle.putSerializable("initialBean", mInitialBean)
-                        it0.putExtras(bundle)
-                        startActivityForResult(it0, 1310)
+                        intent.putExtras(bundle)
+                        startActivityForResult(intent, 1310)
                     }
                 })
             // Avoids stacking a second popup when this runs again while one is still showing.
