@@ -206,7 +206,7 @@ public class IDCardsInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1025 && XXPermissions.isGranted(this, "android.permission.CAMERA")) {
+        if (requestCode == XXPermissions.REQUEST_CODE && XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             MyToast.show(this, "设置页授权成功");
             startFaceRecognize(tvName.getText().toString(), tvIdcard.getText().toString());
         }

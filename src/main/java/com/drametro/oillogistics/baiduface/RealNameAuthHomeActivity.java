@@ -218,7 +218,7 @@ public class RealNameAuthHomeActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
                 MyToast.show(this, "设置页授权成功");
                 startFaceRecognize();

@@ -854,8 +854,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025：从权限设置页返回
-        if (requestCode == 1025) {
+        // 从权限设置页返回
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 MyToast.show(getActivity(), "设置页授权成功");
                 startLocation();

@@ -670,9 +670,9 @@ import org.xutils.common.util.LogUtil
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
-            // 1025 is handled before the resultCode check because the outcome is read from the
-            // permission state itself. Only fine location is checked here.
-            if (requestCode == 1025) {
+            // REQUEST_CODE is handled before the resultCode check because the outcome is read from
+            // the permission state itself. Only fine location is checked here.
+            if (requestCode == XXPermissions.REQUEST_CODE) {
                 if (XXPermissions.isGranted(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     MyToast.show(activity, "设置页授权成功")
                     startLocation()

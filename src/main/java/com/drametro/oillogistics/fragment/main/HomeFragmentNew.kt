@@ -781,9 +781,9 @@ class HomeFragmentNew : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1025 is checked before resultCode, so this result is handled whatever the
+        // REQUEST_CODE is checked before resultCode, so this result is handled whatever the
         // result code. Only fine location is tested.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 MyToast.show(activity, "设置页授权成功")
                 startLocation()
