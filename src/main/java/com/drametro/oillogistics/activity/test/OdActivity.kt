@@ -48,9 +48,9 @@ class OdActivity : BaseVMActivity<ActivityOdBinding, OdVM>() {
     private var context: Context? = null
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // Action 0 is ACTION_DOWN. Raw screen coordinates are stored so the long-press menu opens
-        // where the finger went down.
-        if (ev.action == 0) {
+        // Raw screen coordinates are stored so the long-press menu opens where the finger went
+        // down.
+        if (ev.action == MotionEvent.ACTION_DOWN) {
             mPoint.x = ev.rawX.toInt()
             mPoint.y = ev.rawY.toInt()
         }
