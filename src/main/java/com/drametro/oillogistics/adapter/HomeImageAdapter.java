@@ -107,7 +107,7 @@ public class HomeImageAdapter extends RecyclerView.Adapter<HomeImageAdapter.View
         // it throws ClassCastException.
         LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) img.getLayoutParams();
         mLayoutParams.width = (int) w2;
-        mLayoutParams.height = (int) ((float) w2 * 0.184f);
+        mLayoutParams.height = (int) (w2 * 0.184f);
         img.setLayoutParams(mLayoutParams);
     }
 

@@ -112,7 +112,7 @@ public class HomeRecommendProductAdapter extends RecyclerView.Adapter<HomeRecomm
         // The cast requires the image's parent in item_recommend_product to be a RelativeLayout.
         RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) img.getLayoutParams();
         mLayoutParams.width = (int) w2;
-        mLayoutParams.height = (int) ((float) w2 * h);
+        mLayoutParams.height = (int) (w2 * h);
         img.setLayoutParams(mLayoutParams);
     }
 
