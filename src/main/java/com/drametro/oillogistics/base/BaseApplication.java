@@ -233,7 +233,7 @@ public class BaseApplication extends MultiDexApplication {
      * it.
      */
     private void getCity() {
-        GetRequest<BaseResponse<AllCityBean.DataBean>> getRequest = (GetRequest<BaseResponse<AllCityBean.DataBean>>) OkGo.<BaseResponse<AllCityBean.DataBean>>get("https://www.app.example/api/index/getArea")
+        GetRequest<BaseResponse<AllCityBean.DataBean>> getRequest = OkGo.<BaseResponse<AllCityBean.DataBean>>get("https://www.app.example/api/index/getArea")
                 .tag(this);
 
         getRequest.execute(new CommentCallback<BaseResponse<AllCityBean.DataBean>>(context) {
@@ -272,7 +272,7 @@ public class BaseApplication extends MultiDexApplication {
                     dg = ProgressDialog.show(mContext, "", "获取省市区数据中...");
                     dg.setCanceledOnTouchOutside(false);
                     dg.show();
-                    GetRequest<BaseResponse<AllCityBean.DataBean>> getRequest = (GetRequest<BaseResponse<AllCityBean.DataBean>>) OkGo.<BaseResponse<AllCityBean.DataBean>>get("https://www.app.example/api/index/getArea")
+                    GetRequest<BaseResponse<AllCityBean.DataBean>> getRequest = OkGo.<BaseResponse<AllCityBean.DataBean>>get("https://www.app.example/api/index/getArea")
                             .tag(this);
 
                     getRequest.execute(new CommentCallback<BaseResponse<AllCityBean.DataBean>>(mContext) {
@@ -308,7 +308,7 @@ public class BaseApplication extends MultiDexApplication {
                     dg = ProgressDialog.show(mContext, "", "获取省市区数据中...");
                     dg.setCanceledOnTouchOutside(false);
                     dg.show();
-                    GetRequest<BaseResponse<AllCityBean.DataBean>> getRequest = (GetRequest<BaseResponse<AllCityBean.DataBean>>) OkGo.<BaseResponse<AllCityBean.DataBean>>get("https://www.app.example/api/index/getArea")
+                    GetRequest<BaseResponse<AllCityBean.DataBean>> getRequest = OkGo.<BaseResponse<AllCityBean.DataBean>>get("https://www.app.example/api/index/getArea")
                             .tag(this);
 
                     getRequest.execute(new CommentCallback<BaseResponse<AllCityBean.DataBean>>(mContext) {
@@ -387,7 +387,7 @@ public class BaseApplication extends MultiDexApplication {
         if (tm != null) {
             try {
                 // From API 26 getImei is used, before that getDeviceId.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     deviceId = tm.getImei();
                 } else {
                     deviceId = tm.getDeviceId();
@@ -511,7 +511,7 @@ public class BaseApplication extends MultiDexApplication {
      * any reflection failure is printed and ignored.
      */
     private void disableAPIDialog(){
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");
