@@ -193,7 +193,7 @@ public class HomeAdvertisementDialog extends Dialog {
     private void getSelfTradeDetails(String Id) {
         OkGo.<BaseResponse<TradeDetailBean>>post("https://api.oillogistics.example/api/to_goods/toGoodsInfo")
                 .tag(this)
-                .params("id", Id, new boolean[0])
+                .params("id", Id)
                 .execute(new DialogEncryptionCallback<BaseResponse<TradeDetailBean>>(context, TradeDetailBean.class) {
                     @Override
                     public void onSuccess(Response<BaseResponse<TradeDetailBean>> response) {
@@ -223,7 +223,7 @@ public class HomeAdvertisementDialog extends Dialog {
     private void setNum(int suspend_ad_id) {
         OkGo.<BaseResponse<String>>post("https://api.oillogistics.example/api/index/suspendAdClickRate")
                 .tag(this)
-                .params("suspend_ad_id", suspend_ad_id, new boolean[0])
+                .params("suspend_ad_id", suspend_ad_id)
                 .execute(new DialogCallback<BaseResponse<String>>(context) {
                     @Override
                     public void onSuccess(Response<BaseResponse<String>> response) {
