@@ -338,7 +338,7 @@ public class SelectMapDialog extends Dialog {
      * whether SDK_INT is below 24.
      */
     private boolean isInstallPackage(String packagename) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return new File("/data/data/" + packagename).exists();
         } else {
             return new File("storage/emulated/0/Android/data/" + packagename).exists();

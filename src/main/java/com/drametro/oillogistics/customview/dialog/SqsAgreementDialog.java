@@ -93,7 +93,7 @@ public class SqsAgreementDialog extends Dialog {
         webContent.hideBrowserController();
         // setMixedContentMode exists only from API 21. The guard keeps older devices from hitting
         // a missing method.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webContent.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webContent.loadUrl(url);

@@ -69,7 +69,7 @@ public abstract class BasePopup extends PopupWindow {
     public void showAsDropDown(View parent, int xOff, int yOff) {
         // On API 24 and up, MATCH_PARENT height is replaced by the space below the anchor. For
         // example, a 1920 px screen with the anchor bottom at 300 gives a height of 1620.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             parent.getGlobalVisibleRect(rect);
             // Exact, case-sensitive match on one brand and model pair. Only for that pair is the
@@ -137,7 +137,7 @@ public abstract class BasePopup extends PopupWindow {
      */
     private String getNavBarOverride() {
         String sNavBarOverride = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class c = Class.forName("android.os.SystemProperties");
                 Method m = c.getDeclaredMethod("get", String.class);
@@ -156,7 +156,7 @@ public abstract class BasePopup extends PopupWindow {
      */
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             showAtLocation(anchor,

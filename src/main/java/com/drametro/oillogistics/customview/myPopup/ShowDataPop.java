@@ -133,7 +133,7 @@ public class ShowDataPop extends BasePopup {
         int y = point.y;
 
         // 只有android5.0以下的才需要设置菜单背景透明
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setBackgroundDrawable(new BitmapDrawable());
         }
         // 菜单可能因为距离屏幕右边或者下边距离不够，显示不全。需要判断一下

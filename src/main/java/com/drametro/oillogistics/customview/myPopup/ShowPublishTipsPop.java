@@ -90,7 +90,7 @@ public class ShowPublishTipsPop extends BasePopup {
         int y = location[1];
 
         // 只有android5.0以下的才需要设置菜单背景透明
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setBackgroundDrawable(new BitmapDrawable());
         }
 

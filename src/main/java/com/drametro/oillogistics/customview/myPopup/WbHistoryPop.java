@@ -75,7 +75,7 @@ public class WbHistoryPop extends BasePopup {
         // From API 24 on, the popup is placed by window coordinates at a fixed x of 105dp, just
         // below the anchor. For example, an anchor with top 300px and height 120px gives y =
         // 420px.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             showAtLocation(anchor, Gravity.NO_GRAVITY, DensityUtils.dp2px(activity, 105), location[1] + anchor.getHeight() + 0);

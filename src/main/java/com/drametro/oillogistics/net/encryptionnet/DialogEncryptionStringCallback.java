@@ -62,7 +62,7 @@ public abstract class DialogEncryptionStringCallback<T> extends EncyptionJsonCal
         super.onStart(request);
         if (isShowDialog && activity != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())
                     return;
                 if (dialog != null && !dialog.isShowing())
                     dialog.show();
