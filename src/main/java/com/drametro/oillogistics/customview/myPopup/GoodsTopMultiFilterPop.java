@@ -262,33 +262,33 @@ public class GoodsTopMultiFilterPop extends BasePopup {
                         }
                     }
                 }
-                String s = priceFlag;
+                String priceFilter = priceFlag;
                 // The range inputs are read only when "有运价" is chosen. If either bound parses
                 // above zero, the flag is replaced by the two parsed values joined as "min_max".
                 // Otherwise "1" is sent unchanged.
                 if (!StringUtils.isNullOrEmpty(priceFlag) && priceFlag.equals("1")) {
                     if (DoubleUtil.getDouble(etMin.getText().toString()) > 0
                             || DoubleUtil.getDouble(etMax.getText().toString()) > 0) {
-                        s = DoubleUtil.getDouble(etMin.getText().toString()) + "_" + DoubleUtil.getDouble(etMax.getText().toString());
+                        priceFilter = DoubleUtil.getDouble(etMin.getText().toString()) + "_" + DoubleUtil.getDouble(etMax.getText().toString());
                     }
                 }
-                String l = null;
+                String loadingFilterTime = null;
                 // Date choices become filter times only here, at confirm time, not when they are
                 // tapped.
                 if (!StringUtils.isNullOrEmpty(loadingTime)) {
-                    l = DateTimeUtils.getFilterTime(loadingTime);
+                    loadingFilterTime = DateTimeUtils.getFilterTime(loadingTime);
                 }
-                String u = null;
+                String unloadFilterTime = null;
                 if (!StringUtils.isNullOrEmpty(unloadTime)) {
-                    u = DateTimeUtils.getFilterTime(unloadTime);
+                    unloadFilterTime = DateTimeUtils.getFilterTime(unloadTime);
                 }
                 // The callback may be null, and the popup still closes in that case.
                 if (callBack != null) {
                     callBack.onSelected(
                             carType,
-                            s,
-                            l,
-                            u
+                            priceFilter,
+                            loadingFilterTime,
+                            unloadFilterTime
                     );
                 }
                 dismiss();
