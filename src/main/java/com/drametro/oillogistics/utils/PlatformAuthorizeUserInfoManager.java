@@ -156,8 +156,7 @@ public class PlatformAuthorizeUserInfoManager {
      */
     public void doUserInfo(Platform plat,String userId){
         if(plat != null){
-            String userID = userId;
-            plat.showUser(userID);//通过传递一个用户ID，来获取该用户的资料
+            plat.showUser(userId);//通过传递一个用户ID，来获取该用户的资料
         }
     }
 
@@ -169,8 +168,7 @@ public class PlatformAuthorizeUserInfoManager {
     public void doUserInfo(Platform plat,String userId,PlatformActionListener listener){
         if(plat != null){
             plat.setPlatformActionListener(listener); // 设置事件回调
-            String userID = userId;
-            plat.showUser(userID);//通过传递一个用户ID，来获取该用户的资料
+            plat.showUser(userId);//通过传递一个用户ID，来获取该用户的资料
         }
     }
 
