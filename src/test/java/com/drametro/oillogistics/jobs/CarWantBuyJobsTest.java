@@ -118,6 +118,14 @@ public class CarWantBuyJobsTest extends AppTestBase {
     }
 
     /** The signed-in user's id as the server knows it. */
+    /** Long-presses the row view with that id (and text), picks 删 除 and confirms: the app says 删除成功. */
+    private static void deleteByLongPress(AppDriver app, String id, String text) {
+        app.longPress(id, text);
+        app.clickText("删 除");
+        app.click("button1", "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
     private static String userId() {
         return com.drametro.oillogistics.utils.SharedPreUtil.getInstance().getUserInfo().getUserId() + "";
     }
@@ -183,10 +191,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 4);
         String mine = app.dump();
         assertTrue(mine, mine.contains("#tv_load \"42吨\"") && mine.indexOf("42吨") < mine.indexOf("41吨"));
-        app.longPress("tv_load", "41吨");
-        app.clickText("删 除");
-        app.click("button1", "确定");
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        deleteByLongPress(app, "tv_load", "41吨");
         assertTrue(app.dump(), app.dump().contains("#tv_load \"42吨\"") && !app.dump().contains("41吨"));
         String left = server.requestAs(PHONE, "/api/trip/tripList", "user_id", userId());
         assertTrue(left, left.contains("\"vehicle_load\":\"42\"") && !left.contains("\"vehicle_load\":\"41\""));
@@ -407,10 +412,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 7);
         String mine = app.dump();
         assertTrue(mine, mine.contains("求购乙醇") && mine.indexOf("求购乙醇") < mine.indexOf("求购甲醇"));
-        app.longPress("title", "求购甲醇");
-        app.clickText("删 除");
-        app.click("button1", "确定");
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        deleteByLongPress(app, "title", "求购甲醇");
         assertTrue(app.dump(), app.dump().contains("求购乙醇") && !app.dump().contains("求购甲醇"));
         String left = server.requestAs(PHONE, "/api/user/toBuy");
         assertTrue(left, left.contains("求购乙醇") && !left.contains("求购甲醇"));
@@ -602,10 +604,7 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.row("rv_common_functions", 1);
         app.clickText("司机");
         assertTrue(app.dump(), app.dump().contains("张师傅") && app.dump().contains("#tv_nocar \"未关联车辆\""));
-        app.longPress("driver_name", null);
-        app.clickText("删 除");
-        app.click("button1", "确定");
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        deleteByLongPress(app, "driver_name", null);
         assertTrue(app.dump(), !app.dump().contains("张师傅"));
     }
 
