@@ -76,6 +76,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(SharedPreUtil.getInstance().getLoginStatus());
         assertEquals(PHONE, SharedPreUtil.getInstance().getUserInfo().getPhone());
         assertTrue(app.dump(), app.dump().contains("\"测试用户\""));
+        assertFalse(SharedPreUtil.getInstance().getSharedPref().getAll().containsValue(PASSWORD)); // the session is kept by its token
     }
 
     /** ACC-01 check: a wrong password is refused with the server's message and leaves the user logged out. */

@@ -501,7 +501,7 @@ public class LoginActivity extends BaseActivity {
                     UserInfoBean result = response.body().data;
                     SharedPreUtil.getInstance().saveUserInfo(result);
                     SharedPreUtil.getInstance().setUserPhone(userEt.getText().toString());
-                    SharedPreUtil.getInstance().setUserPassword(passwordEt.getText().toString());
+                    SharedPreUtil.getInstance().setUserPassword("");
                     SharedPreUtil.getInstance().setToken(result.getToken());
                     SharedPreUtil.getInstance().setLoginStatus(true);
                     MobclickAgent.onProfileSignIn(result.getUserId() + "");
