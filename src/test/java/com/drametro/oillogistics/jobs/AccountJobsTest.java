@@ -171,7 +171,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(SharedPreUtil.getInstance().getLoginStatus());
     }
 
-    /** ACC-07: register with phone and SMS code → "注册成功,请完善个人信息" and the profile-completion screen. */
+    /** ACC-07: register with phone, SMS code and password → "注册成功,请完善个人信息" and the profile-completion screen; the password then signs in. */
     @Test
     public void registerAnAccount() {
         AppDriver app = toLoginScreen();
@@ -186,6 +186,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("注册成功,请完善个人信息", toast());
         assertEquals(EditPersonalInfoActivity.class, app.current().getClass());
         assertTrue(SharedPreUtil.getInstance().getLoginStatus());
+        assertFalse(SharedPreUtil.getInstance().getSharedPref().getAll().containsValue("abc12345"));
+        String login = server.requestAs("13800138007", "/api/login/login", "phone", "13800138007", "password", "abc12345");
+        assertTrue(login, login.startsWith("{\"status\":0")); // the password chosen here signs in
     }
 
     /** ACC-08: Settings → 设置密码: new password by SMS code; the app logs out, and the new password logs in. */

@@ -186,10 +186,11 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void register() {
-        OkGo.<BaseResponse<UserInfoBean>>post("https://www.app-host.example/api/login/login")
+        OkGo.<BaseResponse<UserInfoBean>>post("https://www.app-host.example/api/login/register")
                 .tag(this)
                 .params("phone", etPhone.getText().toString())
                 .params("code", etCode.getText().toString())
+                .params("password", etPassword.getText().toString())
                 .execute(new DialogEncryptionCallback<BaseResponse<UserInfoBean>>(this, "注册中...", UserInfoBean.class) {
                     @Override
                     public void onSuccess(Response<BaseResponse<UserInfoBean>> response) {
@@ -197,7 +198,7 @@ public class RegisterActivity extends BaseActivity {
                             UserInfoBean userInfo = response.body().data;
                             MyToast.show(RegisterActivity.this, "注册成功,请完善个人信息");
                             SharedPreUtil.getInstance().setUserPhone(etPhone.getText().toString());
-                            SharedPreUtil.getInstance().setUserPassword(etPassword.getText().toString());
+                            SharedPreUtil.getInstance().setUserPassword("");
                             SharedPreUtil.getInstance().saveUserInfo(userInfo);
                             SharedPreUtil.getInstance().setLoginStatus(true);
                             SharedPreUtil.getInstance().setToken(userInfo.getToken());
