@@ -469,8 +469,10 @@ public class BaseApplication extends MultiDexApplication {
                 })
                 .setResultDecoder(
                     s -> {
-                        // Logs each response body and returns it unchanged.
-                        Log.e("密文", s);
+                        // Logs each response body (in debuggable builds only) and returns it unchanged.
+                        if (isApkDebugable(context)) {
+                            Log.e("密文", s);
+                        }
                         return s;
                     }
                 );
