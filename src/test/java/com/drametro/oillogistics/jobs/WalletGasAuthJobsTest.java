@@ -582,4 +582,29 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         app.back();
         assertEquals(app.dump(), "港城大道88号", ((android.widget.TextView) app.find("tv_s_xxdz", null)).getText().toString());
     }
+
+    /** AUTH-06: a company account (type 2) files its company the first time: it confirms the notice, and the filing goes to review. */
+    @Test
+    public void companyAccountFilesItsCompany() {
+        String phone = "13811110027";
+        verifiedUser(phone);
+        server.certify(phone, "status", 2);
+        server.certify(phone, "statuss", 2);
+        AppDriver app = signIn(phone, PASSWORD);
+        app.click("ll_qy");
+        app.click("tv_rights_rz");
+        app.type("name", "鲁油物流有限公司");
+        app.click("project");
+        app.clickText("油品");
+        app.clickText("确定");
+        app.click("iv_business_license");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.type("tv_name", "鲁油物流有限公司");
+        app.type("tv_num", "91370100MA3C000002");
+        app.click("tv_submit");
+        app.click("button1");
+        assertEquals(app.dump(), "修改信息提交后，审核人员会在3个工作日内完成审核", ShadowToast.getTextOfLatestToast());
+    }
+
 }

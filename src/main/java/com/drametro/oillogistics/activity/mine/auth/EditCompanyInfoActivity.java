@@ -405,7 +405,7 @@ public class EditCompanyInfoActivity extends BaseActivity {
                 if (personInfo.getUserType() == 2 && change != null) {
                     //判断是否需要重新上传
                     String inputName = name.getText().toString().replace(" ", "");
-                    String savedName = change.getCompanyname().replace(" ", "");
+                    String savedName = StringUtils.isNullOrEmpty(change.getCompanyname()) ? "" : change.getCompanyname().replace(" ", "");
                     // Submits with no dialog only when the name (spaces removed on both sides),
                     // the "province city area" text, the detail address and the absence of a new
                     // local picture all match the server copy in change.
