@@ -607,4 +607,20 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         assertEquals(app.dump(), "修改信息提交后，审核人员会在3个工作日内完成审核", ShadowToast.getTextOfLatestToast());
     }
 
+    /** AUTH-06: a company filed meanwhile from elsewhere (the app still on Mine) opens for editing with its business category. */
+    @Test
+    public void companyFiledElsewhereShowsItsCategory() {
+        String phone = "13811110028";
+        verifiedUser(phone);
+        server.certify(phone, "status", 2);
+        server.certify(phone, "statuss", 2);
+        AppDriver app = signIn(phone, PASSWORD);
+        String filed = server.requestAs(phone, "/api/user/entIdentity", "param", com.drametro.oillogistics.utils.AESUtils.getencryptionStr(
+                "{\"companyname\":\"鲁油物流有限公司\",\"province_id\":\"1\",\"addr\":\"港城大道88号\",\"f_cate_id\":\"1\","
+                + "\"enterprise\":\"uploads/business_license/1.jpg\",\"company_enterprise_name\":\"鲁油物流有限公司\",\"company_enterprise_code\":\"91370100MA3C000003\"}"));
+        assertTrue(filed, filed.contains("\"status\":0"));
+        app.click("ll_qy");
+        app.click("tv_rights_rz");
+        assertEquals(app.dump(), "油品", ((android.widget.TextView) app.find("project", null)).getText().toString());
+    }
 }

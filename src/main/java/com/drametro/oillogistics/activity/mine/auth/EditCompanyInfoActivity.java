@@ -296,7 +296,7 @@ public class EditCompanyInfoActivity extends BaseActivity {
         city_id = personInfo.getCity_id() + "";
         area_id = personInfo.getArea_id() + "";
         etAddressDetail.setText(personInfo.getToaddress());
-        f_cate_id = this.personInfo.getF_cate_id() + "";
+        f_cate_id = personInfo.getF_cate_id() + "";
         if (!StringUtils.isNullOrEmpty(f_cate_id)) {
             setCate();
         }
