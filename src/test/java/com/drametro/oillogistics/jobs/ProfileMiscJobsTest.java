@@ -30,6 +30,22 @@ public class ProfileMiscJobsTest extends AppTestBase {
 
     private static final String OTHER = "13900002222";
 
+    /** PRO-02: a new avatar, then the name edited and saved: the profile keeps the new avatar. */
+    @Test
+    public void pro02NewAvatarKeptAfterEditingTheName() {
+        AppDriver app = signIn("13800138122", PASSWORD);
+        app.click("tv_name");
+        app.click("ll_headimg");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.click("ab_right_text");
+        app.type("et_name", "张三丰");
+        app.click("ab_right_text");
+        app.back();
+        String face = com.drametro.oillogistics.utils.SharedPreUtil.getInstance().getUserInfo().getFace();
+        assertTrue(app.dump() + face, app.dump().contains("#tv_name \"张三丰\"") && face != null && face.startsWith("uploads/face/"));
+    }
+
     @Test
     public void pro05FollowBackAFan() {
         server.createAccount(OTHER, "pw123456");

@@ -398,6 +398,7 @@ public class ViewPersonalInfoActivity extends BaseActivity {
                         // Posts MainEvent so other screens reload user data. Edit mode ends only
                         // on success, so a failed request leaves the form editable.
                         EventBus.getDefault().post(new MainEvent(""));
+                        personInfo.setFace(headImg);
                         canEdit = false;
                         setCanEdit(canEdit);
                     }
