@@ -366,6 +366,7 @@ public class ViewPersonalInfoActivity extends BaseActivity {
 
             @Override
             public void upFailure(ClientException clientExcepion, ServiceException serviceException) {
+                MyToast.show(ViewPersonalInfoActivity.this, "图片上传失败，请重试");
             }
         });
     }

@@ -500,6 +500,7 @@ public class AuthenticateTradeActivity extends BaseActivity {
 
             @Override
             public void upFailure(ClientException clientException, ServiceException serviceException) {
+                MyToast.show(AuthenticateTradeActivity.this, "图片上传失败，请重试");
             }
         });
     }

@@ -491,7 +491,7 @@ public class EditCompanyInfoActivity extends BaseActivity {
 
             @Override
             public void upFailure(ClientException clientException, ServiceException serviceException) {
-
+                MyToast.show(EditCompanyInfoActivity.this, "图片上传失败，请重试");
             }
         });
     }
