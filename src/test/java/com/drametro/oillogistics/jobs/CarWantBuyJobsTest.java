@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import apistub.ApiServer;
+
 import com.drametro.oillogistics.R;
 import com.drametro.oillogistics.fragment.cardriver.MyDriverListFragment;
 import com.drametro.oillogistics.fragment.carrierhall.SourceOfCarsFragment;
@@ -383,6 +385,58 @@ public class CarWantBuyJobsTest extends AppTestBase {
         com.google.gson.JsonArray photos = post.getAsJsonArray("slider_image");
         assertEquals(post.toString(), 2, photos.size());
         for (com.google.gson.JsonElement photo : photos) assertTrue(post.toString(), stored(photo.getAsString()) > 0);
+    }
+
+    /** Publish → 发布求购, the form filled as in WB-04 with one photo to upload. */
+    private static void wantBuyForm(AppDriver app) {
+        app.click("iv_publish");
+        app.click("lin_want_buy");
+        app.click("ll_sy");
+        app.type("edit_title_issue_buy", "求购柴油");
+        app.type("edit_num_issue_buy", "30");
+        app.click("issue_product_get_product_distance_rl");
+        app.row("plist", 0);
+        app.row("alist", 1);
+        app.click("ab_right_text");
+        app.click("fiv");
+        app.clickText("从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+    }
+
+    /** A tap, then a second one (a touch on the screen) before the app has heard back, its photos still uploading. */
+    static void tapTwice(AppDriver app, String id) {
+        View v = app.find(id, null);
+        v.performClick();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        app.settle();
+    }
+
+    /** A tap while the network is gone (the stand-in stopped); a new stand-in then serves the tests after. */
+    static void tapOffline(AppDriver app, String id) {
+        server.stop();
+        try {
+            app.click(id);
+        } finally {
+            server = ApiServer.start(0);
+            System.setProperty(ApiServer.SETTING, server.baseUrl());
+        }
+    }
+
+    /** WB-04 with a photo: a second tap on 发布 while it uploads publishes nothing more; a failed upload is told, and 发布 takes a tap again. */
+    @Test
+    public void wb04PhotoUploadTappedTwiceOrFailing() {
+        AppDriver app = signIn();
+        wantBuyForm(app);
+        tapTwice(app, "issue_buy_sub_tv");
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+        String mine = server.requestAs(PHONE, "/api/user/toBuy");
+        assertEquals(mine, 1, com.google.gson.JsonParser.parseString(mine).getAsJsonObject().getAsJsonArray("data").size());
+        app.back();
+        wantBuyForm(app);
+        tapOffline(app, "issue_buy_sub_tv");
+        assertEquals("图片上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.find("issue_buy_sub_tv", null).isClickable());
     }
 
     private static void wantBuyOf(String phone, String title) {

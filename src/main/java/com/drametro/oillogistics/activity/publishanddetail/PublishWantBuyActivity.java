@@ -229,7 +229,6 @@ public class PublishWantBuyActivity extends BaseActivity {
                         return;
                     }
                     updateProduct();
-                    reretBtn();
                 } else {
                     updateProduct();
                 }
@@ -318,7 +317,6 @@ public class PublishWantBuyActivity extends BaseActivity {
         } else {
             toSubmit(null);
         }
-        reretBtn();
     }
 
     private void reretBtn() {
@@ -576,6 +574,8 @@ public class PublishWantBuyActivity extends BaseActivity {
                         public void upFailure(ClientException
                                                       clientExcepitonExcepitonExcepiton, ServiceException
                                                       serviceException) {
+                            MyToast.show(PublishWantBuyActivity.this, "图片上传失败，请重试");
+                            reretBtn();
                         }
                     });
         }
