@@ -548,6 +548,37 @@ public class CarWantBuyJobsTest extends AppTestBase {
         assertTrue(app.dump(), app.dump().contains("洗罐站(新)"));
     }
 
+    /** 车后服务 → 发布: types, title, region, detailed address and phone, with one photo to upload. */
+    private static void serviceForm(AppDriver app, String title) {
+        app.click("ab_right_text");
+        app.click("tv_flag_zg");
+        app.type("et_title", title);
+        app.click("ll_choose_address");
+        app.row("alist", 0);
+        app.click("ll_choose_detail_address");
+        app.row("listviewbottom", 0);
+        app.click("fiv");
+        app.clickText("从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+    }
+
+    /** CAR-07 with a photo: a second tap on 提交 while it uploads publishes nothing more; a failed upload is told, and 提交 takes a tap again. */
+    @Test
+    public void car07PhotoUploadTappedTwiceOrFailing() {
+        AppDriver app = signIn();
+        app.click("ll_home");
+        app.click("tv_item_home_function_title", "蒸洗罐");
+        serviceForm(app, "蒸罐站");
+        tapTwice(app, "tv_sub");
+        assertEquals(app.dump(), HomeCarServiceListActivity.class, app.current().getClass());
+        String list = server.requestAs(PHONE, "/api/service/list", "keywords", "蒸罐站");
+        assertEquals(list, 1, list.split("蒸罐站", -1).length - 1);
+        serviceForm(app, "洗罐站");
+        tapOffline(app, "tv_sub");
+        assertEquals("图片上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.find("tv_sub", null).isEnabled());
+    }
+
     @Test
     public void cd03SearchMyVehiclesByPlate() {
         AppDriver app = signIn();

@@ -301,6 +301,7 @@ public class PublishCarServiceActivity extends BaseActivity {
 
                     ArrayList<String> netPicList = new ArrayList<>();
                     if (list != null && list.size() > 0) {
+                        tvSub.setEnabled(false);
                         upLoadImage(list, positionList);
                     } else {
                         //没有本地图片，直接发起网络请求
@@ -407,7 +408,8 @@ public class PublishCarServiceActivity extends BaseActivity {
 
                         @Override
                         public void upFailure(ClientException clientExcepion, ServiceException serviceException) {
-
+                            MyToast.show(PublishCarServiceActivity.this, "图片上传失败，请重试");
+                            tvSub.setEnabled(true);
                         }
                     });
         }
