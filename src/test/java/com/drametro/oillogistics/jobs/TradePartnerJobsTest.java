@@ -330,6 +330,12 @@ public class TradePartnerJobsTest extends AppTestBase {
 
     /** Publish → 发布产品 → class, title, price, pickup county (东营市 · 东营区) → 立即发布. */
     private AppDriver publishProduct(AppDriver app, String title) {
+        productForm(app, title).click("issue_product_sub_tv");
+        return app;
+    }
+
+    /** Publish → 发布产品 → class, title, price, pickup county (东营市 · 东营区). */
+    private AppDriver productForm(AppDriver app, String title) {
         app.click("iv_publish");
         app.click("lin_jia_product_main");
         assertEquals(app.dump(), PublishProductActivity.class, app.current().getClass());
@@ -344,7 +350,6 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.row("alist", 1);
         app.click("ab_right_text");
         assertTrue(app.dump(), app.dump().contains("东营"));
-        app.click("issue_product_sub_tv");
         return app;
     }
 
@@ -352,6 +357,27 @@ public class TradePartnerJobsTest extends AppTestBase {
     public void trd07PublishesAProduct() {
         AppDriver app = publishProduct(signIn(), "0#柴油 现货");
         assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+    }
+
+    /** TRD-07 with a photo: a second tap on 立即发布 while it uploads publishes nothing more; a failed upload is told, and 立即发布 takes a tap again. */
+    @Test
+    public void trd07PhotoUploadTappedTwiceOrFailing() {
+        AppDriver app = productForm(signIn(), "-10#柴油 现货");
+        app.click("fiv");
+        app.clickText("从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        CarWantBuyJobsTest.tapTwice(app, "issue_product_sub_tv");
+        assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
+        String mine = server.requestAs(PHONE, "/api/user/products");
+        assertEquals(mine, 1, mine.split("-10#柴油 现货", -1).length - 1);
+        app.back();
+        productForm(app, "92#汽油 现货");
+        app.click("fiv");
+        app.clickText("从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        CarWantBuyJobsTest.tapOffline(app, "issue_product_sub_tv");
+        assertEquals("图片上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.find("issue_product_sub_tv", null).isClickable());
     }
 
     @Test

@@ -223,7 +223,7 @@ public class PublishProductActivity extends BaseActivity {
                 }
 
                 // The button stays disabled until reretBtn runs. Every exit below either calls it
-                // directly or reaches it through toSubmit's onFinish.
+                // directly or reaches it through toSubmit's onFinish or a failed upload.
                 subTv.setClickable(false);
                 if (flag == 4213) {
                     // In edit mode the details may not have loaded yet, or may have failed to
@@ -253,6 +253,7 @@ public class PublishProductActivity extends BaseActivity {
 
                     } else {
                         updateProduct();
+                        return;
                     }
                     reretBtn();
                 } else {
@@ -350,6 +351,7 @@ public class PublishProductActivity extends BaseActivity {
         // Any local picture forces an OSS upload first, and the upload path calls toSubmit itself.
         // If every picture is already a server URL, paths are sent as they are. With no pictures,
         // toSubmit(null) sends an empty "images" value.
+        subTv.setClickable(false);
         if (selectList != null && selectList.size() > 0) {
             ArrayList<String> locationImgList = PictureUtils.getLocationImgList(selectList);
             ArrayList<Integer> locationPositionList = PictureUtils.getLocationPositionList(selectList);
@@ -366,7 +368,6 @@ public class PublishProductActivity extends BaseActivity {
         } else {
             toSubmit(null);
         }
-        reretBtn();
     }
 
     @Override
@@ -667,7 +668,8 @@ public class PublishProductActivity extends BaseActivity {
 
                 @Override
                 public void upFailure(ClientException clientException, ServiceException serviceException) {
-
+                    MyToast.show(PublishProductActivity.this, "图片上传失败，请重试");
+                    reretBtn();
                 }
             });
 
