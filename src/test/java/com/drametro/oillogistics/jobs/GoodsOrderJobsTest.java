@@ -469,6 +469,22 @@ public class GoodsOrderJobsTest extends AppTestBase {
         assertTrue(car.toString(), car.toString().contains("uploads/freight_order/") && car.toString().contains("11.9"));
     }
 
+    /** ORD-07: where the pound sheet's photo can't be uploaded (the network gone), the orderer is told. */
+    @Test
+    public void poundSheetUploadFailureIsTold() throws InterruptedException {
+        AppDriver app = carrierWithOrder("13800138119", "12");
+        app.click("ll_order");
+        openOrder(app, "0#柴油 | 12吨");
+        Thread.sleep(600); // as in ordererUploadsPoundSheets
+        tapInRow(app, "rv_carlist", "driver_name", "张师傅 13900139000", "ll_pd");
+        app.click("ll_upload_outimg");
+        app.click("text1", "从相册选择");
+        app.pick("src/test/resources/pick/photo1.png");
+        app.type("et_out", "12");
+        CarWantBuyJobsTest.tapOffline(app, "tv_submit");
+        assertEquals("上传磅单图片失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** GDS-13: opening a pushed orderable goods source (type 12, its id) shows that goods source. */
     @Test
     public void pushedGoodsSourceOpens() {

@@ -600,7 +600,7 @@ public class UpPoundsSheetActivity extends BaseActivity {
 
             @Override
             public void upFailure(ClientException clientExcepion, ServiceException serviceException) {
-
+                MyToast.show(UpPoundsSheetActivity.this, "上传磅单图片失败");
             }
         });
     }
