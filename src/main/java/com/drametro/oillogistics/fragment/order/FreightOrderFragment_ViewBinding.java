@@ -20,7 +20,7 @@ public class FreightOrderFragment_ViewBinding implements Unbinder {
     public FreightOrderFragment_ViewBinding(FreightOrderFragment target, View source) {
         this.target = target;
 
-        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator9, "field 'magicIndicator'", MagicIndicator.class);
         target.listContent = Utils.findRequiredViewAsType(source, R.id.list_content, "field 'listContent'", FrameLayout.class);
     }
 
