@@ -62,6 +62,10 @@ public class CanFreightIncomeListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A recreated view fetches the list again, so the rows and the choice of the last one go.
+        mList.clear();
+        selectList.clear();
+        selectAll = false;
 
         tvOrdernum.setText(String.format(getResources().getString(R.string.txsl), selectList.size()));
 
