@@ -360,7 +360,7 @@ public class UrlUtil {
      * as written.
      */
     public static final String TOGOODS_TOGOODS_INFO = "https://www.freight-app.example/api/to_goods/toGoodsInfo";
-    public static final String TOGOODS_TOGOODS_INFO_DETAIL = "https://www.freight-app.example/api/togoods/togoods_intruduce ";
+    public static final String TOGOODS_TOGOODS_INFO_DETAIL = "https://www.freight-app.example/api/togoods/togoods_intruduce";
     public static final String TOBUY_TOBUYINFO = "https://www.freight-app.example/api/toBuy/info";
     public static final String OIL_CARD_BIND_APPLY_LIST = "https://www.freight-app.example/api/oil_card_user_apply/list";
     public static final String OIL_CARD_USE_LOG = "https://www.freight-app.example/api/oil_card_user/use_log";
