@@ -284,8 +284,8 @@ class NaviMapActivity : ComponentActivity() {
                             map["start"] = mStartName
                             map["end"] = mEndName
                             map["truck_type"] = carType
-                            map["weight"] = carWeight
-                            map["verified_load_capacity"] =  carTotalWeight
+                            map["weight"] = carTotalWeight
+                            map["verified_load_capacity"] =  carWeight
                             map["long"] = carLength
                             map["width"] = carWidth
                             map["hight"] = carHeight
