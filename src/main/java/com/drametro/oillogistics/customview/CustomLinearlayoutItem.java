@@ -74,7 +74,7 @@ public class CustomLinearlayoutItem extends RelativeLayout {
             mTvActionTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
 
-        int statueTextSize = array.getDimensionPixelSize(11, 0);
+        int statueTextSize = array.getDimensionPixelSize(14, 0);
         if (statueTextSize != 0) {
             tvStatue.setTextSize(TypedValue.COMPLEX_UNIT_PX, statueTextSize);
         }
