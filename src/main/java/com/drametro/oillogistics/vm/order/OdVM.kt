@@ -82,10 +82,10 @@ class OdVM: BaseViewModel() {
 //常规货资详情
     val detail by lazy { StateLiveData<GoodsSourceListBean>() }
     @OptIn(ExperimentalStdlibApi::class)
-    fun getOdDetail(){
+    fun getOdDetail(id: String){
 
         val map = hashMapOf<String,Any>()
-        map["id"]="41330"
+        map["id"]=id
         viewModelScope.launch {
             runCatching {
                 RxHttp.postJson("https://www.freight-app.example/api/freight/freightInfo")
