@@ -299,7 +299,7 @@ public class EditPersonalInfoActivity extends BaseActivity {
 
             @Override
             public void upFailure(ClientException clientException, ServiceException serviceException) {
-
+                MyToast.show(EditPersonalInfoActivity.this, "图片上传失败，请重试");
             }
         });
     }
