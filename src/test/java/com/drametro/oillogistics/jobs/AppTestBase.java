@@ -72,6 +72,26 @@ public abstract class AppTestBase {
         return startApp();
     }
 
+    /** A tap, then a second one (a touch on the screen) before the app has heard back, its photos still uploading. */
+    protected static void tapTwice(AppDriver app, String id) {
+        android.view.View v = app.find(id, null);
+        v.performClick();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        app.settle();
+    }
+
+    /** A tap while the network is gone (the stand-in stopped); a new stand-in then serves the tests after. */
+    protected static void tapOffline(AppDriver app, String id) {
+        server.stop();
+        try {
+            app.click(id);
+        } finally {
+            server = ApiServer.start(0);
+            System.setProperty(ApiServer.SETTING, server.baseUrl());
+        }
+    }
+
     /** The phone and password signIn() uses. */
     protected static final String PHONE = "13800138000";
     protected static final String PASSWORD = "abc12345";

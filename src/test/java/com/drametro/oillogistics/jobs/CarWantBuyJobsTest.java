@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apistub.ApiServer;
-
 import com.drametro.oillogistics.R;
 import com.drametro.oillogistics.fragment.cardriver.MyDriverListFragment;
 import com.drametro.oillogistics.fragment.carrierhall.SourceOfCarsFragment;
@@ -401,26 +399,6 @@ public class CarWantBuyJobsTest extends AppTestBase {
         app.click("fiv");
         app.clickText("从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
-    }
-
-    /** A tap, then a second one (a touch on the screen) before the app has heard back, its photos still uploading. */
-    static void tapTwice(AppDriver app, String id) {
-        View v = app.find(id, null);
-        v.performClick();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        app.settle();
-    }
-
-    /** A tap while the network is gone (the stand-in stopped); a new stand-in then serves the tests after. */
-    static void tapOffline(AppDriver app, String id) {
-        server.stop();
-        try {
-            app.click(id);
-        } finally {
-            server = ApiServer.start(0);
-            System.setProperty(ApiServer.SETTING, server.baseUrl());
-        }
     }
 
     /** WB-04 with a photo: a second tap on 发布 while it uploads publishes nothing more; a failed upload is told, and 发布 takes a tap again. */

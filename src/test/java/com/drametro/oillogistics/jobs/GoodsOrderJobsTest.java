@@ -481,7 +481,7 @@ public class GoodsOrderJobsTest extends AppTestBase {
         app.click("text1", "从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
         app.type("et_out", "12");
-        CarWantBuyJobsTest.tapOffline(app, "tv_submit");
+        tapOffline(app, "tv_submit");
         assertEquals("上传磅单图片失败", ShadowToast.getTextOfLatestToast());
     }
 

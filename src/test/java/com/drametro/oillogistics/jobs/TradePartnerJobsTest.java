@@ -366,7 +366,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("fiv");
         app.clickText("从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
-        CarWantBuyJobsTest.tapTwice(app, "issue_product_sub_tv");
+        tapTwice(app, "issue_product_sub_tv");
         assertEquals(app.dump(), PublishSuccessActivity.class, app.current().getClass());
         String mine = server.requestAs(PHONE, "/api/user/products");
         assertEquals(mine, 1, mine.split("-10#柴油 现货", -1).length - 1);
@@ -375,7 +375,7 @@ public class TradePartnerJobsTest extends AppTestBase {
         app.click("fiv");
         app.clickText("从相册选择");
         app.pick("src/test/resources/pick/photo1.png");
-        CarWantBuyJobsTest.tapOffline(app, "issue_product_sub_tv");
+        tapOffline(app, "issue_product_sub_tv");
         assertEquals("图片上传失败，请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(app.find("issue_product_sub_tv", null).isClickable());
     }
