@@ -223,6 +223,14 @@ public class WalletGasAuthJobsTest extends AppTestBase {
         server.certify(phone, "authentication_status", 1);
     }
 
+    /** A verified user whose account the platform made a company account (type 2). */
+    private static String companyAccount(String phone) {
+        verifiedUser(phone);
+        server.certify(phone, "status", 2);
+        server.certify(phone, "statuss", 2);
+        return phone;
+    }
+
     /** From the confirm-account page: the account, then the SMS code; ends on the success page. */
     private static void withdrawToTheAccount(AppDriver app, String phone) {
         assertTrue(app.dump(), app.dump().contains("#ab_title \"确认账户\"") && app.dump().contains("#tv_bank_name \"hint: 请选择提现账户\""));
@@ -587,10 +595,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void companyAccountFilesItsCompany() {
         String phone = "13811110027";
-        verifiedUser(phone);
-        server.certify(phone, "status", 2);
-        server.certify(phone, "statuss", 2);
-        AppDriver app = signIn(phone, PASSWORD);
+        AppDriver app = signIn(companyAccount(phone), PASSWORD);
         app.click("ll_qy");
         app.click("tv_rights_rz");
         app.type("name", "鲁油物流有限公司");
@@ -611,10 +616,7 @@ public class WalletGasAuthJobsTest extends AppTestBase {
     @Test
     public void companyFiledElsewhereShowsItsCategory() {
         String phone = "13811110028";
-        verifiedUser(phone);
-        server.certify(phone, "status", 2);
-        server.certify(phone, "statuss", 2);
-        AppDriver app = signIn(phone, PASSWORD);
+        AppDriver app = signIn(companyAccount(phone), PASSWORD);
         String filed = server.requestAs(phone, "/api/user/entIdentity", "param", com.drametro.oillogistics.utils.AESUtils.getencryptionStr(
                 "{\"companyname\":\"鲁油物流有限公司\",\"province_id\":\"1\",\"addr\":\"港城大道88号\",\"f_cate_id\":\"1\","
                 + "\"enterprise\":\"uploads/business_license/1.jpg\",\"company_enterprise_name\":\"鲁油物流有限公司\",\"company_enterprise_code\":\"91370100MA3C000003\"}"));
